@@ -1,0 +1,40 @@
+package app.async.futures
+
+import com.google.android.material.datepicker.j_2
+
+import java.util.concurrent.CompletionException
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.handleCoroutineException
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+class CompleteDeferredHandler(val deferred: CompletableDeferred<Any?>) : Function2<Any?, Throwable?, Any> {
+    /**
+     * A throw while completing the deferred goes to the coroutine exception handler, and Unit is
+     * returned instead.
+     */
+    override fun invoke(result: Any?, exception: Throwable?): Any = try {
+        if (exception == null) {
+            // complete returns false if the deferred was already completed, and that false is the
+            // result.
+            deferred.complete(result)
+        } else {
+            val completionException: CompletionException? =
+                if (j_2.C(exception)) j_2.l(exception) else null
+            var cause: Throwable = exception
+            // Unwrap the cause of a CompletionException when it has one
+            if (completionException != null) {
+                val unwrapped = j_2.g(completionException)
+                if (unwrapped != null) {
+                    cause = unwrapped
+                }
+            }
+            // If nothing was unwrapped, the original exception is what gets stored.
+            deferred.completeExceptionally(cause)
+        }
+    } catch (e: Throwable) {
+        handleCoroutineException(EmptyCoroutineContext, e)
+        Unit
+    }
+}

@@ -1,0 +1,56 @@
+package app.async.futures;
+
+import com.google.android.material.datepicker.j_2;
+
+import java.util.concurrent.CompletionException;
+import java.util.function.BiFunction;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmField;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Resumes a continuation with the outcome of a completed future.
+ */
+public final class FutureCompletionHandler implements BiFunction {
+
+    /**
+     * The continuation is read once into a local in apply. If it is null, apply does nothing and
+     * still returns Unit.
+     */
+    @JvmField
+    @Nullable
+    public volatile Continuation<Object> cont;
+
+    @Override
+    public final Object apply(Object t, Object u) {
+        Throwable throwable = (Throwable) u;
+        Continuation<Object> continuation = this.cont;
+        if (continuation != null) {
+            // A null throwable means success, and t is resumed as the value even when t is null.
+            if (throwable == null) {
+                continuation.resumeWith(Result.constructor_impl(t));
+            } else {
+                CompletionException completionException;
+                if (j_2.C(throwable)) {
+                    completionException = j_2.l(throwable);
+                } else {
+                    completionException = null;
+                }
+                // Resume with the wrapped cause where there is one.
+                if (completionException != null) {
+                    Throwable cause = j_2.g(completionException);
+                    if (cause != null) {
+                        throwable = cause;
+                    }
+                }
+                continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(throwable)));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.crypto.eddsa;
+
+import java.io.ByteArrayOutputStream;
+
+import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
+import org.bouncycastle.math.ec.rfc8032.Ed25519;
+import org.bouncycastle.util.Arrays;
+
+/**
+ * Accumulates bytes, as an {@link java.io.OutputStream OutputStream},
+ * into an internal buffer and then feeds them through the Ed25519 signature or
+ * verification algorithm.
+ */
+public final class Ed25519Stream extends ByteArrayOutputStream {
+    /**
+     * Transform the inputted data into a signature using the specified private key.
+     *
+     * @param _pk is the private key used to sign the buffered data.
+     * @return an outputted signature, returned by this method.
+     */
+    public synchronized byte[] sign(final Ed25519PrivateKeyParameters _pk) {
+        // Ed25519 signatures are always 64 bytes.
+        byte[] signature = new byte[64];
+        // Only buf from 0 to count is signed, since the backing array can be longer than the
+        // message. A null context selects plain Ed25519.
+        _pk.sign(Ed25519.Algorithm.Ed25519, null /* ctx */, this.buf, 0, this.count, signature, 0);
+        // The buffer is wiped after every signature, so each message must be written in full
+        // before each sign call.
+        this.reset();
+        return signature;
+    }
+
+    /**
+     * Verify that an inputed signature corresponds to the inputed
+     * public key and the internal bytes inputed to this stream,
+     * using the Ed25519 verification algorithm.
+     *
+     * @param _pubk      a public key.
+     * @param _signature an inputted signature.
+     * @return true if the signature corresponds to the inputted public key and the internal bytes inputed, false otherwise.
+     */
+    public synchronized boolean verify(final Ed25519PublicKeyParameters _pubk, final byte[] _signature) {
+        // A wrong-length signature is rejected without verifying. The buffer is still wiped, so
+        // the next message starts empty.
+        if (64 != _signature.length) {
+            this.reset();
+            return false;
+        }
+        boolean tmp = _pubk.verify(Ed25519.Algorithm.Ed25519, null, this.buf, 0, this.count, _signature, 0);
+        this.reset();
+        return tmp;
+    }
+
+    /**
+     * Reset the count of bytes of the output buffer, to zero, to clear from the buffer
+     * all bytes which might remain in the buffer from previous state
+     * (e.g. inputed from previous inputed message).
+     */
+    @Override
+    public synchronized void reset() {
+        // Zeroes the used bytes, so message data does not linger in buf once count drops to 0.
+        Arrays.fill(this.buf, 0, this.count, (byte) 0);
+        this.count = 0;
+    }
+}

@@ -1,0 +1,9 @@
+package app.mask;
+
+/**
+ * Exposes a mask and a value as two separate ints.
+ */
+public interface MaskValue {
+    int getMask();
+    int getValue();
+}

@@ -1,0 +1,63 @@
+package app.valdetia.callbacks
+
+import android.content.Context
+import android.content.Intent
+
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoModel
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamActivity
+import com.telnelix.fsclient_android.entities.ApiResponseData
+import com.telnelix.fsclient_android.entities.ValdeTiaCheck
+
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+// code 0 handles the passport check result, code 1 its failure, any other code the online loan check result
+class ValdeTiaCheckHandler(private val model:ValdeTiaInfoModel, private val context:Context, private val code:Int):Function1<Any, Unit>
+{
+    override fun invoke(p1: Any) {
+        when(code)
+        {
+            0-> {
+                p1 as ApiResponseData<*>
+                model.progressBarVisibility.set(false)
+                // Only the exact string "Valid" proceeds; any other result, including null, shows
+                // the error with route "docs".
+                if(p1.result == "Valid")
+                    context.startActivity(Intent(context, ValdeTiaParamActivity::class.java))
+                else
+                    model.errorInfo.postValue(Triple(context.getString(2131821125), context.getString(2131821126), "docs"))
+            }
+            1->
+            {
+                p1 as Throwable
+                model.progressBarVisibility.set(false)
+                // Uses the same fallback text when the throwable has no message, and routes to
+                // "home".
+                model.errorInfo.postValue(Triple(context.getString(2131821125), p1.message ?: context.getString(2131821126), "home"))
+            }
+            else->
+            {
+                p1 as ApiResponseData<*>
+                model.progressBarVisibility.set(false)
+                val data:ValdeTiaCheck? = p1.result as ValdeTiaCheck?
+                if(!data?.ERROR_TEXT.isNullOrEmpty())
+                    model.errorInfo.postValue(Triple(data?.ERROR_HEADER ?: "", data?.ERROR_TEXT ?: "", ""))
+                else if(data?.DO_PASS_CHECK==1)
+                {
+                    model.progressBarVisibility.set(true)
+                    // The spinner stays on until handler 0 or 1 runs; this throws if requestApi
+                    // has no value.
+                    model.disposable = model.requestApi.value!!.VERIFY_CHECK(model.mclId, model.token).flatMap {
+                        // Code 2 returns the passport validation request, so the cast holds only
+                        // for that code.
+                        VerifyRequestHandler(model, 2)(it) as Single<Any>
+                    }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ ValdeTiaCheckHandler(model, context, 0)(it) },
+                        { ValdeTiaCheckHandler(model, context, 1)(it) })
+                }
+                else
+                    context.startActivity(Intent(context, ValdeTiaParamActivity::class.java))
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.valdetia.callbacks
+
+import android.content.Intent
+
+import com.telnelix.fsclient_android.activities.InfoActivity
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
+import com.telnelix.fsclient_android.utilities.errorConverter
+
+// code 0 reports an error, any other code opens the info screen for a (title, description, route) triple
+class ValdeTiaInfoHandler(private val activity:ValdeTiaInfoActivity, private val  code:Int):Function1<Any?, Unit>
+{
+    override fun invoke(p1: Any?) {
+        when (code) {
+            0 -> {
+                p1 as Throwable
+                activity.errorConverter(p1)
+            }
+            else -> {
+                // A null triple builds the intent but never launches it.
+                p1 as Triple<String, String, String>?
+                val intent = Intent(activity, InfoActivity::class.java)
+                if (p1 != null) {
+                    // Title, description and route come from the triple in that order; the colour
+                    // and icon are fixed resource values.
+                    intent.putExtra("background_color", 2131034173)
+                    intent.putExtra("title", p1.first)
+                    intent.putExtra("icon", 2131165497)
+                    intent.putExtra("DESCRIPTION", p1.second)
+                    intent.putExtra("routeTo", p1.third)
+                    activity.startActivity(intent)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.telnelix.fsclient_android.activities.authentication
+
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.BaseActivity
+import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.PhoneCodePickerFragment
+import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.PhoneCodePickerListener
+import com.telnelix.fsclient_android.databinding.ActivitySignInBinding
+import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
+import com.telnelix.fsclient_android.utilities.errorConverter
+
+class SignInActivity : BaseActivity(),
+    PhoneCodePickerListener {
+
+    private lateinit var binding: ActivitySignInBinding
+
+    //view models
+    private lateinit var viewModel: AuthenticationViewModel
+
+    private val bottomSheet =
+        PhoneCodePickerFragment()
+
+    override fun onCreate(
+        savedInstanceState: Bundle?
+    ) {
+        super.onCreate(
+            savedInstanceState
+        )
+
+        //view models
+        val viewModelFactory =
+            BaseViewModelFactory { AuthenticationViewModel(false) }
+
+        // ViewModelProviders returns the retained view model after a configuration change, so the
+        // factory runs only when none exists yet.
+        viewModel =
+            ViewModelProviders.of(
+                this,
+                viewModelFactory
+            ).get(AuthenticationViewModel::class.java)
+        val layout = R.layout.activity_sign_in
+
+        binding =
+            DataBindingUtil.setContentView(
+                this,
+                layout
+            )
+
+        // Bound before executePendingBindings so the first frame already shows view model values.
+        binding.model = viewModel
+
+        binding.executePendingBindings()
+
+        // These defaults are applied on every onCreate, including recreation, replacing whatever
+        // handleDialogClose stored in the retained view model.
+        viewModel.phoneCode.set(getString(R.string.kg_code))
+        viewModel.flag.set(
+            getDrawable(
+                R.drawable.ic_kg
+            )
+        )
+        viewModel.mask.set("### ## ## ##")
+
+        //error
+        viewModel.errorText.observe(
+            this,
+            Observer {
+                errorConverter(
+                    this,
+                    it
+                )
+            }
+        )
+
+        //phone code dialog
+        viewModel.showBottomSheetFragment.observe(
+            this,
+            Observer {
+                // The same bottomSheet instance is shown for every request from the view model.
+                bottomSheet.show(
+                    supportFragmentManager,
+                    null
+                )
+            }
+        )
+
+        viewModel.comeBack.observe(
+            this,
+            Observer { finish() }
+        )
+
+        viewModel.navigateToSingUp.observe(
+            this,
+            Observer {
+                startActivity(
+                    Intent(
+                        this,
+                        SignUpActivity::class.java
+                    )
+                )
+            }
+        )
+
+        viewModel.nextAction.observe(
+            this,
+            Observer {
+                val intent =
+                    Intent(
+                        this,
+                        PinCodeActivity::class.java
+                    )
+                    // The "login" key has to match the one PinCodeActivity reads.
+                    intent.putExtra(
+                        "login",
+                        it
+                    )
+                startActivity(
+                    intent
+                )
+            }
+        )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Cancels an in-flight request when the screen leaves the foreground, so its result is
+        // never delivered. Null before the first request.
+        viewModel.disposable
+            ?.dispose()
+    }
+
+    override fun handleDialogClose(
+        mask: String,
+        code: String,
+        drawable: Drawable
+    ) {
+        // Code, flag and mask come from one picker choice and are set together to stay consistent.
+        viewModel.phoneCode
+            .set(code)
+        viewModel.flag
+            .set(drawable)
+        viewModel.mask
+            .set(mask)
+    }
+}

@@ -1,0 +1,351 @@
+package com.telnelix.fsclient_android.activities.authentication.confirmationNumber
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.authentication.emailConfirmation.EmailConfirmationActivity
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.apiClient.SingletonManager
+import com.telnelix.fsclient_android.entities.AuthActionCode
+import com.telnelix.fsclient_android.utilities.Constants
+import com.telnelix.fsclient_android.utilities.ServicePatterns
+import com.telnelix.fsclient_android.utilities.SharedPreferenceManger
+import com.telnelix.fsclient_android.utilities.md5
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import org.json.JSONException
+import org.json.JSONObject
+
+class ConfirmationNumberViewModel(
+    private val bd: String?,
+    private val langCode: String,
+    private val changePhone: Boolean,
+    titleDefault: String,
+    val isCaptchaConfirmation: Boolean,
+    val context: Context
+) : ViewModel() {
+    private val request: Lazy<RequestApi> = lazy { SingletonManager.getClient() }
+
+    val comeBack = MutableLiveData<Void>()
+
+    val goToBirthdayDatePicker = MutableLiveData<Void>()
+    var disposable: Disposable? = null
+
+    val errorText = MutableLiveData<Throwable>()
+    val errorMessage = MutableLiveData<String>()
+
+    val textChangeListener = MutableLiveData<String>()
+    val captchaConfirmed = MutableLiveData<Boolean>()
+    val cleanCaptcha = MutableLiveData<Boolean>()
+
+    val codeLength = MutableLiveData<Int>()
+
+    val progressBarVisibility = ObservableField(false)
+
+    val data = MutableLiveData<JSONObject>()
+
+    val goNext = MutableLiveData<Boolean>()
+
+    var isConfirmation: Boolean = false
+
+    var phoneNumber: String? = ""
+
+    var pinCode: String? = ""
+
+    var title = ObservableField(titleDefault)
+    var desc = ObservableField("")
+
+    var errorS = ObservableField("")
+
+    var captchaImage = ObservableField<ByteArray>()
+
+    var deviceId: String = ""
+
+    var token: String = ""
+
+    var mclId: Long = 0
+
+    init {
+        if (isCaptchaConfirmation) {
+            title.set(context.getString(R.string.captchaConfirmationTitle))
+            desc.set(context.getString(R.string.captchaDescription))
+            codeLength.value = 6
+            requestCaptcha()
+        }
+    }
+
+    // Id of the captcha currently shown, sent back together with the entered code
+    private var captchaId = ""
+
+    private fun api(): RequestApi = request.value
+
+    private fun requestCaptcha(){
+        progressBarVisibility.set(true)
+
+        disposable = api().generateCaptcha()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                captchaImage.set(Base64.decode(it.base64Image, Base64.DEFAULT))
+                captchaId = it.idCountRequest
+                progressBarVisibility.set(false)
+            },{
+                errorText.value = it
+            })
+    }
+
+
+    fun findClientByPhone(context: Context){
+        progressBarVisibility.set(true)
+        disposable = api().findClientByPhone(phoneNumber)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+            if (it.responseCode == Constants.SUCCESS) {
+                val json = JSONObject(it.data)
+                var birthDate: String? = null
+                if (json.has("BIRTH_DATE")) {
+                    birthDate = json.getString("BIRTH_DATE")
+                }
+                deviceId = json.getString("device_id")
+                val langCode = json.getString("LANG_CODE")
+
+                if (json.has("mclid")) {
+                    mclId = json.getLong("mclid")
+                }
+                token = json.getString("token")
+
+                goNext.postValue(true)
+
+                if (birthDate.isNullOrEmpty()) {
+                    goToBirthdayDatePicker.value = null
+                } else {
+                    ServicePatterns(context).goToConfirmPhoneNumber(birthDate,langCode)
+                }
+            } else {
+                errorMessage.value = it.message
+            }
+        },{
+            errorText.value = it
+        })
+    }
+
+
+    fun bmgVerify(context: Context, inn: String, isChangePhoneNumber: Boolean= false){
+        Log.d("changePhone",isChangePhoneNumber.toString())
+        progressBarVisibility.set(true)
+        disposable = api().bmgVerify(langCode, mapOf("inn" to inn, "phone_number" to (phoneNumber?:"")))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (it.responseCode == Constants.SUCCESS) {
+                    if (isChangePhoneNumber){
+                        ServicePatterns(context).goToConfirmPhoneNumber(inn, langCode)
+                    }else{
+                        ServicePatterns(context).goToCode(inn, langCode)
+                    }
+
+                } else {
+                    errorMessage.value = it.message
+                }
+            },{
+                errorText.value = it
+            })
+    }
+
+    fun getRegistrCodeLength() {
+        progressBarVisibility.set(true)
+
+        this.disposable = this.api().registr_code_length_get(this.token)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                val jsonObject: JSONObject?
+                if (it.responseCode == 2) {
+                    try {
+                        jsonObject = JSONObject(it.data)
+                        this.codeLength.value = jsonObject.optInt("REGISTR_CODE_LENGTH") + 1
+                        progressBarVisibility.set(false)
+
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        progressBarVisibility.set(false)
+                    }
+                } else if (it.responseCode == 3) {
+
+                    progressBarVisibility.set(false)
+                } else {
+                    progressBarVisibility.set(false)
+                }
+            },{
+                errorText.value = it
+            })
+    }
+
+    fun onBackButtonClicked() {
+        comeBack.value = null
+    }
+
+    fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        textChangeListener.postValue(s.toString())
+    }
+
+    fun refreshCaptcha(view: View) {
+        requestCaptcha()
+    }
+
+    fun textChanged(s: String, context: Context) {
+        // The code is submitted once it is longer than this many characters
+        val threshold = if (changePhone) {
+            3
+        } else {
+            if (isCaptchaConfirmation) {
+                5
+            } else {
+                codeLength.value?.minus(1) ?: 3
+            }
+        }
+        if (s.length > threshold) {
+            if (changePhone){
+                changePhone(s, mclId, token)
+            }else{
+                if (isCaptchaConfirmation) {
+                    progressBarVisibility.set(true)
+                    val jsonObject = JSONObject()
+
+                    jsonObject.put("login", phoneNumber)
+                    if (!bd.isNullOrEmpty()){
+                        jsonObject.put("birth_date", bd)
+                    }
+                    jsonObject.put("operating_system", "android")
+                    jsonObject.put("application_version", "9.0")
+
+                    val part = jsonObject.toString()
+
+                    disposable = api().checkAndSendCode(captchaId, s, part)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            if (it.responseCode == Constants.SUCCESS) {
+                                ServicePatterns(context).goToHome()
+                            } else if (it.responseCode == Constants.ERROR) {
+                                val json = JSONObject(it.data)
+                                errorS.set(json.optString("CAPTCHA_ERROR", it.message))
+                                requestCaptcha()
+                                progressBarVisibility.set(false)
+                            } else {
+                                progressBarVisibility.set(false)
+                            }
+                        },{
+                            errorText.value = it
+                        })
+                } else {
+                    progressBarVisibility.set(true)
+                    val jsonObject = JSONObject()
+                    jsonObject.put("login", phoneNumber)
+                    jsonObject.put("pin_code", s)
+                    jsonObject.put("operating_system", "android")
+                    jsonObject.put("application_version", "9.0")
+
+                    this.disposable = this.api().loginAction(
+                        phoneNumber?.md5(),
+                        AuthActionCode.CHECK_CODE.value,
+                        jsonObject
+                    )
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            if (it.responseCode == 0) {
+                                try {
+                                    val jsonObject2 = JSONObject(it.data)
+                                    val bundle = Bundle()
+                                    bundle.putInt("email_confirmation_mclid", jsonObject2.optInt("MCLID"))
+                                    bundle.putString("email_confirmation_token", jsonObject2.optString("TOKEN"))
+                                    bundle.putString("email_confirmation_code", s)
+                                    bundle.putString("email_confirmation_phone", this.phoneNumber)
+                                    bundle.putString("email_confirmation_json", jsonObject.toString())
+                                    val intent = Intent(context, EmailConfirmationActivity::class.java)
+                                    intent.putExtras(bundle)
+                                    this.context.startActivity(intent)
+                                    progressBarVisibility.set(false)
+
+                                } catch (e: JSONException) {
+                                    e.printStackTrace()
+                                    progressBarVisibility.set(false)
+                                }
+                            } else {
+                                progressBarVisibility.set(false)
+                            }
+                        },{
+                            errorText.value = it
+                        })
+                }
+            }
+        }
+    }
+
+
+    fun updatePassword(context: Context, pin_code2: String?) {
+        this.progressBarVisibility.set(true)
+
+        val json = JSONObject()
+        json.put("login", phoneNumber)
+        json.put("birth_date", bd)
+        json.put("lang_code", langCode)
+        json.put("pin_code", pin_code2)
+        json.put("password", this.pinCode?.md5())
+        json.put("operating_system", "android")
+        json.put("application_version", "9.0")
+        json.put("uuid_id", this.deviceId)
+
+        this.disposable = this.api().loginAction(
+            this.phoneNumber?.md5(),
+            AuthActionCode.UPDATE_PASS.value,
+            json
+        )
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                if (it.responseCode == 0) {
+                    ServicePatterns(context).goToLogin(phoneNumber, JSONObject(it.data))
+                } else if (it.responseCode == 3) {
+                    errorS.set(it.message)
+                    progressBarVisibility.set(false)
+                } else {
+                    progressBarVisibility.set(false)
+                }
+            },{
+                errorText.value = it
+            })
+    }
+
+
+    fun changePhone(code: String, mclId: Long, token: String){
+        progressBarVisibility.set(true)
+        disposable = api().newPhone(mclId, phoneNumber, AuthActionCode.CHECK_CODE, code, token)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+            if (it.responseCode == Constants.SUCCESS) {
+                progressBarVisibility.set(false)
+                val shP = SharedPreferenceManger(context)
+                shP.phoneNumber = it.message
+                goNext.postValue(true)
+            } else {
+                progressBarVisibility.set(false)
+                errorS.set(it.message)
+            }
+        },{
+            errorText.value = it
+        })
+    }
+
+}

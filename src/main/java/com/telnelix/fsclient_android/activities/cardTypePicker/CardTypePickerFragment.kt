@@ -1,0 +1,47 @@
+package com.telnelix.fsclient_android.activities.cardTypePicker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.databinding.FragmentCardTypePickerBinding
+
+class CardTypePickerFragment : BottomSheetDialogFragment(){
+
+    /**
+     * Must be set through setListener before a scan result arrives, because the callback reads it
+     * and an unset lateinit throws UninitializedPropertyAccessException.
+     */
+    internal lateinit var listener: CardTypePickerFragmentImpl
+    fun setListener(listener: CardTypePickerFragmentImpl){
+        this.listener = listener
+    }
+
+    lateinit var viewModel : CardTypePickerViewModel
+    lateinit var binding: FragmentCardTypePickerBinding
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_card_type_picker, container, false)
+        // Scoped to this fragment, so the same view model instance is returned after a
+        // configuration change.
+        viewModel = ViewModelProviders.of(this).get(CardTypePickerViewModel::class.java)
+        binding.viewModel = viewModel
+
+        // Every value set, null included, opens the scanner; the payload itself is ignored.
+        viewModel.openElcardSdk.observe(this, Observer {
+            ElcardProvider.getInstance().onCardScanClick(requireActivity(), CardTypePickerElcardCallback(this))
+        })
+
+        return binding.root
+    }
+}

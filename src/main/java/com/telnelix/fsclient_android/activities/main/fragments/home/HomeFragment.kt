@@ -1,0 +1,497 @@
+package com.telnelix.fsclient_android.activities.main.fragments.home
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.WebViewActivity
+import com.telnelix.fsclient_android.activities.getLoan.GetLoanActivity
+import com.telnelix.fsclient_android.activities.loanDetail.LoanDetailActivity
+import com.telnelix.fsclient_android.activities.main.fragments.home.headerRecyclerView.HeaderInfoListener
+import com.telnelix.fsclient_android.activities.main.fragments.home.paymentAndTransfer.PaymentTransferRVListener
+import com.telnelix.fsclient_android.activities.main.fragments.home.productRecyclerView.ProductModel
+import com.telnelix.fsclient_android.activities.main.fragments.home.productRecyclerView.ProductRVListener
+import com.telnelix.fsclient_android.activities.main.fragments.home.stories.StoriesActivity
+import com.telnelix.fsclient_android.activities.main.fragments.home.stories.StoriesRVListener
+import com.telnelix.fsclient_android.activities.news.recyclerView.NewsRVListener
+import com.telnelix.fsclient_android.activities.newsDetail.NewsDetailActivity
+import com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataActivity
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
+import com.telnelix.fsclient_android.activities.payLoan.MainPayLoanActivity
+import com.telnelix.fsclient_android.activities.payLoan.NewMainPayLoanActivity
+import com.telnelix.fsclient_android.activities.product.ProductActivity
+import com.telnelix.fsclient_android.databinding.FragmentHomeBinding
+import com.telnelix.fsclient_android.entities.Loan
+import com.telnelix.fsclient_android.entities.LoanStatus
+import com.telnelix.fsclient_android.entities.News
+import com.telnelix.fsclient_android.entities.ValdeTia
+import com.telnelix.fsclient_android.entities.PartnerProgram
+import com.telnelix.fsclient_android.entities.PaymentTransfer
+import com.telnelix.fsclient_android.entities.Product
+import com.telnelix.fsclient_android.entities.Story
+import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
+import com.telnelix.fsclient_android.utilities.Constants
+import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.showInfoDialog
+import com.telnelix.fsclient_android.widget.InfoDialog
+import com.telnelix.fsclient_android.widget.InfoDialogListener
+import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPicker
+import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPickerImpl
+import java.util.ArrayList
+
+/**
+ * Home screen. It reads cached common reference data, builds the click listeners and hands them to
+ * HomeViewModel, then turns the model's LiveData events into navigation, dialogs and toasts.
+ */
+class HomeFragment : Fragment() {
+
+    lateinit var binding: FragmentHomeBinding
+
+    var productList: List<Product>? = null
+    var partnerProgram: PartnerProgram? = null
+    var paymentAndTransferList: List<PaymentTransfer>? = null
+    var stories: List<Story>? = null
+    var valdeTiaList: List<ValdeTia>? = null
+
+    lateinit var viewModel: HomeViewModel
+
+    val bottomSheetPicker: BottomSheetPicker = BottomSheetPicker()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        // Re-read from PreferencesSettings.getCommonRef on every view creation. With no context or
+        // nothing stored, the field stays null and the UI that depends on it treats it as empty.
+        productList = context?.let { PreferencesSettings.getCommonRef(it) }?.product_list
+        partnerProgram = context?.let { PreferencesSettings.getCommonRef(it) }?.partner_program
+        paymentAndTransferList =
+            context?.let { PreferencesSettings.getCommonRef(it) }?.payment_and_transfer_list
+        stories = context?.let { PreferencesSettings.getCommonRef(it) }?.stories
+        valdeTiaList = context?.let { PreferencesSettings.getCommonRef(it) }?.online_loan
+
+        // The country code needs an exact match on Constants.BASE_URL. Any other value, including
+        // one with a different port, falls back to "RU". It picks the pay screen and is passed to
+        // HomeViewModel.
+        val country = when (Constants.BASE_URL) {
+            "https://client.kg.example:7087" -> "KG"
+            "https://client.kz.example" -> "KZ"
+            "https://client.az.example:7087" -> "AZ"
+            else -> "RU"
+        }
+
+        val headerInfoListener = object : HeaderInfoListener {
+
+            override fun onClickGetMoney(loan: Int, period: Int, pr_id: Int) {
+                activity?.startActivity(Intent(activity, GetLoanActivity::class.java).apply {
+                    putExtra("loan", loan)
+                    putExtra("period", period)
+                    putExtra("prId", pr_id)
+                })
+            }
+
+            override fun onClickPay(loan: Loan) {
+
+                // Only "KG" uses NewMainPayLoanActivity. Both screens receive the same "k_id"
+                // string and "loan" extras.
+                if (country == "KG")
+                    startActivity(Intent(activity, NewMainPayLoanActivity::class.java).apply {
+                        putExtra("k_id", loan.k_ID.toString())
+                        putExtra("loan", loan)
+                    })
+                else
+                    startActivity(Intent(activity, MainPayLoanActivity::class.java).apply {
+                        putExtra("k_id", loan.k_ID.toString())
+                        putExtra("loan", loan)
+                    })
+            }
+
+            override fun onClickMoreInfo(loan: Loan) {
+                activity?.startActivity(Intent(activity, LoanDetailActivity::class.java).apply {
+                    putExtra("loan", loan)
+                })
+            }
+
+            override fun onClickShowPrPicker() {
+                // With no cached product list the picker opens with an empty array. Picker
+                // positions line up one-to-one with productList indices, and dataSelected relies
+                // on that.
+                val names = productList?.map { it.loan_purpose }?.toTypedArray() ?: emptyArray()
+
+                bottomSheetPicker.arguments = Bundle().apply {
+                    putStringArray("data", names)
+                }
+
+                activity?.supportFragmentManager?.let {
+                    bottomSheetPicker.show(it, null)
+                }
+            }
+
+            // This first dialog only offers the full refusal. Its button opens a second
+            // confirmation before anything is rejected.
+            override fun onClickCancelSubscribe(loanStatus: LoanStatus) {
+                val dialog = InfoDialog()
+
+                dialog.arguments = Bundle().apply {
+                    putString("text", "Выберите вариант отказа:")
+                    putString("button_text", "Полный")
+                }
+
+                dialog.setListener(object : InfoDialogListener {
+                    override fun onButtonClick() {
+                        showConfirmationDialog(loanStatus)
+                    }
+                })
+                fragmentManager?.let {
+                    dialog.show(it, "InfoDialog")
+                }
+
+            }
+        }
+
+        val productListener = object : ProductRVListener {
+            override fun onClickGetMoney(
+                product: ProductModel,
+            ) {
+                // Online loans skip the product screen. Without Constants.onlineAppId a new
+                // application starts; otherwise the existing application data is shown. The return
+                // keeps the cast to Product below from running on an ValdeTia.
+                if (product is ValdeTia) {
+                    if (Constants.onlineAppId == null) {
+                        startActivity(Intent(requireContext(), ValdeTiaInfoActivity::class.java))
+                    } else {
+                        startActivity(Intent(requireContext(), OnlineAppDataActivity::class.java))
+                    }
+                    return
+                }
+                if (product is PartnerProgram) {
+                    viewModel.onPartnerProgramClick(binding.root)
+                } else {
+                    // While the partner recommendation flag is set, a tap on any regular product
+                    // goes to the partner program flow instead of ProductActivity.
+                    if (PreferencesSettings.getPartnerRecommend(requireContext())) {
+                        viewModel.onPartnerProgramClick(binding.root)
+                    } else {
+                        startActivity(Intent(context, ProductActivity::class.java).apply {
+                            // This cast holds only while every remaining ProductModel is a
+                            // Product; any other subtype throws ClassCastException.
+                            putExtra("product", product as Product)
+                        })
+                    }
+                }
+            }
+        }
+
+        val paymentListener = object : PaymentTransferRVListener {
+            override fun onClickGetMoney(product: PaymentTransfer) {
+                startActivity(Intent(context, WebViewActivity::class.java).apply {
+                    putExtra("url", product.service_url)
+                    putExtra("title", product.header)
+                })
+            }
+        }
+
+        val newsListener = object : NewsRVListener {
+            override fun onItemClick(news: News) {
+                startActivity(Intent(context, NewsDetailActivity::class.java).apply {
+                    putExtra("news", news)
+                })
+            }
+        }
+
+        val storiesListener = object : StoriesRVListener {
+            override fun onStoryClick(list: List<Story>, index: Int) {
+                // An empty list or an out-of-range index starts nothing, so StoriesActivity always
+                // gets a selected index inside its list.
+                if (list.isNotEmpty() && index >= 0 && index < list.size) {
+                    context?.let {
+                        startActivity(Intent(it, StoriesActivity::class.java).apply {
+                            // The list is copied into an ArrayList because
+                            // putParcelableArrayListExtra takes only that type.
+                            putParcelableArrayListExtra(
+                                "stories_extra",
+                                ArrayList(list)
+                            )
+                            putExtra("stories_selected_index_extra", index)
+                        })
+                    }
+                }
+            }
+        }
+        val hasSpendings = resources.getString(R.string.has_spendings)
+        val hasInstallmentCar = resources.getString(R.string.has_installment_car)
+        var userName = context?.let { PreferencesSettings.getFullName(it) }
+        // Falls back to the generic customer string when no full name is stored.
+        if (userName == null) {
+            userName = getString(R.string.customer)
+        }
+        val canChangePhoneNumber = PreferencesSettings.getCanChangePhoneNumber(requireContext())
+
+        // The factory runs only when no HomeViewModel is stored for this fragment yet. A retained
+        // model keeps the listeners and strings from its first creation.
+        val viewModelFactory = BaseViewModelFactory {
+            HomeViewModel(
+                this, storiesListener, headerInfoListener, productListener, paymentListener,
+                newsListener, hasSpendings, hasInstallmentCar,
+                country, userName, canChangePhoneNumber
+            )
+        }
+        // Must be assigned before the picker listener and the binding, because both call
+        // viewModel.
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
+
+        bottomSheetPicker.setListener(object : BottomSheetPickerImpl() {
+            override fun dataSelected(position: Int) {
+                // The picker position is used directly as a productList index, so the picker data
+                // must come from this same list. A null list only dismisses the picker.
+                productList?.let { it[position] }?.also { viewModel.updateCalc(it) }
+                bottomSheetPicker.dismiss()
+            }
+        })
+
+        // The binding is inflated after the ViewModel exists so its model can be set at once.
+        // executePendingBindings applies it before the view is returned.
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
+
+        binding.model = viewModel
+        binding.executePendingBindings()
+
+        // The observers use viewLifecycleOwner, so they go away with the view and are not stacked
+        // when the view is re-created.
+        viewModel.errorText.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+            }
+        })
+
+        viewModel.errorInfoText.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                showInfoDialog(it)
+            }
+        })
+        viewModel.showSuccessActivity.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                navigation(SetPinRoute.SUCCESS)
+            }
+        })
+        viewModel.routeToAllNews.observe(viewLifecycleOwner, Observer {
+            navigation(NewsRoute.ALL)
+        })
+
+        // A true value triggers a follow-up check in the ViewModel; false or null is ignored.
+        viewModel.getLoanVisibility.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                if (it) {
+                    viewModel.checkGetLoanVisibility()
+                }
+            }
+        })
+        viewModel.getLoanVisibilityMessage.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+            }
+        })
+
+        viewModel.scoreVisibility.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                if (it) {
+                    val context = requireContext()
+                    // The score is fetched only when a client GUID is stored, but the score views
+                    // are shown either way.
+                    PreferencesSettings.getScoreClientGuid(context)?.let(viewModel::getScore)
+                    binding.showLimit.visibility = View.VISIBLE
+                    binding.myScoreInMainPage.visibility = View.VISIBLE
+                }
+            }
+        })
+        viewModel.myScoresVisibility.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                if (it) {
+                    binding.showLimit.apply {
+                        binding.showScoreInfo.visibility = View.VISIBLE
+                    }
+                    viewModel.loadScoreData()
+                }
+            }
+        })
+
+        viewModel.showBriteTecActivity.observe(viewLifecycleOwner, Observer {
+            startActivity(Intent(context, BriteTecActivity::class.java))
+        })
+
+        binding.details.setOnClickListener {
+            // Shows the built-in text when no score_text is cached.
+            val constants = PreferencesSettings.getCommonRef(context!!)
+            showInfoDialog(
+                constants?.score_text
+                    ?: "Обновите данные в своем профиле, чтобы узнать максимальное кредитное предложение и список организации, где его можно оформить."
+            )
+        }
+        binding.installmentsShopButtom.setOnClickListener {
+            val intent = Intent(context, AmanotMarketPopupWindowActivity::class.java)
+            intent.putExtra("BASE_URL", Constants.BASE_URL)
+            startActivity(intent);
+        }
+        binding.infoIconBtn.setOnClickListener {
+            val constants = PreferencesSettings.getCommonRef(context!!)
+            showInfoDialog(
+                constants?.pay_message
+                    ?: "Наши реквизиты пересмотрены в соответствии с изменениями в законодательстве. Воспользоваться своими реквизитами для переводов: \n" +
+                            "1. в терминалах Optima bank\n" +
+                            "2. в мобильном приложении MBank/O!Dengi"
+            )
+        }
+
+        viewModel.canEditPersonalPhone.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                // One flag enables the swipe layout, the edit pencil and the phone field together.
+                binding.swipeLayout.isEnabled = it
+                binding.editPencil.isVisible = it
+                binding.personalPhone.isEnabled = it
+            }
+        })
+
+        viewModel.showLoanHistory.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                navigation(MainRoute.LoanHistoryActivity)
+            }
+        })
+
+        viewModel.partnerRecommend.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                navigation(MainRoute.PartnerRecommendActivity)
+            }
+        })
+
+        viewModel.cardTokenization.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                navigation(CardRoute.CardTokenization)
+            }
+        })
+
+        viewModel.creditLimit.observe(viewLifecycleOwner, Observer {
+        })
+
+        viewModel.partnerProgramShowBanner.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                if (it) {
+                    navigation(PartnerRoute.CheckStatusFragment)
+                }
+            }
+        })
+
+
+        viewModel.kzTokenId.observe(viewLifecycleOwner, Observer {
+            // Navigates only when the token id is non-null and non-empty.
+            if (it != null && it.isNotEmpty()) {
+                navigation(InstallmentRoute.InstalmentWebPayment, it)
+            }
+        })
+
+        binding.continueInstallmentBtn.setOnClickListener {
+            // Only the status "active" goes on to tokenization. Any other value, including null,
+            // goes to PIN setup.
+            if (PreferencesSettings.getUserStatus(requireContext()) == "active")
+                viewModel.checkTokenization()
+            else
+                navigation(SetPinRoute.SET_PIN)
+        }
+
+        viewModel.showInfoDialog.observe(viewLifecycleOwner, Observer {
+            it?.let {
+                val dialog = InfoDialog()
+                val bundle = Bundle()
+                bundle.putString("text", it)
+                bundle.putString("button_text", "Удалить карту")
+                bundle.putString("button_text2", getString(R.string.cancel))
+                dialog.arguments = bundle
+                // The listener reaches viewModel through the fragment, so the fragment's viewModel
+                // must be initialised when the button is pressed.
+                dialog.setListener(KzCardDeleteListener(this))
+                fragmentManager?.let { dialog.show(it, "InfoDialog") }
+            }
+        })
+
+        // The payments and transfers header is hidden when the cached list is null or empty.
+        binding.paymentAndTransferTextView.visibility =
+            if (paymentAndTransferList.isNullOrEmpty()) View.GONE else View.VISIBLE
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Pads the root by the bottom system bar inset so content is not drawn under it. The
+        // insets are returned unconsumed so children still receive them.
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v: View, insets: WindowInsetsCompat ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.updatePadding(bottom = systemBars.bottom)
+            insets
+        }
+        // Negative values hide the board, zero or more show it, and null leaves it unchanged.
+        viewModel.boardVisibility.observe(viewLifecycleOwner) {
+            it?.let {
+                if (it < 0) {
+                    binding.board.isVisible = false
+                } else {
+                    binding.board.isVisible = true
+                }
+            }
+        }
+    }
+
+    /**
+     * Second step of the refusal flow. doReject runs only from the first button's callback.
+     */
+    fun showConfirmationDialog(loanStatus: LoanStatus) {
+        val confirmationDialog = InfoDialog()
+        confirmationDialog.arguments = Bundle().apply {
+            putString("text", "Вы действительно хотите отказаться от займа?")
+            putString("button_text", getString(R.string.yes))
+            putString("button_text2", getString(R.string.no))
+        }
+
+        confirmationDialog.setListener(object : InfoDialogListener {
+            override fun onButtonClick() {
+                viewModel.doReject(loanStatus)
+            }
+        })
+        fragmentManager?.let {
+            confirmationDialog.show(it, "InfoDialog")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so data and user info reload each time the screen comes back to
+        // the foreground.
+        viewModel.setData()
+        viewModel.getUserInfo()
+        PreferencesSettings.getBaseURL(requireContext())
+
+        if (PreferencesSettings.getNeedToInformUser(requireContext())) {
+            // The flag is cleared before the dialog is shown, so the message appears only once.
+            PreferencesSettings.needToInformUser(requireContext(), false)
+            showInfoDialog("Теперь вы можете оформить товары в рассрочку нажмите на баннер еще раз")
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Disposes the ViewModel's current subscription. onResume reloads through setData and
+        // getUserInfo.
+        viewModel.disposable?.dispose()
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.telnelix.fsclient_android.activities.main.fragments.mainNotification.notification
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.BaseActivity
+import com.telnelix.fsclient_android.databinding.ActivityConsentsBinding
+import io.reactivex.disposables.Disposable
+
+/**
+ * Shows the consents layout. Continue only closes this screen and returns to the one below.
+ */
+class ConsentsActivity : BaseActivity() {
+
+    lateinit var binding: ActivityConsentsBinding
+    var disposable: Disposable? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView(this@ConsentsActivity, R.layout.activity_consents)
+        binding.executePendingBindings()
+
+        // The method reference matches the View.OnClickListener signature.
+        binding.btnContinue.setOnClickListener(::onBtnContinueClick)
+
+
+    }
+    private fun onBtnContinueClick(view: View) {
+
+        finish()
+    }
+
+}

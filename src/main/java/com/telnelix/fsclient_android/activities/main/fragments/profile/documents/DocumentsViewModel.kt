@@ -1,0 +1,99 @@
+package com.telnelix.fsclient_android.activities.main.fragments.profile.documents
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.telnelix.fsclient_android.activities.getLoan.recyclerView.PasskindsRVAdapter
+import com.telnelix.fsclient_android.activities.getLoan.recyclerView.PasskindsRVListener
+import com.telnelix.fsclient_android.apiClient.ApiClient
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.entities.DocRecog
+import com.telnelix.fsclient_android.entities.Passkind
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Needed for the cast of the kinds response to List<Passkind>.
+ */
+@Suppress("UNCHECKED_CAST")
+class DocumentsViewModel(val token: String) : ViewModel() {
+
+    val addDocVisibility = ObservableField<Boolean>()
+    val passkindAdapter = PasskindsRVAdapter()
+    val onAddButtonAction = MutableLiveData<Void?>()
+    val docList = MutableLiveData<List<DocRecog>?>()
+    val onDocClicked = MutableLiveData<Passkind>()
+    val errorText = MutableLiveData<Throwable?>()
+    val infoText = MutableLiveData<String>()
+    /**
+     * Starts false so the add button works before any load; getPasskids sets it true while
+     * loading.
+     */
+    val progressBarVisibility = ObservableField(false)
+
+    var disposable: Disposable? = null
+    private val requestApi: RequestApi by lazy { ApiClient.getClient().create(RequestApi::class.java) }
+    /**
+     * True only when the server answers INFO == 1; any error leaves it false.
+     */
+    var showDocFullList = false
+
+    val listener = object : PasskindsRVListener {
+        override fun onDocClicked(passkind: Passkind) {
+            onDocClicked.postValue(passkind)
+        }
+
+        override fun onStatusClick(text: String?) {
+            // A null status text is ignored.
+            if (text != null) { infoText.postValue(text) }
+        }
+    }
+
+    init {
+        // Get the list of recognized documents
+        disposable = requestApi.getDocRecogList(token)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { list -> docList.value = list },
+                { err -> errorText.value = err }
+            )
+
+        // Get the client's document kinds
+        getPasskids()
+
+        // Whether to show a full list of docs
+        disposable = requestApi.showDocFullList(token)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { ans -> showDocFullList = (ans.INFO == 1) },
+                { err -> err.printStackTrace() }
+            )
+    }
+
+    fun getPasskids() {
+        progressBarVisibility.set(true)
+
+        // Fill the document kinds list, main documents last
+        disposable = requestApi.getClientDocList(token)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ data ->
+                progressBarVisibility.set(false)
+                // sortedBy is stable, so server order is kept within each group: flags 1,0,1,0
+                // give the two 0 items first, then the two 1 items.
+                passkindAdapter.setData((data as List<Passkind>).sortedBy { it.IS_MAIN_DOC == 1 }, listener)
+            }, { error ->
+                progressBarVisibility.set(false)
+                errorText.value = error
+            })
+    }
+
+    fun onAddButtonClicked() {
+        // Ignored while the kinds are loading. The event carries null; setting it still notifies
+        // observers.
+        if(progressBarVisibility.get() == false) onAddButtonAction.value = null
+    }
+}

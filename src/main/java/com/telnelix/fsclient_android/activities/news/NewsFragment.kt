@@ -1,0 +1,72 @@
+package com.telnelix.fsclient_android.activities.news
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.news.recyclerView.NewsRVListener
+import com.telnelix.fsclient_android.activities.newsDetail.NewsDetailActivity
+import com.telnelix.fsclient_android.databinding.FragmentNewsBinding
+import com.telnelix.fsclient_android.entities.News
+import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
+import com.telnelix.fsclient_android.utilities.Constants
+import com.telnelix.fsclient_android.utilities.errorConverter
+
+class NewsFragment : Fragment() {
+    private lateinit var binding: FragmentNewsBinding
+    private lateinit var viewModel: NewsViewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val listener = object : NewsRVListener {
+            override fun onItemClick(news: News) {
+                // Opening the detail screen is guarded, so any failure is passed to the error
+                // converter instead of being thrown.
+                try {
+                    val newsIntent = Intent(activity, NewsDetailActivity::class.java)
+                    newsIntent.putExtra("news", news)
+                    startActivity(newsIntent)
+                } catch (e: Exception) {
+                    context?.errorConverter(e)
+                }
+            }
+        }
+        // The news region follows the server address. Only these two hosts pick a regional feed;
+        // any other address gives an empty locale and the default feed.
+        val locale = if (Constants.BASE_URL == "https://kg-server.example:7087")
+            "KG"
+        else if (Constants.BASE_URL == "https://az-server.example:7087")
+            "AZ"
+        else
+            ""
+        // The factory hands the click listener, region and language list to the model, which
+        // starts loading the first page as soon as it is created.
+        viewModel = ViewModelProviders.of(
+            this,
+            BaseViewModelFactory { NewsViewModel(listener, locale, getString(R.string.array_of_languages_for_requests)) }
+        ).get(
+            NewsViewModel::class.java
+        )
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false)
+        binding.model = viewModel
+        // Load errors arrive here and are shown through the error converter.
+        viewModel.errorText.observe(requireActivity()) { error ->
+            context?.errorConverter(error)
+        }
+        return binding.root
+    }
+    override fun onPause() {
+        super.onPause()
+        // Disposes the page request in flight when the screen pauses, so its result no longer
+        // updates the adapter or the spinner.
+        viewModel.disposable?.dispose()
+    }
+}

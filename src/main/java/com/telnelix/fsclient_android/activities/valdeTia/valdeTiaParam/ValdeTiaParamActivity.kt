@@ -1,0 +1,51 @@
+package com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.BaseActivity
+import com.telnelix.fsclient_android.databinding.ActivityValdeTiaParamBinding
+import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
+import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import selririx.ViewModelSupplier
+
+class ValdeTiaParamActivity :
+
+    BaseActivity() {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    lateinit var binding: ActivityValdeTiaParamBinding
+    lateinit var viewModel: ValdeTiaParamModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val viewModelSupplier = ViewModelSupplier(
+            token = PreferencesSettings.getToken(this) ?: "",
+            mclId = PreferencesSettings.getMcId(this) ?: 0,
+            onlineLoans = PreferencesSettings.getCommonRef(this)?.online_loan,
+            context = this
+        )
+
+        // ViewModelProviders returns the same model across configuration changes, so the
+        // first-pay-date request in its init runs once per model, not on every rotation.
+        viewModel = ViewModelProviders
+            .of(this, BaseViewModelFactory(viewModelSupplier))
+            .get(ValdeTiaParamModel::class.java)
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_online_loan_param)
+        binding.model = viewModel
+        binding.backBtn.setOnClickListener { onBackPressed() }
+
+        binding.executePendingBindings()
+        // Any error the model posts closes the screen, whether from loading first-pay dates or
+        // from calculate.
+        viewModel.error.observe(this, Observer { finish() })
+
+    }
+}

@@ -1,0 +1,9 @@
+package com.telnelix.fsclient_android.entities
+
+/**
+ * Both fields are nullable, so a document may lack its id or name.
+ */
+data class IxveNex(
+    val EDS_ID: Long?,
+    val EDC_NAME: String?
+)

@@ -1,0 +1,5 @@
+package com.telnelix.fsclient_android.entities
+
+data class SinkopResponse(
+    val SGN : String?
+)

@@ -1,0 +1,21 @@
+package ixvenex
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver constructor(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(t: Any?) { function(t) }
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Two wrappers around the same function compare equal, so a fresh wrapper can remove an
+     * observer added earlier.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+    }
+
+    override fun hashCode(): Int = function.hashCode()
+}

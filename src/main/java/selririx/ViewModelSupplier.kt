@@ -1,0 +1,45 @@
+package selririx
+
+import com.telnelix.fsclient_android.activities.loanHistoryDetail.LoanHistoryDetailViewModel
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamActivity
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamModel
+import com.telnelix.fsclient_android.entities.LoanHistory
+import com.telnelix.fsclient_android.entities.ValdeTia
+
+// Creates the view model of one of two screens, chosen by the constructor used.
+class ViewModelSupplier private constructor(private val kind: Int, private val tag: String,
+                                            private val number: Long, private val first: Any?,
+                                            private val second: Any?)
+    : () -> Any? {
+
+    /**
+     * Sets kind 0, which builds a LoanHistoryDetailViewModel.
+     */
+    constructor(history: LoanHistory, tag: String,
+                number: Long, context: String) :
+            this(0, tag, number, history, context)
+
+    /**
+     * Sets kind 1, which builds an ValdeTiaParamModel.
+     */
+    constructor(tag: String, number: Long,
+                list: List<*>?, activity: ValdeTiaParamActivity) :
+            this(1, tag, number, list, activity)
+
+    /**
+     * The casts hold only because each constructor fixes which types first and second have for its
+     * kind.
+     */
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> LoanHistoryDetailViewModel(
+                first as LoanHistory, tag, number, second as String
+            )
+            else -> ValdeTiaParamModel(
+                tag, number, (first as List<*>?)?.firstOrNull() as ValdeTia?,
+                (second as ValdeTiaParamActivity).getString(2131821249),
+                second.getString(2131821002)
+            )
+        }
+    }
+}
