@@ -7,7 +7,7 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 
 class PinEncodedObserver(val activity: PinCodeActivity, val mode: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        val result = value as PFResult<*>?
+        val result = value as PFResult?
         val activity = activity
         when (mode){
             0 -> {

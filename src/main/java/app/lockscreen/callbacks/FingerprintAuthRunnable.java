@@ -11,10 +11,10 @@ public final class FingerprintAuthRunnable implements Runnable {
   }
 
   /**
-   * Each run calls onAuthenticated on helper.d, so the helper must be non-null.
+   * Each run calls onAuthenticated on helper.callback, so the helper must be non-null.
    */
   @Override
   public final void run() {
-    helper.d.onAuthenticated();
+    helper.callback.onAuthenticated();
   }
 }

@@ -17,10 +17,10 @@ public final class FingerprintHintRunnable implements Runnable {
   public final void run() {
     // getColor with a theme argument needs API 23; passing null resolves the color without any
     // theme.
-    helper.c.setTextColor(helper.c.getResources()
+    helper.errorTextView.setTextColor(helper.errorTextView.getResources()
         .getColor(R.color.hint_color, null));
-    helper.c.setText(
-        helper.c.getResources().getString(R.string.fingerprint_hint_pf));
-    helper.b.setImageResource(R.drawable.ic_fp_40px_pf);
+    helper.errorTextView.setText(
+        helper.errorTextView.getResources().getString(R.string.fingerprint_hint_pf));
+    helper.icon.setImageResource(R.drawable.ic_fp_40px_pf);
   }
 }

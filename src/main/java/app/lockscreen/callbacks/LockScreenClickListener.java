@@ -29,12 +29,12 @@ public final class LockScreenClickListener implements View.OnClickListener {
           // Only a TextView holding exactly one character is passed on; other views and longer
           // labels are ignored.
           if (digitText.length() == 1) {
-            fragment.m(fragment.m0.input(digitText));
+            fragment.configureRightButton(fragment.codeView.input(digitText));
           }
         }
       }
-      // Delete goes through the same m call as digit input.
-      case 1 -> fragment.m(fragment.m0.delete());
+      // Delete goes through the same configureRightButton call as digit input.
+      case 1 -> fragment.configureRightButton(fragment.codeView.delete());
       default -> {
         // Without fingerprint hardware the click does nothing; without enrolled fingerprints a
         // dialog offers the security settings instead.
@@ -57,7 +57,7 @@ public final class LockScreenClickListener implements View.OnClickListener {
             fragment
                 .show(this.fragment.getFragmentManager(), "FingerprintDialogFragment");
             fragment.setAuthListener(
-                new com.beautycoder.pflockscreen.fragments.b_2(this, fragment));
+                new PFLockScreenFragment.FingerprintAuthListener(this.fragment, fragment));
           }
         }
       }

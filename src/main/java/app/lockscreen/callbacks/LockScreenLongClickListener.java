@@ -17,8 +17,8 @@ public final class LockScreenLongClickListener implements View.OnLongClickListen
    */
   @Override
   public final boolean onLongClick(View p) {
-    fragment.m0.clearCode();
-    fragment.m(0);
+    fragment.codeView.clearCode();
+    fragment.configureRightButton(0);
     return true;
   }
 }

@@ -15,31 +15,31 @@ public final class PinCodeListener implements PFCodeView.OnPFCodeListener {
 
   @Override
   public final void onCodeCompleted(final String pCode) {
-    final boolean setup = fragment.p0;
-    final PFPinCodeViewModel viewModel = fragment.w0;
-    // In setup the code is entered twice: an empty s0 marks the first entry, which is kept while
+    final boolean setup = fragment.isCreateMode;
+    final PFPinCodeViewModel viewModel = fragment.pinCodeViewModel;
+    // In setup the code is entered twice: an empty code marks the first entry, which is kept while
     // the keypad clears for confirmation.
     if (setup) {
-      if (fragment.s0.isEmpty()) {
-        fragment.s0 = pCode;
-        fragment.m0.clearCode();
-        fragment.l0.setText(R.string.confirm_pin_code);
+      if (fragment.code.isEmpty()) {
+        fragment.code = pCode;
+        fragment.codeView.clearCode();
+        fragment.titleView.setText(R.string.confirm_pin_code);
       } else {
         // Only a matching second entry is encoded, and its result is observed with the fragment as
         // lifecycle owner.
-        if (fragment.s0.equals(pCode)) {
-          fragment.s0 = pCode;
-          viewModel.encodePin(fragment.getContext(), fragment.s0)
-              .observe(fragment, new com.beautycoder.pflockscreen.fragments.d_2(fragment));
+        if (fragment.code.equals(pCode)) {
+          fragment.code = pCode;
+          viewModel.encodePin(fragment.getContext(), fragment.code)
+              .observe(fragment, new PFLockScreenFragment.CodeCreateObserver(fragment));
         } else {
           fragment.showErrorAction();
         }
       }
     } else {
-      // Outside setup each completed code is checked against t0.
-      fragment.s0 = pCode;
-      viewModel.checkPin(fragment.getContext(), fragment.t0, fragment.s0)
-          .observe(fragment, new com.beautycoder.pflockscreen.fragments.c_2(this));
+      // Outside setup each completed code is checked against encodedPinCode.
+      fragment.code = pCode;
+      viewModel.checkPin(fragment.getContext(), fragment.encodedPinCode, fragment.code)
+          .observe(fragment, new PFLockScreenFragment.PinCheckObserver(fragment));
     }
   }
 
