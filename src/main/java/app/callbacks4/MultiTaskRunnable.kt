@@ -74,7 +74,7 @@ public class MultiTaskRunnable(
                 val stabilityLevel = fourth as StabilityLevel
                 val listener = fifth as (String) -> Any?
                 val compareTo = version.compareTo(Fingerprinter.Version.fingerprintingFlattenedSignalsFirstVersion)
-                val signalsProvider = fingerprinter.b
+                val signalsProvider = fingerprinter.fingerprintingSignalsProvider
                 val fingerprint: String
                 // Versions older than the flattened-signals version keep the legacy scheme. Each
                 // of the four signal groups is hashed on its own, and the four hashes are joined
@@ -84,10 +84,10 @@ public class MultiTaskRunnable(
                     val extensions = FingerprintingLegacySchemeSupportExtensions
                     fingerprint = hasher.hash(
                         listOf(
-                            Fingerprinter.a(extensions.getHardwareSignals(signalsProvider, version, stabilityLevel), hasher),
-                            Fingerprinter.a(extensions.getOsBuildSignals(signalsProvider, version, stabilityLevel), hasher),
-                            Fingerprinter.a(extensions.getDeviceStateSignals(signalsProvider, version, stabilityLevel), hasher),
-                            Fingerprinter.a(extensions.getInstalledAppsSignals(signalsProvider, version, stabilityLevel), hasher)
+                            fingerprinter.getFingerprint(extensions.getHardwareSignals(signalsProvider, version, stabilityLevel), hasher),
+                            fingerprinter.getFingerprint(extensions.getOsBuildSignals(signalsProvider, version, stabilityLevel), hasher),
+                            fingerprinter.getFingerprint(extensions.getDeviceStateSignals(signalsProvider, version, stabilityLevel), hasher),
+                            fingerprinter.getFingerprint(extensions.getInstalledAppsSignals(signalsProvider, version, stabilityLevel), hasher)
                         ).joinToString("")
                     )
                 } else {

@@ -42,17 +42,17 @@ class DeviceInfoSupplier(val id: Int, val self: Any?) : Lambda<Any>(0), Function
         when (id) {
             0 -> {
                 self as AndroidIdProvider
-                return Settings.Secure.getString(self.a, "android_id")
+                return Settings.Secure.getString(self.contentResolver, "android_id")
             }
 
             1 -> {
                 self as GsfIdProvider
-                return GsfIdProvider.`_access$getGsfId`(self)
+                return self.getGsfId()
             }
 
             2 -> {
                 self as MediaDrmIdProvider
-                return MediaDrmIdProvider.`_access$mediaDrmId`(self)
+                return self.getMediaDrmId()
             }
 
             3 -> {
@@ -66,7 +66,7 @@ class DeviceInfoSupplier(val id: Int, val self: Any?) : Lambda<Any>(0), Function
                 // constructor or method throws to the caller rather than returning a default.
                 val powerProfile = Class.forName("com.android.internal.os.PowerProfile")
                     .getConstructor(Context::class.java)
-                    .newInstance(self.a)
+                    .newInstance(self.context)
                 // The capacity comes back as a Double, so the text carries a decimal, e.g. 3000.0
                 // becomes "3000.0".
                 return (Class.forName("com.android.internal.os.PowerProfile")
@@ -76,22 +76,22 @@ class DeviceInfoSupplier(val id: Int, val self: Any?) : Lambda<Any>(0), Function
 
             5 -> {
                 self as CameraInfoProviderImpl
-                return CameraInfoProviderImpl.`_access$extractInfo`(self)
+                return self.getCameraInfo()
             }
 
             6 -> {
                 self as CodecInfoProviderImpl
-                return CodecInfoProviderImpl.`_access$extractCodecInfo`(self)
+                return self.codecsList()
             }
 
             7 -> {
                 self as FingerprintSensorInfoProviderImpl
                 // The order of checks matters. With no hardware the result is NOT_SUPPORTED,
                 // hardware without enrolled prints is SUPPORTED, and only both give ENABLED.
-                if (!self.a.isHardwareDetected()) {
+                if (!self.fingerprintManager.isHardwareDetected()) {
                     return FingerprintSensorStatus.NOT_SUPPORTED
                 }
-                if (!self.a.hasEnrolledFingerprints()) {
+                if (!self.fingerprintManager.hasEnrolledFingerprints()) {
                     return FingerprintSensorStatus.SUPPORTED
                 }
                 return FingerprintSensorStatus.ENABLED
@@ -99,14 +99,14 @@ class DeviceInfoSupplier(val id: Int, val self: Any?) : Lambda<Any>(0), Function
 
             8 -> {
                 self as GpuInfoProviderImpl
-                return self.a.deviceConfigurationInfo.glEsVersion
+                return self.activityManager.deviceConfigurationInfo.glEsVersion
             }
 
             9 -> {
                 self as InputDevicesDataSourceImpl
-                return self.a.inputDeviceIds
+                return self.inputManager.inputDeviceIds
                     .map { id ->
-                        self.a.getInputDevice(id).let {
+                        self.inputManager.getInputDevice(id).let {
                             InputDeviceData(
                                 it.name,
                                 it.vendorId.toString()
@@ -118,7 +118,7 @@ class DeviceInfoSupplier(val id: Int, val self: Any?) : Lambda<Any>(0), Function
             10 -> {
                 self as SensorDataSourceImpl
                 // TYPE_ALL lists every sensor. An empty list means the device reports none.
-                return self.a.getSensorList(Sensor.TYPE_ALL)
+                return self.sensorManager.getSensorList(Sensor.TYPE_ALL)
                     .map { sensor ->
                         SensorData(
                             sensor.name,
