@@ -1,0 +1,17 @@
+// Stand-in for the document-recognition engine's SWIG wrapper SegmentationResult (the native engine is not
+// served here): a handle into jniSmartIdEngineJNI's object table, as the wrappers in the tree use it.
+package biz.garretec.smartid.swig;
+
+public class SegmentationResult {
+  public transient long nativePtr;
+  protected transient boolean swigCMemOwn;
+
+  public SegmentationResult(long cPtr, boolean cMemoryOwn) {
+    swigCMemOwn = cMemoryOwn;
+    nativePtr = cPtr;
+  }
+
+  public static long getCPtr(SegmentationResult obj) {
+    return (obj == null) ? 0 : obj.nativePtr;
+  }
+}
