@@ -607,7 +607,7 @@ final class Api {
 
     private static Object news(Req r, String lang) {
         if (!bearer(r)) return UNAUTHORIZED;
-        List<Map<String, Object>> all = Ref.news(r.store, lang == null ? "ru" : lang);
+        List<Map<String, Object>> all = Ref.news(r.store, lang);
         int start = Math.max(0, r.num("start", 0)), count = Math.max(0, r.num("count", 30));
         return Raw.json(all.subList(Math.min(start, all.size()), Math.min(all.size(), start + count)));
     }
