@@ -55,7 +55,7 @@ final class Api {
         s.on("POST", F + "login_action/v1", Api::loginAction);
         s.on("POST", F + "login/v1", Api::login);
         s.on("GET", F + "logout/v1", r -> {
-            r.store.sessions.remove(r.header("sessionToken"));
+            if (r.header("sessionToken") != null) r.store.sessions.remove(r.header("sessionToken"));
             return "ok";
         });
         s.on("POST", F + "find_client_by_phone/v1", r -> {
@@ -579,12 +579,21 @@ final class Api {
                 return map("data", map("issuance", true, "code", 0, "request_id", req, "message", "Identified",
                         "auth", map("access", map("hash", r.store.token(16), "expires_at", LocalDate.now().plusDays(1).toString(), "ttl", 86400, "issue_date", LocalDate.now().toString()))));
             case "checkstatus":
-            case "issuance":
                 return map("data", map("code", 0, "request_id", req, "message", "Done"));
+            case "issuance": {
+                String pwd = Nca.password(str(b.get("subject_password")));
+                if (pwd != null) r.user().device.put("oep_password", pwd);
+                return map("data", map("code", 0, "request_id", req, "message", "Signature issued"));
+            }
             case "download_document":
                 return map("data", map("code", 0, "message", "Document", "data",
                         Base64.getEncoder().encodeToString(Store.pdf(List.of("Document set " + edsId, "Blanks: " + b.get("blank_list"))))));
-            case "sign":
+            case "sign": {
+                String pwd = Nca.password(str(b.get("subject_password")));
+                String known = r.user().device.get("oep_password");
+                if (pwd != null && known != null && !known.equals(pwd))
+                    return map("data", map("code", 1, "message", "Wrong signature password", "data", List.of(), "blank_list", b.get("blank_list")));
+            }
                 LoanApi.signSet(r.store, r.user(), edsId == null ? 0 : ((Number) edsId).longValue());
                 return map("data", map("code", 0, "message", "Signed", "data", List.of(), "blank_list", b.get("blank_list")));
             case "logincheck":

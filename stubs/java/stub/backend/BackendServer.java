@@ -354,9 +354,14 @@ public final class BackendServer {
             "cancel_purchase", "credit_limit", "mc_landing_process", "GOODS_CATEGORY_LIST",
             "purchase_detail", "cancel_operation_client", "getState");
 
+    /** Paths reached by clients that do not sign: the key fetch, the news/FAQ service, files. */
+    private static final List<String> UNSIGNED = java.util.Arrays.asList(
+            "/api/method/fsclient/sinkop/", "/news/", "/consultation/", "/static/");
+
     private void checkSignature(Req r, String formText) {
         String sgn = r.header("sgn");
-        if (sgn == null) return; // clients without the signing interceptor (key fetch, news service)
+        for (String free : UNSIGNED) if (r.path.startsWith(free)) return; // clients without the signing interceptor
+        if (sgn == null) throw new Fail("ERRCODE_ACCESS_DENIED", "Request signature is missing");
         if (r.path.contains("docs/recognize")) return;
         if (r.body.length > 0 && formText == null) return; // JSON and multipart bodies are accepted
         List<String> seg = segments(r.path);
