@@ -366,8 +366,7 @@ public final class BackendServer {
         if (r.body.length > 0 && formText == null) return; // JSON and multipart bodies are accepted
         List<String> seg = segments(r.path);
         String method = seg.size() > 3 ? seg.get(3) : "";
-        String system = seg.size() > 2 ? seg.get(2) : "";
-        if (sgn.equals(fixedSgn()) && (FIXED_SGN_PATHS.contains(method) || FIXED_SGN_PATHS.contains(system))) return;
+        if (sgn.equals(fixedSgn()) && seg.stream().anyMatch(FIXED_SGN_PATHS::contains)) return;
         List<String> keys = new ArrayList<>();
         keys.add(store.sgnKey);
         if (!Boolean.getBoolean("stub.backend.strictSgn")) keys.add(APP_DEFAULT_SGN);
