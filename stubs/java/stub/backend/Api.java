@@ -60,9 +60,9 @@ final class Api {
         });
         s.on("POST", F + "find_client_by_phone/v1", r -> {
             User u = r.store.userByPhone(r.need("phone_number"));
-            if (u == null) throw new Fail("ERRCODE_NOT_FOUND", "No client with this phone number");
-            return map("BIRTH_DATE", u.birthDate, "device_id", u.deviceUuid, "LANG_CODE", u.lang, "mclid", u.id,
-                    "token", r.store.newSession(u));
+            if (u == null) return map("C_ID", 0, "INN", null);
+            return map("C_ID", u.inn.isEmpty() ? 0 : u.cid, "INN", u.inn, "BIRTH_DATE", u.birthDate, "device_id", u.deviceUuid,
+                    "LANG_CODE", u.lang, "mclid", u.id);
         });
         s.on("GET", F + "registr_code_length_get/v1", r -> List.of(map("CODE_LENGTH", Store.CODE_LENGTH, "REGISTR_CODE_LENGTH", Store.CODE_LENGTH - 1)));
         s.on("POST", F + "NEW_PHONE/v1", Api::newPhone);
@@ -175,16 +175,15 @@ final class Api {
         });
         s.on("POST", F + "antifraud_check/v1", r -> {
             String inn = r.need("inn");
+            if (inn.matches("[0-9]{12,14}")) return map("RES_CODE", "proceed");
             r.user().device.put("antifraud:" + inn, String.valueOf(System.currentTimeMillis()));
-            if (!inn.matches("[0-9]{12,14}"))
-                return map("RES_CODE", "antifraud", "AC_ID", (int) r.store.nextId(), "message", "The identification number could not be confirmed");
-            return map("RES_CODE", "proceed");
+            return map("RES_CODE", "antifraud", "AC_ID", (int) r.store.nextId(), "message", "The identification number is being checked");
         });
         s.on("POST", F + "antifraud_check_status/v1", r -> {
-            String started = r.user().device.get("antifraud:" + r.need("inn"));
-            if (started == null) return map("RES_CODE", "not_found", "RES_TEXT", "No check was started for this number");
-            boolean done = System.currentTimeMillis() - Long.parseLong(started) > 3000;
-            return map("RES_CODE", done ? "completed" : "in_process", "RES_TEXT", done ? "Check passed" : "Check in progress");
+            String held = r.user().device.get("antifraud:" + r.need("inn"));
+            if (held == null) return map("RES_CODE", "not_found");
+            boolean done = System.currentTimeMillis() - Long.parseLong(held) > LoanApi.STEP_MS;
+            return map("RES_CODE", done ? "rejected" : "in_process", "RES_TEXT", done ? "The identification number could not be confirmed" : null);
         });
 
         // ---- outside identity services (plain stand-ins) --------------------------------------
@@ -194,10 +193,11 @@ final class Api {
         });
         s.on("POST", "/kz/bmg/verify", r -> {
             Map<String, Object> b = r.json();
-            String phone = str(b.get("phone_number"));
-            if (str(b.get("inn")).isEmpty() || phone.isEmpty()) throw new Fail("ERRCODE_BAD_PARAMS", "inn and phone_number are required");
-            sendCode(r.store, phone);
-            return map("data", true, "bc_id", r.store.nextId());
+            String inn = str(b.get("inn")), phone = BackendServer.digits(str(b.get("phone_number")));
+            if (inn.isEmpty() || phone.isEmpty()) throw new Fail("ERRCODE_BAD_PARAMS", "inn and phone_number are required");
+            User u = r.store.userByPhone(phone);
+            boolean ok = inn.matches("[0-9]{12}") && (u == null || u.inn.isEmpty() || u.inn.equals(inn));
+            return ok ? map("data", true, "bc_id", r.store.nextId()) : map("data", false, "message", "The phone number is not registered to this identification number");
         });
         s.on("POST", F + "bioguard_check_status/v1", r -> map("RES_CODE", r.p("session_id") == null ? "not_found" : "success", "RES_TEXT", ""));
         s.on("POST", "/kz/biofull/get_f2f", r -> {
