@@ -163,9 +163,11 @@ final class Api {
         });
         s.on("POST", "/grs/validate/passport", r -> {
             User u = r.user();
-            u.passNo = r.need("pass_no");
-            if (r.p("inn") != null) u.inn = r.p("inn");
-            return "OK";
+            String pass = r.str("pass_no", "").trim(), inn = r.str("inn", "").trim();
+            if (!pass.matches("[A-Za-z]{0,3}[0-9]{5,10}") || !inn.matches("[0-9]{12,14}")) return "Invalid";
+            u.passNo = pass;
+            u.inn = inn;
+            return "Valid";
         });
         s.on("POST", F + "set_registration_data/v1", r -> {
             User u = r.user();

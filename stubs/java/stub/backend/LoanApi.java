@@ -372,7 +372,7 @@ final class LoanApi {
         s.on("POST", "/kz/card_tokenization/assign_card", r -> {
             User u = r.user();
             String order = String.valueOf(r.store.nextId());
-            return map("url", r.url("static/pay/tokenize_" + order), "order_id", order, "mcl_id", u.id);
+            return map("paymentURL", r.url("static/pay/tokenize_" + order), "order_id", order, "mcl_id", u.id);
         });
         s.on("POST", "/kz/card_tokenization/remove", r -> {
             User u = r.user();
@@ -386,10 +386,15 @@ final class LoanApi {
             if ("delete".equals(action)) {
                 int n = u.cards.size();
                 u.cards.clear();
-                return map("IS_OK", n > 0 ? 1 : 0, "ERROR_TEXT", n > 0 ? null : "No card to delete");
+                String err = n > 0 ? null : "No card to delete";
+                return map("IS_OK", n > 0 ? 1 : 0, "ERROR_TEXT", err, "error_text", err);
             }
-            EDocSet e = newSet(r.store, u, "Card binding consent", 0, 0, "Consent", "Consent to bind a bank card");
-            return map("IS_OK", 1, "EDS_ID", e.id, "ERROR_TEXT", null);
+            if (!u.selfie) {
+                String err = "Pass identification before binding a card";
+                return map("IS_OK", 0, "ERROR_TEXT", err, "error_text", err);
+            }
+            EDocSet e = newSet(r.store, u, "Card binding consent", 0, 0, "Consent", "Consent to bind a bank card (" + action + ")");
+            return map("IS_OK", 1, "EDS_ID", e.id, "ERROR_TEXT", null, "error_text", null);
         });
         s.on("GET", "/ipc/getMbulakCardBalance", r -> {
             User u = r.user();
