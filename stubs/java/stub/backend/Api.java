@@ -283,7 +283,7 @@ final class Api {
         s.on("POST", F + "get_doc_recog_list/v1", r -> docTypes(r.user(), true));
         s.on("POST", F + "CHECK_ADD_MAIN_DOC/v1", r -> {
             boolean has = r.user().docs.stream().anyMatch(d -> Ref.isMain(d.code));
-            return has ? map("RES_CODE", "ok") : map("RES_CODE", "need_main", "RES_TEXT", "Add your passport or ID card first");
+            return has ? map("RES_TEXT", "Your main document is already on file") : map("RES_TEXT", "");
         });
         s.on("POST", F + "update_docrecog_blob/v1", r -> {
             User u = r.user();

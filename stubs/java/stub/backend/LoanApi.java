@@ -48,7 +48,12 @@ final class LoanApi {
                     ui("mc_ui_parts.extminiapp_list", apps > 0, "Your applications"),
                     ui("mc_ui_parts.loan_calculate", true, "Loan calculator"),
                     ui("mc_ui_parts.installment_goods", u.agent, "Goods for installment"),
-                    ui("mc_ui_parts.edit_personal_phone", true, "Change phone number"));
+                    ui("mc_ui_parts.edit_personal_phone", true, "Change phone number"),
+                    ui("mc_ui_parts.client_rating", Store.limit(u) > 0, "Client rating"),
+                    ui("mc_ui_parts.legal_advice", true, "Consultation"),
+                    ui("mc_ui_parts.my_point", u.partner, "My points"),
+                    ui("mc_ui_parts.loans_for_ref", !u.loans.isEmpty(), "Loan history"),
+                    ui("mc_ui_parts.partner_program_show", true, "Partner program"));
         });
         s.on("POST", F + "define_loan_process/v1", r -> {
             User u = r.user();
