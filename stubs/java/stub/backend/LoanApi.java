@@ -338,14 +338,14 @@ final class LoanApi {
         s.on("POST", F + "BANK_CARD_LIST/v1", r -> {
             List<Object> out = new ArrayList<>();
             for (Store.Card c : r.user().cards)
-                if (c.confirmed) out.add(map("TOKEN_ID", c.token, "IS_VERIFIED", c.verified, "DATE_EXP", c.exp, "CARD_TYPE", c.type,
+                out.add(map("TOKEN_ID", c.token, "IS_VERIFIED", c.verified, "DATE_EXP", c.exp, "CARD_TYPE", c.type,
                         "CARD_NUM_LAST4", c.last4, "DESIGN_ID", c.design, "NAME_ON_CARD", c.name));
             return out;
         });
         s.on("GET", F + "CLIENT_LAST_CARD/v1", r -> {
             User u = r.user();
             List<Object> out = new ArrayList<>();
-            for (Store.Card c : u.cards) if (c.confirmed) out.add(map("CARDNUMBER", "**** " + c.last4, "OPERATION_ID", c.token, "isSelected", false));
+            for (Store.Card c : u.cards) if (c.verified == 1) out.add(map("CARDNUMBER", "**** " + c.last4, "OPERATION_ID", c.token, "isSelected", false));
             return out;
         });
         s.on("POST", "/elcart-token/createToken", LoanApi::createToken);
@@ -353,20 +353,22 @@ final class LoanApi {
             User u = r.user();
             Store.Card c = card(u, r.need("token_id"));
             Store.Pending pe = r.store.pending.get("card" + c.token);
-            if (pe == null || pe.tries <= 0) throw new Fail("check_block", "Too many wrong codes, add the card again");
+            if (pe == null || pe.tries <= 0) throw new Fail("check_block", "Too many wrong codes, request a new code");
             if (!pe.code.equals(r.str("v_val", ""))) {
                 pe.tries--;
                 throw new Fail("check_error", "Wrong code, tries left: " + pe.tries, null, pe.tries);
             }
             r.store.pending.remove("card" + c.token);
             c.confirmed = true;
+            c.verified = 1;
             r.store.note(u, "bank_card_add", "Card added", "Card **** " + c.last4 + " was added", null);
             return 1;
         });
         s.on("POST", "/elcart-token/verifyToken", r -> {
-            Store.Card c = card(r.user(), r.need("token_id"));
-            if (!c.confirmed) throw new Fail("ERRCODE_NOT_CONFIRMED", "Confirm the card with the SMS code first");
-            c.verified = 1;
+            User u = r.user();
+            Store.Card c = card(u, r.need("token_id"));
+            if (c.confirmed) return 1;
+            sendCardCode(r.store, u, c);
             return 1;
         });
         s.on("POST", "/elcart-token/deleteToken", r -> {
@@ -666,12 +668,17 @@ final class LoanApi {
         c.type = digits.startsWith("4") ? "VISA" : "OTHER";
         c.design = 1 + (int) (Long.parseLong(c.last4) % 23);
         u.cards.add(c);
-        Store.Pending pe = new Store.Pending();
-        pe.code = r.store.code(Store.CODE_LENGTH);
-        pe.tries = Store.MAX_CODE_TRIES;
-        r.store.pending.put("card" + c.token, pe);
-        BackendServer.sms(u.phone, pe.code, "Code to add card **** " + c.last4);
+        sendCardCode(r.store, u, c);
         return map("token_id", c.token, "last4", c.last4, "person_name_on_card", name, "card_expiry", exp);
+    }
+
+    /** Card codes have six digits: the confirmation screen submits after the sixth. */
+    static void sendCardCode(Store st, User u, Store.Card c) {
+        Store.Pending pe = new Store.Pending();
+        pe.code = st.code(6);
+        pe.tries = Store.MAX_CODE_TRIES;
+        st.pending.put("card" + c.token, pe);
+        BackendServer.sms(u.phone, pe.code, "Code to add card **** " + c.last4);
     }
 
     static Store.Card card(User u, String token) {
