@@ -557,11 +557,13 @@ final class Api {
             img = new byte[0];
         }
         if (img.length == 0) throw new Fail("ERRCODE_BAD_PARAMS", "No picture");
-        if ("true".equals(r.p("detectDoctype")) || Ref.docType(type) == null) type = "passport";
+        boolean detect = r.p("detectDoctype") != null;
+        if (Ref.docType(type) == null) type = "passport";
         List<Object> fields = new ArrayList<>();
         for (String f : Ref.docFields(type)) fields.add(map("code", f, "name", f, "value", "", "is_image", false));
-        fields.add(map("code", "page1", "name", "page1", "value", "", "is_image", true, "size", img.length));
-        return map("fields", fields, "document_type", type);
+        fields.add(map("code", "page1", "name", "page1", "value", String.valueOf(img.length), "is_image", true));
+        // With detectDoctype the answer names the kind it found; otherwise it is the field list.
+        return detect ? map("fields", fields, "document_type", type) : fields;
     }
 
     // ---- outside signing/identity service (plain stand-in) ------------------------------------
