@@ -96,7 +96,8 @@ final class ShopApi {
         });
         s.on("GET", "/qr/getState", r -> {
             Purchase p = r.store.purchases.get(r.lng("mp_id", 0));
-            return Raw.json(map("result", p == null ? null : p.state));
+            // 0 while the client has not paid (issued or scanned), 1 paid, 2 cancelled.
+            return Raw.json(map("result", p == null ? null : p.state < 2 ? 0 : p.state - 1));
         });
         s.on("GET", F + "PURCHASE_JOURNAL/v1", r -> journalAgent(r, agent(r)));
         s.on("POST", F + "cancel_operation_agent/v1", r -> {
