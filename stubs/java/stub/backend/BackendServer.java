@@ -178,6 +178,11 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final List<String> prefixes = new ArrayList<>();
     private final String baseUrl;
+    private final java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(4, task -> {
+        Thread t = new Thread(task, "backend-stand-in");
+        t.setDaemon(true);
+        return t;
+    });
 
     private BackendServer(HttpServer http) {
         this.http = http;
@@ -187,7 +192,7 @@ public final class BackendServer {
         LoanApi.register(this);
         ShopApi.register(this);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(pool);
         http.start();
     }
 
@@ -208,6 +213,7 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+        pool.shutdownNow();
     }
 
     /** Last SMS code "sent" to the phone (any formatting; only digits are compared), or null. */
