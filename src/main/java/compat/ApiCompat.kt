@@ -133,7 +133,7 @@ object ApiCompat {
 
     @JvmStatic
     fun getRootNodeCompat(accessibilityWindowInfo: AccessibilityWindowInfo, i: Int): AccessibilityNodeInfoCompat {
-        return AccessibilityNodeInfoCompat.e(accessibilityWindowInfo.getRoot(i))
+        return AccessibilityNodeInfoCompat.wrap(accessibilityWindowInfo.getRoot(i)!!)
     }
 
     @JvmStatic

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.singleOrNull
  * Holds singleOrNull's saved locals between resumptions; that function reads and writes these
  * fields.
  */
-class SingleOrNullContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class SingleOrNullContinuation(completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var ref: Ref.ObjectRef<*>? = null
     var collector: Any? = null
     var result: Any? = null

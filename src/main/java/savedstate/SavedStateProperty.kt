@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
 
 import kotlinx.serialization.KSerializer
 
-class SavedStateProperty<T>(
+class SavedStateProperty<T : Any>(
     val registry: SavedStateRegistry,
     val serializer: KSerializer<T>,
     val key: String?,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Semaphore
  * Resumes a suspended BitmapFactoryDecoder.decode, keeping its label, result, data and semaphore
  * across suspension points.
  */
-class DecodeContinuation(
+internal class DecodeContinuation(
     val decoder: BitmapFactoryDecoder,
     completion: Continuation<Any?>?
 ) : ContinuationImpl(completion) {

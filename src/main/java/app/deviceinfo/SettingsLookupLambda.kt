@@ -2,7 +2,8 @@ package app.deviceinfo
 
 import android.os.ProfilingManager
 import android.provider.Settings
-import app.profiling.ProfilingResultCallback
+import android.os.ProfilingResult
+import java.util.function.Consumer
 import com.fingerprintjs.android.fingerprint.info_providers.SettingsDataSourceImpl
 
 class SettingsLookupLambda : () -> Any {
@@ -35,7 +36,7 @@ class SettingsLookupLambda : () -> Any {
         Settings.System.getString((receiver as SettingsDataSourceImpl).contentResolver, key as String);
       }
       else -> {
-        (receiver as ProfilingManager).unregisterForAllProfilingResults(key as ProfilingResultCallback);
+        (receiver as ProfilingManager).unregisterForAllProfilingResults(key as Consumer<ProfilingResult>);
       }
     };
   }

@@ -12,7 +12,7 @@ import androidx.annotation.DoNotInline;
 import androidx.annotation.NonNull;
 import androidx.annotation.Px;
 
-import com.google.android.material.R_2;
+import com.google.android.material.R;
 import com.google.android.material.color.MaterialColors;
 
 public abstract class RippleDrawableFactory {
@@ -28,6 +28,6 @@ public abstract class RippleDrawableFactory {
         gradientDrawable.setColor(-1);
         gradientDrawable.setShape(GradientDrawable.OVAL);
         InsetDrawable insetDrawable = new InsetDrawable(gradientDrawable, inset, inset, inset, inset);
-        return new RippleDrawable(MaterialColors.getColorStateList (context, R_2.attr.colorControlHighlight, ColorStateList.valueOf(Color.TRANSPARENT)),null, insetDrawable);
+        return new RippleDrawable(MaterialColors.getColorStateList (context, R.attr.colorControlHighlight, ColorStateList.valueOf(Color.TRANSPARENT)),null, insetDrawable);
     }
 }

@@ -1,7 +1,6 @@
 package app.selection
 
 import android.os.Bundle
-import androidx.navigation.NavDeepLink
 import androidx.savedstate.read
 
 /**
@@ -12,12 +11,11 @@ class MissingKeyFilter(
     val bundle: Bundle,
 ) : (String) -> Boolean {
     /**
-     * Both kinds give the same result; only kind 0 reads NavDeepLink.q before checking the bundle.
+     * Both kinds give the same result (kind 0 also read a minified NavDeepLink field, which no served navigation version has).
      */
     override fun invoke(key: String): Boolean {
         when (kind) {
             0 -> {
-                val q = NavDeepLink.q
                 // True means the key is absent, so a key filter keeps only the missing ones.
                 return !bundle.read { contains(key) }
             }

@@ -13,7 +13,7 @@ import java.util.List;
 public final class ThumbnailLoaderData {
 
 
-    public final ErrorConsumer query;
+    public final ThumbnailQuery query;
     public final ArrayPool arrayPool;
 
     public final ContentResolver resolver;
@@ -21,7 +21,7 @@ public final class ThumbnailLoaderData {
     public final List models;
 
 
-    public ThumbnailLoaderData(List models, ErrorConsumer errorConsumer, ArrayPool arrayPool, ContentResolver resolver) {
+    public ThumbnailLoaderData(List models, ThumbnailQuery errorConsumer, ArrayPool arrayPool, ContentResolver resolver) {
         this.query = errorConsumer;
         this.arrayPool = arrayPool;
         this.resolver = resolver;

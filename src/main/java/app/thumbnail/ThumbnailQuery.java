@@ -9,7 +9,7 @@ import android.provider.MediaStore;
  * Looks up the stored thumbnail file path for one media item, reading the image or the video
  * thumbnail table depending on kind.
  */
-public final class ThumbnailQuery implements ErrorConsumer {
+public final class ThumbnailQuery {
 
 
     public static final String[] IMAGE_PROJECTION = {MediaStore.Images.Thumbnails.DATA};
@@ -25,7 +25,6 @@ public final class ThumbnailQuery implements ErrorConsumer {
         this.resolver = resolver;
     }
 
-    @Override
     public final Cursor queryData(Uri uri) {
         // The item id is the last path segment of uri. The caller closes the returned cursor,
         // which is empty when no thumbnail row matches.

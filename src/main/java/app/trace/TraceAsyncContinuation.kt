@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
  * Both fields and the resume flag live here so that traceAsync can save its locals across a
  * suspension and read them back on resume.
  */
-class TraceAsyncContinuation(completion: Continuation<Any?>?) :
+internal class TraceAsyncContinuation(completion: Continuation<Any?>?) :
     ContinuationImpl(completion) {
 
     @JvmField
@@ -21,7 +21,7 @@ class TraceAsyncContinuation(completion: Continuation<Any?>?) :
     var result: Any? = null
     @JvmField
     var resumeState: Int = 0
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Setting the sign bit marks this call as a resumption. The lower bits still hold the
         // saved state index.

@@ -1,7 +1,5 @@
 package app.versioning;
 
-import formatting.StringFormatter;
-
 /**
  * Immutable pair of library name and version string; both fields are non-null, which equals and
  * hashCode rely on.
@@ -43,6 +41,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return StringFormatter.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version="), version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(libraryName).append(", version=").append(version).append("}").toString();
     }
 }

@@ -1,14 +1,14 @@
 package app.async.futures
 
-import com.google.android.material.datepicker.j_2
-
 import java.util.concurrent.CompletionException
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.handleCoroutineException
 
 import kotlin.coroutines.EmptyCoroutineContext
 
+@OptIn(InternalCoroutinesApi::class)
 class CompleteDeferredHandler(val deferred: CompletableDeferred<Any?>) : Function2<Any?, Throwable?, Any> {
     /**
      * A throw while completing the deferred goes to the coroutine exception handler, and Unit is
@@ -21,11 +21,11 @@ class CompleteDeferredHandler(val deferred: CompletableDeferred<Any?>) : Functio
             deferred.complete(result)
         } else {
             val completionException: CompletionException? =
-                if (j_2.C(exception)) j_2.l(exception) else null
+                if (exception is CompletionException) exception else null
             var cause: Throwable = exception
             // Unwrap the cause of a CompletionException when it has one
             if (completionException != null) {
-                val unwrapped = j_2.g(completionException)
+                val unwrapped = completionException.cause
                 if (unwrapped != null) {
                     cause = unwrapped
                 }

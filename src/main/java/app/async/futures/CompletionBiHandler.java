@@ -4,6 +4,7 @@ import java.util.concurrent.CancellationException;
 import java.util.function.BiFunction;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.ExceptionsKt;
 import kotlinx.coroutines.Job;
@@ -17,7 +18,7 @@ public final class CompletionBiHandler implements BiFunction {
     public final Object target;
 
     /**
-     * Kind 0 needs target to be a ResultCallback, any other kind a Job.
+     * Kind 0 needs target to be a (value, error) callback, any other kind a Job.
      */
     public CompletionBiHandler(int kind, Object target) {
         this.kind = kind;
@@ -28,7 +29,7 @@ public final class CompletionBiHandler implements BiFunction {
     public final Object apply(Object value, Object error) {
         switch (this.kind) {
             case 0:
-                return ((ResultCallback) this.target).invoke(value, (Throwable) error);
+                return ((Function2) this.target).invoke(value, (Throwable) error);
             default: {
                 Job job = (Job) this.target;
                 Throwable exception = (Throwable) error;

@@ -1,21 +1,21 @@
 package app.async.futures
 
-import com.google.android.material.datepicker.j_2
-
 import java.util.concurrent.CompletableFuture
 import java.util.function.BiFunction
 
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.AbstractCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
 
+@OptIn(InternalCoroutinesApi::class)
 class CoroutineFutureBridge(context: CoroutineContext, val future: CompletableFuture<Any?>) : AbstractCoroutine<Any?>(context, initParentJob = true, active = true), BiFunction<Any?, Throwable?, Unit> {
     override fun onCompleted(value: Any?) {
-        j_2.w(future, value)
+        future.complete(value)
     }
 
     override fun onCancelled(cause: Throwable, handled: Boolean) {
-        j_2.x(future, cause)
+        future.completeExceptionally(cause)
     }
 
     /**

@@ -1,7 +1,5 @@
 package app.async.futures;
 
-import com.google.android.material.datepicker.j_2;
-
 import java.util.concurrent.CompletionException;
 import java.util.function.BiFunction;
 
@@ -33,22 +31,22 @@ public final class FutureCompletionHandler implements BiFunction {
         if (continuation != null) {
             // A null throwable means success, and t is resumed as the value even when t is null.
             if (throwable == null) {
-                continuation.resumeWith(Result.constructor_impl(t));
+                continuation.resumeWith(t);
             } else {
                 CompletionException completionException;
-                if (j_2.C(throwable)) {
-                    completionException = j_2.l(throwable);
+                if (throwable instanceof CompletionException) {
+                    completionException = (CompletionException) throwable;
                 } else {
                     completionException = null;
                 }
                 // Resume with the wrapped cause where there is one.
                 if (completionException != null) {
-                    Throwable cause = j_2.g(completionException);
+                    Throwable cause = completionException.getCause();
                     if (cause != null) {
                         throwable = cause;
                     }
                 }
-                continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(throwable)));
+                continuation.resumeWith(ResultKt.createFailure(throwable));
             }
         }
         return Unit.INSTANCE;

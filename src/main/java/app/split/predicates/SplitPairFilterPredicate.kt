@@ -3,13 +3,12 @@ package app.split.predicates
 import android.app.Activity
 import android.content.Intent
 import android.util.Pair
-import androidx.window.embedding.EmbeddingAdapter
 import androidx.window.embedding.SplitPairFilter
 import java.util.function.Predicate
 
 // Mode 0 matches activity pairs, any other mode matches activity/intent pairs.
 class SplitPairFilterPredicate(
-    private val adapter: EmbeddingAdapter,
+    private val adapter: Any, // the library's internal EmbeddingAdapter; unused
     private val splitPairFilters: Set<SplitPairFilter>,
     private val mode: Int
 ) : Predicate<Any> {

@@ -4,8 +4,6 @@ import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
-import util.Lists;
-
 /**
  * The list must be non-empty and in progress order, because the constructor, f and g read its
  * first and last entries.
@@ -43,7 +41,7 @@ public final class c_2 implements b_2 {
 
    public final Keyframe b(float progress) {
       List<Keyframe> keyframes = this.a;
-      Keyframe keyframe = (Keyframe) Lists.fromEnd(1, keyframes);
+      Keyframe keyframe = (Keyframe) keyframes.get(keyframes.size() - 1);
       if (progress >= keyframe.getStartProgress()) {
          return keyframe;
       } else {
@@ -79,7 +77,7 @@ public final class c_2 implements b_2 {
 
    @Override
    public final float f() {
-      return ((Keyframe) Lists.fromEnd(1, this.a)).getEndProgress();
+      return ((Keyframe) this.a.get(this.a.size() - 1)).getEndProgress();
    }
 
    @Override
