@@ -7,7 +7,7 @@ import android.view.View
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.WebViewActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel
-import com.telnelix.fsclient_android.apiClient.additions.ErrorException
+import com.telnelix.fsclient_android.apiClient.ErrorException
 import com.telnelix.fsclient_android.entities.ApiResponseData
 
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,10 +4,16 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver constructor(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class FunctionObserver constructor(private val function: (Any?) -> Any?) : Observer<Any?>, FunctionAdapter {
+
+    /**
+     * The kind only chose a cast in the callers' generated code; every kind observes the same way.
+     */
+    constructor(kind: Int, function: (Any?) -> Any?) : this(function)
+
     override fun onChanged(t: Any?) { function(t) }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Two wrappers around the same function compare equal, so a fresh wrapper can remove an

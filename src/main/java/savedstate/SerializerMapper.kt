@@ -7,7 +7,7 @@ import android.util.Log
 import androidx.savedstate.serialization.serializers.SparseArraySerializer
 
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecModel
-import com.telnelix.fsclient_android.apiClient.additions.ScannerIdHelper
+import com.telnelix.fsclient_android.apiClient.ScannerIdHelper
 import com.telnelix.fsclient_android.entities.Rules
 
 import java.io.ByteArrayOutputStream

@@ -7,7 +7,7 @@ import com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.Creat
 import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity;
 import com.telnelix.fsclient_android.apiClient.RequestApi;
 import com.telnelix.fsclient_android.apiClient.additions.RequestNewsApi;
-import com.telnelix.fsclient_android.apiClient.additions.ScannerIdHelper;
+import com.telnelix.fsclient_android.apiClient.ScannerIdHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.navigation.NavGraphNavigator
 import androidx.savedstate.read
-import com.telnelix.fsclient_android.apiClient.additions.ScannerIdHelper
+import com.telnelix.fsclient_android.apiClient.ScannerIdHelper
 import kotlin.jvm.internal.Ref
 
 class ScanDocCallback(

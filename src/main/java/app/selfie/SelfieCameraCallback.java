@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraViewModel;
 import com.telnelix.fsclient_android.apiClient.RequestApi;
-import com.telnelix.fsclient_android.apiClient.additions.ErrorException;
+import com.telnelix.fsclient_android.apiClient.ErrorException;
 import com.telnelix.fsclient_android.entities.ApiResponseData;
 import com.telnelix.fsclient_android.entities.BiIdentResult;
 import com.telnelix.fsclient_android.entities.OnlineAppCancel;

@@ -2,7 +2,7 @@ package app.valdetia
 
 import com.google.gson.Gson
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation.ValdeTiaConfirmationModel
-import com.telnelix.fsclient_android.apiClient.additions.ErrorException
+import com.telnelix.fsclient_android.apiClient.ErrorException
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.OnlineAppData
 import com.telnelix.fsclient_android.entities.OnlineAppDataResponse

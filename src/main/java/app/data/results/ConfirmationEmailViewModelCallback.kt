@@ -3,8 +3,8 @@ package app.data.results
 import app.args.SwitchConsumer
 import com.google.gson.Gson
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.confirmationEmail.ConfirmationEmailViewModel
-import com.telnelix.fsclient_android.apiClient.additions.ErrorException
-import com.telnelix.fsclient_android.apiClient.additions.GsonStatus
+import com.telnelix.fsclient_android.apiClient.ErrorException
+import com.telnelix.fsclient_android.apiClient.GsonStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody

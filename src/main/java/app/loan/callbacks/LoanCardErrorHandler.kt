@@ -1,7 +1,7 @@
 package app.loan.callbacks
 
 import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardModel
-import com.telnelix.fsclient_android.apiClient.additions.ErrorException
+import com.telnelix.fsclient_android.apiClient.ErrorException
 import kotlin.jvm.functions.Function1
 
 // Mode 0 routes API error messages to the info message, any other mode reports the raw error.

@@ -3,7 +3,7 @@ package com.telnelix.fsclient_android.apiClient
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 
-import io.grpc.okhttp.internal.Util
+import java.nio.charset.StandardCharsets as Util
 
 import java.io.ByteArrayInputStream
 import java.io.InputStreamReader

@@ -3,7 +3,6 @@ package com.telnelix.fsclient_android.apiClient
 import android.util.Log
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import com.telnelix.fsclient_android.apiClient.additions.GsonConverter
 import com.telnelix.fsclient_android.entities.AccNo
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.AspSignResponse
@@ -177,7 +176,7 @@ interface RequestApi {
 
             // Constants.sng_key is used whenever it is non-empty; SgnManager.defaultSgn is used
             // otherwise.
-            val sngKey = Constants.sng_key.ifEmpty { SgnManager.defaultSgn }
+            val sngKey = Constants.sng_key.ifEmpty { SgnManager.getDefaultSgn() }
 
             // Ключ идёт без разделителя перед именем метода и значениями
             val calcSgn = sngKey + (listOf(method.creds.method) + keys.map { values.getValue(it) }).joinToString("|")
@@ -260,7 +259,25 @@ interface RequestApi {
         /**
          * Builds a new OkHttp client and service on each call.
          */
-        fun createRetrofit() : RequestApi {
+        fun createRetrofit(): RequestApi = buildRetrofit().create(RequestApi::class.java)
+
+        fun create(): RequestApi = createRetrofit()
+
+        fun getInstance(): RequestApi = createRetrofit()
+
+        @get:JvmName("instance")
+        val instance: RequestApi
+            get() = createRetrofit()
+
+        /**
+         * Lets callers write RequestApi() for a new service.
+         */
+        operator fun invoke(): RequestApi = createRetrofit()
+
+        @Suppress("FunctionName")
+        fun RequestApiInitializer(): RequestApi = createRetrofit()
+
+        fun buildRetrofit() : Retrofit {
 
             // The primary host written here is also the exact string the interceptor compares
             // against before retrying on the fallback host. Both must match character for
@@ -290,7 +307,6 @@ interface RequestApi {
             }
 
             return retrofitBuilder.client(okHttpClientBuilder.build()).build()
-                .create(RequestApi::class.java)
         }
 
         //Класс для работы с OkHttp
@@ -1203,5 +1219,25 @@ interface RequestApi {
     fun unreadMessageQty(@Field("mcl_id") mcId: Long?,
                          @Header("sessionToken") token: String?
     ): Single<ApiResponseData<Map<String, Int>, Any>>
+
+    /**
+     * Sets the user's password to the newly created pin; login and pin are the stored ones.
+     */
+    @POST("/api/method/fsclient/update_password/v1")
+    @FormUrlEncoded
+    fun updatePassword(@Field("user_login") login: String?,
+                       @Field("user_pass") pin: String?,
+                       @Field("new_pass") newPin: String?
+    ): Single<ApiResponseData<Any?, Any>>
+
+    /**
+     * One e-document of a loan, by its signed-document id.
+     */
+    @POST("/api/method/fsclient/edoc_get/v1")
+    @FormUrlEncoded
+    fun getEDoc(@Header("sessionToken") token: String?,
+                @Field("loan_id") loanId: Long,
+                @Field("doc_id") docId: Long
+    ): Single<EDoc>
 
 }

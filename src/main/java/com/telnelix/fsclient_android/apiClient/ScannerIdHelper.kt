@@ -3,7 +3,6 @@ package com.telnelix.fsclient_android.apiClient
 import android.graphics.Bitmap
 import android.util.Base64
 
-import com.telnelix.fsclient_android.activities.smartIdScaner.CameraResultStore
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.ScannerResult
 
@@ -38,7 +37,7 @@ class ScannerIdHelper {
     fun scanDoc(
         document_mask: String,
         bitmap: Bitmap
-    ): Single<ApiResponseData<Array<CameraResultStore.Field>, Any?>> {
+    ): Single<ApiResponseData<ScannerResult, Any>> {
         val outputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
         val encodeToString = Base64.encodeToString(
@@ -47,7 +46,7 @@ class ScannerIdHelper {
         return apiInterface.scaneDoc(document_mask, encodeToString)
     }
 
-    fun scanDoc(bitmap: Bitmap): Single<ApiResponseData<ScannerResult, Any?>> {
+    fun scanDoc(bitmap: Bitmap): Single<ApiResponseData<ScannerResult, Any>> {
         val outputStream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
         val encodeToString = Base64.encodeToString(

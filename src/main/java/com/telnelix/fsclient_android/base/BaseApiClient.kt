@@ -1,7 +1,7 @@
 package com.telnelix.fsclient_android.base
 
 import android.util.Log
-import com.telnelix.fsclient_android.apiClient.additions.GsonConverter
+import com.telnelix.fsclient_android.apiClient.GsonConverter
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.md5
 import com.telnelix.fsclient_android.utilities.sha256
@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 
-class BaseApiClient {
+open class BaseApiClient {
 
     fun buildRetrofit(): Retrofit {
         // An empty BASE_URL is logged and overwritten in Constants, so later builds reuse the

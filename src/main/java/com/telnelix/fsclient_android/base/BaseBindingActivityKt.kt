@@ -18,6 +18,9 @@ fun AppCompatActivity.showAlert(message: String) {
         .show()
 }
 
+@JvmName("showAlertIn")
+fun showAlert(activity: AppCompatActivity, message: String) = activity.showAlert(message)
+
 /**
  * Returns a new Editable built from the string on each call.
  */

@@ -1,3 +1,5 @@
+@file:JvmName("ExtentionsKt")
+
 package com.telnelix.fsclient_android.utilities
 
 import android.app.Activity
@@ -26,9 +28,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.gson.Gson
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
-import com.telnelix.fsclient_android.activities.SplashActivity
-import com.telnelix.fsclient_android.apiClient.additions.ErrorException
-import com.telnelix.fsclient_android.apiClient.additions.GsonStatus
+import com.telnelix.fsclient_android.apiClient.ErrorException
+import com.telnelix.fsclient_android.apiClient.GsonStatus
 import com.telnelix.fsclient_android.widget.InfoDialog
 import com.telnelix.fsclient_android.widget.InfoDialogListener
 
@@ -41,6 +42,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import retrofit2.HttpException
+
+/**
+ * The sign-in restart target, named by class name so that this file compiles before the start
+ * chain does.
+ */
+private const val SPLASH_ACTIVITY = "com.telnelix.fsclient_android.activities.SplashActivity"
 
 /**
  * Registers the callback at once and returns a Disposable whose disposal unregisters it, so the
@@ -131,7 +138,7 @@ fun Throwable.dispatch(context: Context): String {
             text = resmsg
             when {
                 // The sign-in screen is opened, but the message is still returned for display.
-                resreason == "AUTHORIZATION_REQUIRED" -> context.startActivity(Intent(context, SplashActivity::class.java))
+                resreason == "AUTHORIZATION_REQUIRED" -> context.startActivity(Intent().setClassName(context, SPLASH_ACTIVITY))
                 resreason == "ERRCODE_ACCESS_DENIED" -> SgnManager.fetchSgnAsync()
                 resreason == "version_error" -> {
                     context.showUpdateError(text)
@@ -149,7 +156,7 @@ fun Throwable.dispatch(context: Context): String {
                 val status = Gson().fromJson(errorBody?.string(), GsonStatus::class.java)
                 text = status.error?.message
                 when {
-                    status.error?.reason == "AUTHORIZATION_REQUIRED" -> context.startActivity(Intent(context, SplashActivity::class.java))
+                    status.error?.reason == "AUTHORIZATION_REQUIRED" -> context.startActivity(Intent().setClassName(context, SPLASH_ACTIVITY))
                     status.error?.reason == "ERRCODE_ACCESS_DENIED" -> SgnManager.fetchSgnAsync()
                     status.error?.reason == "version_error" -> {
                         context.showUpdateError(text)
@@ -266,3 +273,24 @@ fun Context.toast(message: CharSequence) {
     if (message.isNotEmpty())
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
 }
+
+// Plain-call forms of the extensions above, for callers that pass the receiver as the first
+// argument. Their JVM names differ so Java keeps calling the extensions.
+
+@JvmName("md5Of")
+fun md5(text: String): String = text.md5()
+
+@JvmName("sha256Of")
+fun sha256(text: String): String = text.sha256()
+
+@JvmName("toastIn")
+fun toast(context: Context, message: CharSequence) = context.toast(message)
+
+@JvmName("errorConverterIn")
+fun errorConverter(context: Context, e: Throwable) = context.errorConverter(e)
+
+@JvmName("errorConverterInfoDialogIn")
+fun errorConverterInfoDialog(activity: BaseActivity, e: Throwable) = activity.errorConverterInfoDialog(e)
+
+@JvmName("simpleDateFormatOf")
+fun simpleDateFormat(date: Date): String = date.simpleDateFormat()

@@ -581,4 +581,57 @@ internal object PreferencesSettings {
         edit.putString("uuid_mbulak", uuid.toString())
         edit.apply()
     }
+
+    /**
+     * The push token is the same value the login sends as google_id.
+     */
+    fun saveToPrefPushId(context: Context, pushId: String) = saveToPrefFBToken(context, pushId)
+
+    /**
+     * Null until a score GUID is saved, so no score is requested before that.
+     */
+    fun getScoreClientGuid(context: Context): String? {
+        val pref = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        return pref.getString("score_client_guid", null)
+    }
+
+    /**
+     * Same key as saveToPrefRequestId and getRequestId.
+     */
+    fun setRequestIdKey(context: Context, requestId: String?) = saveToPrefRequestId(context, requestId)
+
+    fun setResultLabelKey(context: Context, value: String?) = putAuthResult(context, "auth_result_label", value)
+
+    fun setDetectedPersonKey(context: Context, value: String?) = putAuthResult(context, "auth_detected_person", value)
+
+    fun setPerson1Key(context: Context, value: String?) = putAuthResult(context, "auth_person1", value)
+
+    fun setPerson2Key(context: Context, value: String?) = putAuthResult(context, "auth_person2", value)
+
+    fun setAuthResultPrintUrlKey(context: Context, value: String?) = putAuthResult(context, "auth_result_print_url", value)
+
+    fun setErrorMessageKey(context: Context, value: String?) = putAuthResult(context, "auth_error_message", value)
+
+    fun setSimilarity(context: Context, value: Any?) = putAuthResult(context, "auth_similarity", value?.toString())
+
+    private fun putAuthResult(context: Context, key: String, value: String?) {
+        val pref = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        val edit = pref.edit()
+        edit.putString(key, value)
+        edit.apply()
+    }
+
+    fun setPendingSignTokenIsSubject(context: Context, isSubject: Boolean) {
+        val pref = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        val edit = pref.edit()
+        edit.putBoolean("pending_sign_token_is_subject", isSubject)
+        edit.apply()
+    }
+
+    fun setTokenEdsId(context: Context, edsId: Long?) {
+        val pref = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        val edit = pref.edit()
+        edit.putLong("token_eds_id", edsId ?: 0)
+        edit.apply()
+    }
 }

@@ -1,7 +1,7 @@
 package com.telnelix.fsclient_android.utilities
 
 import android.util.Log
-import com.telnelix.fsclient_android.apiClient.additions.GsonConverter
+import com.telnelix.fsclient_android.apiClient.GsonConverter
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.SinkopResponse
 import io.reactivex.Single

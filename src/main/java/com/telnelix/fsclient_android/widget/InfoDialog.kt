@@ -20,6 +20,16 @@ class InfoDialog : DialogFragment() {
     var listener: InfoDialogListener? = null
     var callback: (() -> Unit)? = null
 
+    @JvmName("assignListener")
+    fun setListener(listener: InfoDialogListener?) {
+        this.listener = listener
+    }
+
+    @JvmName("assignCallback")
+    fun setCallback(callback: (() -> Unit)?) {
+        this.callback = callback
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.dialog_info, container, false)
@@ -95,6 +105,7 @@ class InfoDialog : DialogFragment() {
             // OK does nothing while unchecked. The callback runs before the dialog is dismissed.
             if (checkBox.isChecked) {
                 callback?.invoke()
+                listener?.onButtonClick()
                 dismiss()
             }
         }

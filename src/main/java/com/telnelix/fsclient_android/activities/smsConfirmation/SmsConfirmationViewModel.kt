@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.gson.Gson
 import com.telnelix.fsclient_android.apiClient.RequestApi
-import com.telnelix.fsclient_android.apiClient.additions.ErrorException
-import com.telnelix.fsclient_android.apiClient.additions.GsonStatus
+import com.telnelix.fsclient_android.apiClient.ErrorException
+import com.telnelix.fsclient_android.apiClient.GsonStatus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.common.base.Strings
 import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.authentication.ApiProvider
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.AuthActionCode
 import com.telnelix.fsclient_android.utilities.md5

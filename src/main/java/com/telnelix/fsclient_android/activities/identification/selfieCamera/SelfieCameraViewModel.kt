@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.telnelix.fsclient_android.apiClient.ErrorException
-import com.telnelix.fsclient_android.apiClient.PRRequestBody
+import com.telnelix.fsclient_android.apiClient.additions.PRRequestBody
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.BiIdentResult

@@ -22,7 +22,7 @@ import com.telnelix.fsclient_android.activities.installment.installmentMyProduct
 import com.telnelix.fsclient_android.activities.installment.installmentPayResult.InstallmentPayResultBindingActivity
 import com.telnelix.fsclient_android.activities.main.LoanErrorDialog
 import com.telnelix.fsclient_android.activities.main.ResultLoanPayDialog
-import com.telnelix.fsclient_android.apiClient.additions.GsonStatus
+import com.telnelix.fsclient_android.apiClient.GsonStatus
 import com.telnelix.fsclient_android.base.BaseBindingActivity
 import com.telnelix.fsclient_android.databinding.ActivityInstallmentPayBinding
 import com.telnelix.fsclient_android.entities.ApiResponseData
