@@ -37,7 +37,7 @@ class SplashCallback(
             }
 
             1 -> {
-                val apiResponseData = p1 as ApiResponseData
+                val apiResponseData = p1 as ApiResponseData<*, *>
                 val commonRef = apiResponseData.result as CommonRef?
                 commonRef?.COMMON_REF_JSON?.let {
                     PreferencesSettings.saveToPrefCommonRef(activity, it)
@@ -54,7 +54,7 @@ class SplashCallback(
             }
 
             3 -> {
-                val apiResponseData = p1 as ApiResponseData
+                val apiResponseData = p1 as ApiResponseData<*, *>
                 val intent = Intent(activity, UnAuthMainActivity::class.java)
 
                 val getIntent = activity.intent
@@ -119,7 +119,7 @@ class SplashCallback(
             }
 
             6 -> {
-                val apiResponseData = p1 as ApiResponseData
+                val apiResponseData = p1 as ApiResponseData<*, *>
                 val commonRef = apiResponseData.result as CommonRef?
                 commonRef?.COMMON_REF_JSON?.let {
                     PreferencesSettings.saveToPrefCommonRef(activity, it)

@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity() {
     /**
      * RequestApi is built only when a request is made. The delayed-task paths never create it.
      */
-    private val requestApiLazy: Lazy<RequestApi> = lazy {
+    val requestApiLazy: Lazy<RequestApi> = lazy {
         RequestApi()
     }
     /**

@@ -5,10 +5,14 @@ import androidx.lifecycle.ViewModelProvider
 
 /**
  * Creates a ViewModel with arguments: the creator runs only when the provider holds no model of
- * the requested class yet.
+ * the requested class yet. A creator shared with lazy() that hands back something other than the
+ * model (a service) leaves the model to its no-argument constructor.
  */
-class BaseViewModelFactory<T>(val creator: () -> T) : ViewModelProvider.Factory {
+class BaseViewModelFactory(val creator: () -> Any?) : ViewModelProvider.Factory {
 
-    @Suppress("UNCHECKED_CAST")
-    override fun <VM : ViewModel> create(modelClass: Class<VM>): VM = creator() as VM
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val model = creator()
+        return if (modelClass.isInstance(model)) modelClass.cast(model)!!
+        else modelClass.getDeclaredConstructor().newInstance()
+    }
 }

@@ -1,0 +1,6 @@
+package utils
+
+/**
+ * The same factory as app.lazy.LazyFactory.
+ */
+typealias LazyFactory = app.lazy.LazyFactory
