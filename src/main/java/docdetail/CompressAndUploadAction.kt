@@ -17,6 +17,7 @@ import app.rx.RxFunctionAdapter
 
 import id.zelory.compressor.Compressor
 
+import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -63,7 +64,7 @@ class CompressAndUploadAction(
                         .compressToFileAsFlowable(uri.toFile())
                         .lastOrError()
                         .flatMap(
-                            RxFunctionAdapter(13, CompressAndUploadAction(model, context, uri, 2))
+                            RxFunctionAdapter<SingleSource<Any>>(13, CompressAndUploadAction(model, context, uri, 2))
                         ).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -472,7 +472,7 @@ class ActionHandler(val kind: Int,
                 (target as ValraRenActivity).let {
                     it.refreshSignButton()
                     it.progress.visibility = View.GONE
-                    (p1 as ApiResponseData<ExternalResult?, *>).let { r ->
+                    (p1 as ApiResponseData<ExternalResult<*>?, *>).let { r ->
                         val data = r.result?.data as ExternalLoginCheckData?
                         PreferencesSettings.saveToPrefRequestId(
                             it,

@@ -15,6 +15,7 @@ import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.errorConverter
+import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -107,9 +108,9 @@ class SplashCallback(
                 }
                 activity.disposable = activity.requestApiLazy.value
                     .getCommonRefVersion()
-                    .map(RxFunctionAdapter(2, ConstantSupplier(12)))
-                    .map(RxFunctionAdapter(3, SplashCallback(activity, 0)))
-                    .flatMap(RxFunctionAdapter(4, ActionHandler(9, activity, lang)))
+                    .map(RxFunctionAdapter<Int>(2, ConstantSupplier(12)))
+                    .map(RxFunctionAdapter<Boolean>(3, SplashCallback(activity, 0)))
+                    .flatMap(RxFunctionAdapter<SingleSource<Any>>(4, ActionHandler(9, activity, lang)))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(

@@ -8,6 +8,7 @@ import app.valdetia.callbacks.ErrorConsumer
 import app.rx.RxFunctionAdapter
 import com.telnelix.fsclient_android.activities.identification.idCartScanner.IdCartScannerViewModel
 import id.zelory.compressor.Compressor
+import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -41,7 +42,7 @@ class IdCardScannerImageProcessor (private val caseIndex: Int,
                         .setCompressFormat(Bitmap.CompressFormat.JPEG)
                         .compressToFileAsFlowable(image)
                         .lastOrError()
-                        ?.flatMap(RxFunctionAdapter(18, IdCardScannerImageProcessor(2,
+                        ?.flatMap(RxFunctionAdapter<SingleSource<Any>>(18, IdCardScannerImageProcessor(2,
                             context, uri, model
                         )))
                         ?.subscribeOn(Schedulers.io())

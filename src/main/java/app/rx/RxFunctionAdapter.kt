@@ -21,9 +21,10 @@ import savedstate.SerializerMapper
  * The kind fixes which concrete function type and result type are expected. A mismatched kind and
  * function throws ClassCastException.
  */
-class RxFunctionAdapter(private val kind: Int, private val function: (Any) -> Any?)
-    : Function<Any, Any?> {
-    override fun apply(item: Any): Any? {
+@Suppress("UNCHECKED_CAST")
+class RxFunctionAdapter<R>(private val kind: Int, private val function: (Any) -> Any?)
+    : Function<Any, R> {
+    override fun apply(item: Any): R {
         return when (kind) {
             // Only kind 0 yields an ObservableSource. Kinds 2, 3, 8 and 9 return plain nullable
             // values, and the rest return SingleSource.
@@ -49,6 +50,6 @@ class RxFunctionAdapter(private val kind: Int, private val function: (Any) -> An
             17 -> (function as IdCardScannerImageProcessor).invoke(item) as SingleSource<*>
             18 -> (function as IdCardScannerImageProcessor).invoke(item) as SingleSource<*>
             else -> (function as SerializerMapper).invoke(item) as SingleSource<*>
-        }
+        } as R
     }
 }

@@ -49,6 +49,7 @@ import com.telnelix.fsclient_android.entities.RESDATA
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.showUpdateError
 import id.zelory.compressor.Compressor
+import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
@@ -288,7 +289,7 @@ class ResultHandler(
                                     .setQuality(80)
                                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                                     .compressToFileAsFlowable(uri1!!.toFile())
-                                    .lastOrError()?.flatMap(RxFunctionAdapter(17, IdCardScannerImageProcessor(0, context, uri1, viewModel)))
+                                    .lastOrError()?.flatMap(RxFunctionAdapter<SingleSource<Any>>(17, IdCardScannerImageProcessor(0, context, uri1, viewModel)))
                                     ?.subscribeOn(Schedulers.io())
                                     ?.observeOn(AndroidSchedulers.mainThread())
                                     ?.subscribe(ErrorConsumer(7, IdCardScannerImageProcessor(viewModel, uri2, context)), ErrorConsumer(8, CompressionErrorHandler(viewModel, 1)))

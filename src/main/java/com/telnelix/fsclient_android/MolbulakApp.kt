@@ -47,7 +47,10 @@ class MolbulakApp : Application() {
     override fun onCreate() {
         super.onCreate()
         val config = AppMetricaConfig
-            .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
+            .newConfigBuilder("00000000-0000-0000-0000-000000000000")
+            // No key of the app's own is present: the SDK gets a well-formed empty one and sends
+            // nothing.
+            .withDataSendingEnabled(false)
             .build()
 
         // AppMetrica is activated before the referrer connection starts because the referrer
