@@ -10,6 +10,8 @@ import com.telnelix.fsclient_android.entities.AuthActionCode
 import com.telnelix.fsclient_android.entities.AuthData
 import com.telnelix.fsclient_android.entities.AuthResult
 import com.telnelix.fsclient_android.entities.AuthResultCode
+import com.telnelix.fsclient_android.entities.AuthIdentification
+import com.telnelix.fsclient_android.entities.Bio_full
 import com.telnelix.fsclient_android.entities.BiIdentResult
 import com.telnelix.fsclient_android.entities.CESCreate
 import com.telnelix.fsclient_android.entities.CESStatus
@@ -1239,5 +1241,45 @@ interface RequestApi {
                 @Field("loan_id") loanId: Long,
                 @Field("doc_id") docId: Long
     ): Single<EDoc>
+
+    /**
+     * Face-to-face biometric check of a selfie (Base64 JPEG) for the signature application.
+     */
+    @POST("/kz/biofull/f2f")
+    @FormUrlEncoded
+    fun f2fBiofull(@Header("sessionToken") token: String?,
+                   @Field("company_id") companyId: Int,
+                   @Field("check_bs_flg") check_bs_flg: Int,
+                   @Field("with_face") withFace: Boolean,
+                   @Field("with_doc") withDoc: Boolean,
+                   @Field("doc_id") doc_id: Int?,
+                   @Field("image") image: String
+    ): Single<Bio_full>
+
+    /**
+     * Saves the signature blank with the biometric document; the ids come from ces_blank_status.
+     */
+    @POST("/api/method/fsclient/ces_blank_save/v1")
+    @FormUrlEncoded
+    fun ces_blank_save(@Field("mcl_id") mcId: Long?,
+                       @Field("eds_id") eds_id: Long?,
+                       @Header("sessionToken") token: String?,
+                       @Field("id") id: Any?,
+                       @Field("description") description: String?,
+                       @Field("doc_id") docId: Int,
+                       @Field("status") status: Int,
+                       @Field("mcl_d_id") mclDId: Any?,
+                       @Field("certificate_id") certificateId: Any?,
+                       @Field("blank_list") blankList: List<Any>
+    ): Single<ApiResponseData<Any?, Any>>
+
+    /**
+     * Identifies the selfie (Base64 JPEG) against the stored identification request.
+     */
+    @POST("/kz/auth/identification")
+    @FormUrlEncoded
+    fun getAuthIdentification(@Field("image") image: String,
+                              @Field("request_id") requestId: String?
+    ): Single<AuthIdentification>
 
 }
