@@ -14,11 +14,11 @@ class MainViewModelActions(private val model: MainViewModel, private val kind: I
             0 -> model.requestFinished.set(true)
             // A null result, or a missing MESSAGE_QTY key, sets the count to null.
             1 -> model.messageCount.set(
-                ((argument as ApiResponseData).result as Map<*, *>?)?.get("MESSAGE_QTY") as Int?
+                ((argument as ApiResponseData<*, *>).result as Map<*, *>?)?.get("MESSAGE_QTY") as Int?
             )
             // Returns the device-value request as an Observable, built from both pair values.
             2 -> (model.requestApi.value as RequestApi).setClientDeviceValue(
-                model.clientId, model.clientToken, (argument as Pair<String, String>).first,
+                model.clientToken, model.clientId, (argument as Pair<String, String>).first,
                 argument.second
             ).toObservable()
             3 -> model.requestFinished.set(true)
@@ -27,7 +27,7 @@ class MainViewModelActions(private val model: MainViewModel, private val kind: I
                 model.error.postValue(argument as Throwable)
             }
             else -> model.edlCount.set(
-                ((argument as ApiResponseData).result as Map<*, *>?)?.get("EDL_COUNT") as Int?
+                ((argument as ApiResponseData<*, *>).result as Map<*, *>?)?.get("EDL_COUNT") as Int?
             )
         }
     }
