@@ -52,7 +52,7 @@ class NewsViewModel(val listener: NewsRVListener, private val locale: String, pr
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
                         with(response) {
-                            adapter.addData(Rows)
+                            adapter.addData(this)
                             progressBarVisibility.set(false)
                         }
                     },{ error ->
@@ -68,7 +68,7 @@ class NewsViewModel(val listener: NewsRVListener, private val locale: String, pr
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
                         with(response) {
-                            adapter.addData(Rows)
+                            adapter.addData(this)
                             progressBarVisibility.set(false)
                         }
                     },{ error ->
@@ -81,7 +81,7 @@ class NewsViewModel(val listener: NewsRVListener, private val locale: String, pr
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
                         with(response) {
-                            adapter.addData(Rows)
+                            adapter.addData(this)
                             progressBarVisibility.set(false)
                         }
                     },{ error ->

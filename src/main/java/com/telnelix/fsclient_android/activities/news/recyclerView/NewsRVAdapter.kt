@@ -32,6 +32,13 @@ class NewsRVAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(), NewsRVAdap
         notifyDataSetChanged()
     }
 
+    fun addData(items: List<News>) = updateData(items)
+
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int {
         return items.size
     }

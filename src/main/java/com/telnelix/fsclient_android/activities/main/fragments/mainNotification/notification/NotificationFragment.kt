@@ -97,7 +97,7 @@ class NotificationFragment : Fragment() {
         // The factory runs only when this fragment has no NotificationViewModel yet. An existing
         // one keeps its first listener and token.
         viewModel = ViewModelProviders.of(this, BaseViewModelFactory {
-            NotificationViewModel(listener, token)
+            NotificationViewModel(token, listener)
         })
                 .get(NotificationViewModel::class.java)
 

@@ -46,8 +46,8 @@ class NotificationViewModel(val token: String?,
                 progress.set(false)
                 // An empty list shows the placeholder; the adapter still gets the empty list, so
                 // old rows are cleared.
-                placeholder.set(notifications.isEmpty())
-                adapter.setData(notifications, listener)
+                placeholder.set(notifications.result.isNullOrEmpty())
+                adapter.setData(notifications.result.orEmpty().toMutableList(), listener)
             }, {
                 progress.set(false)
                 // Progress is reset before the error is posted. Setting value directly is allowed
@@ -62,7 +62,7 @@ class NotificationViewModel(val token: String?,
         disposable = requestApi.getFixedMsg(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ message ->
                 progress.set(false)
-                notificationHeaderMessage.set(message)
+                notificationHeaderMessage.set(message.result?.firstOrNull())
                 // The header becomes visible only after a message arrives; on error it keeps its
                 // previous visibility.
                 headerVisibility.set(true)

@@ -72,9 +72,14 @@ class QrNotificationViewModel(
 
     fun getData() {
         progress.set(true)
+        // The period summary travels to the detail screen with the chosen check.
+        api.getQrPaymentSummar(mcId, formatDate(dateFrom), formatDate(dateTo), searchEditText.get(), token)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ qrNotification.set(it.result) }, { it.printStackTrace() })
         // Each call replaces the stored handle, so onPause cancels only the latest request.
         disposable = api
-            .getQrPaymentSummar(
+            .getQrPaymentResultDetails(
                 mcId,
                 formatDate(dateFrom),
                 formatDate(dateTo),
@@ -87,9 +92,9 @@ class QrNotificationViewModel(
                 {
                     progress.set(false)
                     // A null body and an empty list both show the placeholder.
-                    if (it.body() != null) {
+                    if (it.result != null) {
                         adapter.list.clear()
-                        adapter.list.addAll(it.body()!!)
+                        adapter.list.addAll(it.result!!)
 
                         placeholder.set(adapter.list.isEmpty())
 

@@ -41,7 +41,7 @@ class HeaderInfoCalcViewModel(
     val replacementTextValue = ObservableField(replacementText)
 
     private val requestApi: RequestApi by lazy {
-        callbacks.lazyApiProvider.value.apiProvider.value.restApiService
+        RequestApi.createRetrofit()
     }
 
     val periodStep = 1

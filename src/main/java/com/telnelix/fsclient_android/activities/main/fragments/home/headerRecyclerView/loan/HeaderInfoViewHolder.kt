@@ -109,7 +109,7 @@ class HeaderInfoViewHolder(parent: ViewGroup, private val binding: HeaderInfoIte
             return
         }
 
-        val isCritical = loanMessage.isCriticalFlag
+        val isCritical = loanMessage.isCriticalFlag()
         messageContainer.visibility = View.VISIBLE
         messageContainer.setBackgroundResource(
             if (isCritical) R.drawable.loan_message_critical_bg else 0

@@ -10,6 +10,7 @@ import com.telnelix.fsclient_android.entities.QRCheck
  */
 class QrNotificationRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val items = ArrayList<QRCheck>()
+    val list: ArrayList<QRCheck> get() = items
     private var listener: ((QRCheck?) -> Unit)? = null
 
     override fun getItemCount() = items.size

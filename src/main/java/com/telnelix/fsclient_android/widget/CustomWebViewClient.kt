@@ -1,0 +1,32 @@
+package com.telnelix.fsclient_android.widget
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+/**
+ * Keeps http(s) pages inside the WebView and hands other schemes (tel:, mailto:, intent links) to
+ * the apps that handle them.
+ */
+class CustomWebViewClient : WebViewClient() {
+
+    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
+        open(view, request.url)
+
+    @Deprecated("Deprecated in Java")
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
+        open(view, Uri.parse(url))
+
+    private fun open(view: WebView, uri: Uri): Boolean {
+        val scheme = uri.scheme?.lowercase()
+        if (scheme == "http" || scheme == "https") return false
+        try {
+            view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (_: ActivityNotFoundException) {
+        }
+        return true
+    }
+}
