@@ -1,0 +1,31 @@
+package com.telnelix.fsclient_android.activities.main
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.rx.ResultLoanClickListener
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.databinding.ResultCanselDialogBinding
+import com.telnelix.fsclient_android.entities.ResultCanselModel
+
+/**
+ * The result of cancelling an installment purchase. When it was cancelled the button leads to the
+ * main screen, otherwise it shows the server's error and the button only closes the dialog.
+ */
+class ResultLoanDialog(@JvmField val activity: FragmentActivity, val data: ResultCanselModel) : DialogFragment() {
+
+    lateinit var binding: ResultCanselDialogBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ResultCanselDialogBinding.inflate(inflater, container, false)
+        val cancelled = data.IS_CANCELLED == 1
+        binding.message.text = if (cancelled) getString(R.string.message_canceled)
+            else data.ERROR_TXT ?: getString(R.string.error_text)
+        binding.buttonTitle.text = getString(if (cancelled) R.string.to_main else R.string.close)
+        binding.button.setOnClickListener(ResultLoanClickListener(this, if (cancelled) 1 else 0))
+        return binding.root
+    }
+}
