@@ -22,7 +22,7 @@ class QrCodeCallback(
         when (branch) {
 
             0 -> {
-                val apiResponseData = p1 as ApiResponseData?
+                val apiResponseData = p1 as ApiResponseData<*, *>?
                 activity.progress.visibility = View.GONE
 
                 val qrCode = apiResponseData?.result as QrCode?
