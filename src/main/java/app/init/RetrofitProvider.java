@@ -51,7 +51,7 @@ public final class RetrofitProvider implements Function0 {
             return Unit.INSTANCE;
          case 8:
             // static read triggers CreateOepActivity class initialization
-            int stable = CreateOepActivity.$stable;
+            CreateOepActivity.Companion.getClass();
             // Each call builds a new view model; nothing here caches it.
             return new CreateOepViewModel();
          case 9:
@@ -81,7 +81,7 @@ public final class RetrofitProvider implements Function0 {
             return RequestApi.Companion.createRetrofit();
          case 21:
             // static read triggers ValraRenActivity class initialization
-            int stable2 = ValraRenActivity.$stable;
+            ValraRenActivity.Companion.getClass();
             return RequestApi.Companion.createRetrofit();
          case 22:
             return RequestApi.Companion.createRetrofit();

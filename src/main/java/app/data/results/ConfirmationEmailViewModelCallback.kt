@@ -1,6 +1,6 @@
 package app.data.results
 
-import app.args.SwitchConsumer
+import consumers.ConsumerAdapter as SwitchConsumer
 import com.google.gson.Gson
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.confirmationEmail.ConfirmationEmailViewModel
 import com.telnelix.fsclient_android.apiClient.ErrorException

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.agreement.AgreementCheckListener
+import app.agreement.CheckedChangeDispatcher
+import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.databinding.DialogBsAgreementBinding
@@ -17,8 +18,8 @@ class AgreementBSDialog : BottomSheetDialogFragment() {
      * Created on the first checkbox change, not with the dialog; every later change goes to that
      * same instance.
      */
-    private val lazyValue = lazy {
-        AgreementCheckListener()
+    val lazyValue = lazy {
+        RequestApi.create()
     }
 
     override fun onCreateView(
@@ -29,7 +30,7 @@ class AgreementBSDialog : BottomSheetDialogFragment() {
         val mBinding = DataBindingUtil.inflate<DialogBsAgreementBinding>(inflater, R.layout.dialog_bs_agreement, container, false)
 
         mBinding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
-            lazyValue.value.onCheckedChanged(buttonView, isChecked)
+            CheckedChangeDispatcher(1, this).onCheckedChanged(buttonView, isChecked)
         }
         return mBinding.root
     }

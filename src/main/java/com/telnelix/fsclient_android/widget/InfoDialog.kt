@@ -30,6 +30,27 @@ class InfoDialog : DialogFragment() {
         this.callback = callback
     }
 
+    val TAG = "InfoDialog"
+
+    var btnClickString: String?
+        get() = arguments?.getString("button_text")
+        set(value) = args().putString("button_text", value)
+
+    /**
+     * Title and description are shown together in the dialog's text, the title first.
+     */
+    fun setTitle(title: String?) {
+        args().putString("title", title)
+        args().putString("text", listOfNotNull(title, args().getString("description")).joinToString("\n\n"))
+    }
+
+    fun setDescription(description: String?) {
+        args().putString("description", description)
+        args().putString("text", listOfNotNull(args().getString("title"), description).joinToString("\n\n"))
+    }
+
+    private fun args(): Bundle = arguments ?: Bundle().also { arguments = it }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.dialog_info, container, false)

@@ -13,6 +13,8 @@ import com.telnelix.fsclient_android.databinding.FragmentCardTypePickerBinding
 
 class CardTypePickerFragment : BottomSheetDialogFragment(){
 
+    val TAG = "CardTypePickerFragment"
+
     /**
      * Must be set through setListener before a scan result arrives, because the callback reads it
      * and an unset lateinit throws UninitializedPropertyAccessException.

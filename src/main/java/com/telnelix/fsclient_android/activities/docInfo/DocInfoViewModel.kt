@@ -38,7 +38,7 @@ class DocInfoViewModel(val passkind: Passkind, val token: String) : ViewModel() 
                 .subscribe(
                     {
                         progressBarVisibility.set(false)
-                        imageBls1.set(it)
+                        imageBls1.set(it.result?.get("BLS_BLOB"))
                     },
                     {
                         errorText.postValue(it)
@@ -53,7 +53,7 @@ class DocInfoViewModel(val passkind: Passkind, val token: String) : ViewModel() 
                 .subscribe(
                     {
                         progressBarVisibility.set(false)
-                        imageBls2.set(it)
+                        imageBls2.set(it.result?.get("BLS_BLOB"))
                     },
                     {
                         errorText.postValue(it)

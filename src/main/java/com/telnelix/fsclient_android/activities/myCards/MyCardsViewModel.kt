@@ -59,7 +59,7 @@ class MyCardsViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ cardsResponse -> cardsResponse?.let { cards ->
-                    adapter.setData(cards, listener)
+                    adapter.setData(cards.result ?: listOf(), listener)
                 } }, { t ->
                     progressBarVisibility.set(false);
                     // The whole Throwable is passed on; the activity shows its localizedMessage.
@@ -106,7 +106,7 @@ class MyCardsViewModel(
                     progressBarVisibility.set(false);
                     // Carries the token id and card number that the activity passes on to SMS
                     // confirmation.
-                    didGetTokenId.value = Pair(responseToken.TOKEN_ID,responseToken.CARD_NUM)
+                    didGetTokenId.value = Pair(responseToken.result?.token_id,responseToken.result?.last4)
                 } }
                 ) { t ->
                     progressBarVisibility.set(false)

@@ -15,6 +15,7 @@ import com.telnelix.fsclient_android.activities.checkout.CheckoutActivity
 import com.telnelix.fsclient_android.databinding.ActivitySmsConfirmationBinding
 import com.telnelix.fsclient_android.services.MySMSBroadcastReceiver
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
+import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.WidgetUtils
 
 class SmsConfirmationActivity: BaseActivity() {
@@ -32,7 +33,7 @@ class SmsConfirmationActivity: BaseActivity() {
 
         // The lambda runs only when no view model exists yet for this activity, so a configuration
         // change keeps the same instance and any request in flight.
-        val viewModelFactory = { SmsConfirmationViewModel(getToken(), tokenId) }
+        val viewModelFactory = { SmsConfirmationViewModel(PreferencesSettings.getToken(this) ?: "", tokenId) }
         viewModel = ViewModelProviders.of(this, BaseViewModelFactory(viewModelFactory)).get(
             SmsConfirmationViewModel::class.java
         )
@@ -53,13 +54,13 @@ class SmsConfirmationActivity: BaseActivity() {
         })
 
         viewModel.errorText.observe(this, Observer<Throwable> { error ->
-            this@SmsConfirmationActivity.hideInteractingWairDialog()
-            this@SmsConfirmationActivity.toastError(error)
+            this@SmsConfirmationActivity.dismissProgress()
+            this@SmsConfirmationActivity.toast(getErrorDescription(error))
         })
 
         viewModel.errorMessage.observe(this, Observer { error ->
 
-            this@SmsConfirmationActivity.hideInteractingWairDialog()
+            this@SmsConfirmationActivity.dismissProgress()
             // A dialog appears only when the error carries a message. The Boolean in the pair
             // decides whether dismissing it leaves the screen.
             error.first?.let {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import app.data.results.ConfirmationEmailViewModelCallback
 import app.data.results.ResultAction
-import app.args.SwitchConsumer
+import consumers.ConsumerAdapter as SwitchConsumer
 import consumers.ConsumerAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -28,7 +28,7 @@ class ConfirmationEmailViewModel(
     /**
      * Created on first request rather than with the view model.
      */
-    private val requestApi: Lazy<RequestApi> = lazy(RetrofitProvider(4))
+    val requestApi: Lazy<RequestApi> = lazy(RetrofitProvider(4)) as Lazy<RequestApi>
 
     val errorText = MutableLiveData<Throwable?>()
 

@@ -1,3 +1,5 @@
+@file:JvmName("BriteTecModelKt")
+
 package com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity
 
 /**

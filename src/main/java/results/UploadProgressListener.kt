@@ -1,0 +1,6 @@
+package results
+
+/**
+ * The (kind, function) Rx consumer under the name the signing screens use.
+ */
+typealias UploadProgressListener = consumers.ConsumerAdapter
