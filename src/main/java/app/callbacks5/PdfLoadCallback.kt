@@ -32,7 +32,7 @@ class PdfLoadCallback(
             }
 
             1 -> {
-                val apiResponseData = p1 as ApiResponseData?
+                val apiResponseData = p1 as ApiResponseData<*, *>?
                 activity.progress.visibility = View.GONE
                 try {
                     // The receipt arrives as Base64 text under "EDB_BLOB". A missing or malformed

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
+import com.telnelix.fsclient_android.activities.PDFReaderActivity
 import com.telnelix.fsclient_android.activities.valraren.recyclerView.EBlanksRVAdapter
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.apiClient.RequestApiImpl
@@ -59,7 +60,7 @@ class ValraRenActivity : BaseActivity() {
             .subscribe(
                 { blanks ->
                     progress.setVisibility(View.GONE)
-                    adapter.changeDataSet(blanks.toTypedArray())
+                    adapter.setData(blanks.result ?: listOf())
                     refreshSignButton()
                 },
                 { throwable ->
@@ -107,8 +108,8 @@ class ValraRenActivity : BaseActivity() {
         }
 
         adapter.setListener(
-            listener = { refreshSignButton() },
-            trashListener = if (status == DEFAULT_FLAG) ({ loadBlanks() }) else null
+            listener = { blank -> startActivity(Intent(this, PDFReaderActivity::class.java).putExtra("id", docId).putExtra("name", blank.EDB_NAME).putExtra("blankId", blank.EDB_ID)) },
+            checkBoxCallback = if (status == DEFAULT_FLAG) ({ refreshSignButton() }) else null
         )
 
         signBtn.setOnClickListener {
