@@ -9,6 +9,7 @@ import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.whoEntered.WhoEnteredActivity
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.AuthActionCode
+import com.telnelix.fsclient_android.entities.AuthData
 import com.telnelix.fsclient_android.entities.AuthResult
 import com.telnelix.fsclient_android.entities.AuthResultCode
 import com.telnelix.fsclient_android.entities.UserStatus
@@ -27,7 +28,7 @@ class PinCodeResultHandler(val activity: PinCodeActivity, val mode: Int) : Funct
                 activity.api.login(activity.login, activity.password?.md5(), PreferencesSettings.getFBToken(activity), "android", "9.0", token)
             }
             1 -> {
-                val response = p1 as ApiResponseData<AuthResult>?
+                val response = p1 as ApiResponseData<AuthResult<AuthResultCode>, AuthData?>?
                 if (response?.result?.RES_CODE == AuthResultCode.LOGIN_OK){
                     if (response.result?.ERR_TEXT.isNullOrEmpty()){
                         activity.handleAuthResponse(response)
@@ -98,7 +99,7 @@ class PinCodeResultHandler(val activity: PinCodeActivity, val mode: Int) : Funct
                 Unit
             }
             7 -> {
-                val response = p1 as ApiResponseData<AuthResult>?
+                val response = p1 as ApiResponseData<AuthResult<AuthResultCode>, String>?
                 if (response?.result?.RES_CODE == AuthResultCode.PASS_OK){
                     if (response.result?.ERR_TEXT.isNullOrEmpty()){
                         activity.login()

@@ -52,6 +52,7 @@ import com.telnelix.fsclient_android.databinding.ActivitySelfieCameraBindingImpl
 import com.telnelix.fsclient_android.databinding.ActivitySelfieInfoBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivitySendToFriendBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivitySettingsBindingImpl;
+import com.telnelix.fsclient_android.databinding.ActivitySignInBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivitySignUpBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivitySmsConfirmationBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivitySplashNotificationBindingImpl;
@@ -235,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * outer case 1 must both grow if an entry is added after it.
      */
     private static final int LAYOUT_STORYITEM = 97;
+    private static final int LAYOUT_ACTIVITYSIGNIN = 98;
 
     /**
      * Holds one entry per layout that has a binding here. A layout id not in this table resolves
@@ -293,6 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(2131427429, LAYOUT_ACTIVITYSENDTOFRIEND);
         layoutIdToIndex.put(2131427430, LAYOUT_ACTIVITYSETTINGS);
         layoutIdToIndex.put(2131427432, LAYOUT_ACTIVITYSIGNUP);
+        layoutIdToIndex.put(R.layout.activity_sign_in, LAYOUT_ACTIVITYSIGNIN);
         layoutIdToIndex.put(2131427433, LAYOUT_ACTIVITYSMSCONFIRMATION);
         layoutIdToIndex.put(2131427436, LAYOUT_ACTIVITYSPLASHNOTIFICATION);
         layoutIdToIndex.put(2131427438, LAYOUT_ACTIVITYSUCCESSIDENT);
@@ -1049,6 +1052,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 return new StoryItemBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for story_item is invalid. Received: " + tag);
+                        }
+                        case  LAYOUT_ACTIVITYSIGNIN: {
+                            if ("layout/activity_sign_in_0".equals(tag)) {
+                                return new ActivitySignInBindingImpl(component, view);
+                            }
+                            throw new IllegalArgumentException("The tag for activity_sign_in is invalid. Received: " + tag);
                         }
                     }
                     // As with the first group, every index from 51 to 97 has a case that returns

@@ -15,11 +15,14 @@ import com.telnelix.fsclient_android.activities.authentication.birthdayDatePicke
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.AuthData
+import com.telnelix.fsclient_android.entities.AuthResult
+import com.telnelix.fsclient_android.entities.AuthResultCode
 import com.telnelix.fsclient_android.entities.UserPath
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.md5
+import com.telnelix.fsclient_android.utilities.showInfoDialog
 import com.telnelix.fsclient_android.utilities.toast
-import com.telnelix.fsclient_android.widget.InfoDialog
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -31,15 +34,15 @@ import io.reactivex.schedulers.Schedulers
  */
 class PinCodeActivity : BaseActivity() {
 
-    private var pinCode: String? = null
-    private var login: String? = null
-    private var password: String? = null
+    var pinCode: String? = null
+    var login: String? = null
+    var password: String? = null
 
-    private val pinLockFragment = PFLockScreenFragment()
+    val pinLockFragment = PFLockScreenFragment()
     private val apiLazy = lazy {
         RequestApi.create()
     }
-    private val api: RequestApi by apiLazy
+    val api: RequestApi by apiLazy
     /**
      * Holds only the most recent request; onPause disposes it so its callbacks do not run after
      * the screen leaves.
@@ -51,7 +54,7 @@ class PinCodeActivity : BaseActivity() {
      * the stored one.
      */
     private val isKg = Constants.BASE_URL == "https://client-kg.example:7087"
-    private val isKz = Constants.BASE_URL == "https://client-kz.example"
+    val isKz = Constants.BASE_URL == "https://client-kz.example"
 
     private val loginListener = object : PFLockScreenFragment.OnPFLockScreenLoginListener {
         override fun onCodeInputSuccessful() {
@@ -208,7 +211,7 @@ class PinCodeActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                onVerified(response.session)
+                onVerified(response.result?.USER_PATH)
             }, {
                 onVerified(null)
             })
@@ -221,7 +224,7 @@ class PinCodeActivity : BaseActivity() {
     private fun updatePassword() {
         disposable = Single
             .create<String> { emitter -> emitter.onSuccess(password.orEmpty()) }
-            .flatMap { pin -> api.updatePassword(login, pinCode, pin) }
+            .flatMap { pin -> api.updatePassword(login, pinCode, pin.md5()) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -232,7 +235,7 @@ class PinCodeActivity : BaseActivity() {
     }
 
     @Synchronized
-    private fun login() {
+    fun login() {
         if(login.isNullOrEmpty()){
             toast(this,getString(R.string.invalid_enter_login))
             PreferencesSettings.deleteAllPref(this)
@@ -244,7 +247,7 @@ class PinCodeActivity : BaseActivity() {
         // The password is read when the request is subscribed; null is sent as an empty string.
         disposable = Single
             .create<String> { emitter -> emitter.onSuccess(password.orEmpty()) }
-            .flatMap { pin -> api.login(login, pin) }
+            .flatMap { pin -> api.login(login, pin.md5(), PreferencesSettings.getFBToken(this), "android", "9.0", "") }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -297,7 +300,7 @@ class PinCodeActivity : BaseActivity() {
     /**
      * Stores the session fields that are present; cid is kept only when positive.
      */
-    private fun handleAuthResponse(response:ApiResponseData<AuthData>) {
+    fun handleAuthResponse(response:ApiResponseData<AuthResult<AuthResultCode>, AuthData?>) {
         pinLockFragment.getEncodedString(password) { encodedCode ->
             encodedCode?.let { PreferencesSettings.saveToPrefEncodedPin(this, it) }
         }
@@ -376,9 +379,9 @@ class PinCodeActivity : BaseActivity() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    if (response.session == true) {
-                        InfoDialog(this, IsDeletedDialogListener(
-                            mclId = mclId, token = token, activity = this)).show()
+                    if (response.result?.IS_DELETED == 1) {
+                        showInfoDialog(getString(R.string.recovery_password), listener = IsDeletedDialogListener(
+                            mclId = mclId, token = token, activity = this))
                     } else {
                         goNext(mclId, token)
                     }

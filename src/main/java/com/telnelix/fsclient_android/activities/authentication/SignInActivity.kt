@@ -36,7 +36,7 @@ class SignInActivity : BaseActivity(),
 
         //view models
         val viewModelFactory =
-            BaseViewModelFactory { AuthenticationViewModel(false) }
+            BaseViewModelFactory { AuthenticationViewModel(false, true, false) }
 
         // ViewModelProviders returns the retained view model after a configuration change, so the
         // factory runs only when none exists yet.

@@ -28,10 +28,10 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 
 class SignUpActivity : BaseActivity(), PhoneCodePickerListener {
 
-    private val phoneCodePickerFragment = PhoneCodePickerFragment()
+    val phoneCodePickerFragment = PhoneCodePickerFragment()
     private lateinit var binding: ActivitySignUpBinding
-    private lateinit var viewModel: AuthenticationViewModel
-    private val callback = BirthDateSetListener(INITIAL_STATE, this)
+    lateinit var viewModel: AuthenticationViewModel
+    val callback = BirthDateSetListener(INITIAL_STATE, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
+import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.databinding.ActivityOnbordingBinding
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 

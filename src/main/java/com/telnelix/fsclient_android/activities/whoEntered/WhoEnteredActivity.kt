@@ -25,8 +25,8 @@ class WhoEnteredActivity : BaseActivity() {
    * this activity.
    */
   var selectedStatus = 0
-  private var clientNameView: RadioButton? = null
-  private var magazineNameView: RadioButton? = null
+  var clientNameView: RadioButton? = null
+  var magazineNameView: RadioButton? = null
 
   var disposable: Disposable? = null
   private val requestApi by lazy { ApiClient.getClient().create(RequestApi::class.java) }
@@ -47,8 +47,8 @@ class WhoEnteredActivity : BaseActivity() {
     // The extra may be absent, in which case both radio labels get null text.
     val userStatus = intent.getSerializableExtra("user_status") as UserStatus?
 
-    clientNameView?.text = userStatus?.getCLIENT_NAME()
-    magazineNameView?.text = userStatus?.getMAGAZINE_NAME()
+    clientNameView?.text = userStatus?.CLIENT_NAME
+    magazineNameView?.text = userStatus?.MAGAZINE_NAME
 
     radioGroup.setOnCheckedChangeListener(WhoEnteredCheckedListener(this, confirmButton, selectedColor, drawable))
   }

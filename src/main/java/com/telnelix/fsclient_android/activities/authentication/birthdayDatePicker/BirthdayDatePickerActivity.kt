@@ -25,7 +25,8 @@ class BirthdayDatePickerActivity : BaseActivity() {
 
     private lateinit var binding: ActivityBirthdayDatePickerBinding
     private lateinit var viewModel: BirthdayDatePickerViewModel
-    private val callback = BirthDateSetListener(1, this)
+    val model get() = viewModel
+    val callback = BirthDateSetListener(1, this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,6 +12,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.authentication.ApiProvider
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.AuthActionCode
+import com.telnelix.fsclient_android.entities.AuthResultCode
 import com.telnelix.fsclient_android.utilities.md5
 import com.telnelix.fsclient_android.utilities.toast
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -179,7 +180,7 @@ class BirthdayDatePickerViewModel(val fbToken: String?) : ViewModel() {
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer {
-                            if (JSONObject(it).optBoolean("data", false)) {
+                            if (it.result?.RES_CODE == AuthResultCode.BIRTH_NEED_CONFIRM) {
                                 if (!TextUtils.isEmpty(this.fullName)) {
                                     this.nextAction.value = null
                                 } else {

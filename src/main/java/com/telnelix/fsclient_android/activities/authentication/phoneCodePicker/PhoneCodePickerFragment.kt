@@ -19,7 +19,7 @@ class PhoneCodePickerFragment: BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A factory is needed because the ViewModel takes the listener. targetFragment must
         // already be set to a PhoneCodePickerListener before the view is created.
-        val viewModel = ViewModelProviders.of(this, BaseViewModelFactory { PhoneCodePickerViewModel(targetFragment!! as PhoneCodePickerListener) })
+        val viewModel = ViewModelProviders.of(this, BaseViewModelFactory { PhoneCodePickerViewModel((targetFragment ?: activity) as PhoneCodePickerListener) })
             .get(PhoneCodePickerViewModel::class.java)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_phone_code_picker, container, false)

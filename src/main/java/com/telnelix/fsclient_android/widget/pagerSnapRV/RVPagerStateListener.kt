@@ -1,0 +1,7 @@
+package com.telnelix.fsclient_android.widget.pagerSnapRV
+
+interface RVPagerStateListener {
+    fun onPageScroll(pagesState: List<VisiblePageState>)
+    fun onScrollStateChanged(state: RVPageScrollState)
+    fun onPageSelected(index: Int)
+}

@@ -1,0 +1,102 @@
+package com.telnelix.fsclient_android.whoEntered
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import org.robolectric.RuntimeEnvironment
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.whoEntered.WhoEnteredActivity
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.entities.AuthActionCode
+import com.telnelix.fsclient_android.utilities.Constants
+import com.telnelix.fsclient_android.utilities.md5
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+import stub.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WhoEnteredActivityTest {
+    private lateinit var server: BackendServer
+    private val phone = "996555000111"
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        Constants.BASE_URL = server.baseUrl()
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+            .edit().putString("base_url", server.baseUrl()).commit()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Registers the shop agent through the app's sign-in endpoints and stores its session as PinCodeActivity does. */
+    private fun signIn() {
+        val api = RequestApi.create()
+        api.loginAction(null, AuthActionCode.SEND_CODE.value, JSONObject().put("login", phone)).blockingGet()
+        val data = JSONObject().put("login", phone).put("pin_code", BackendServer.lastCode(phone))
+            .put("password", "1234".md5()).put("birth_date", "01.01.1990")
+        api.loginAction(null, AuthActionCode.UPDATE_PASS.value, data).blockingGet()
+        val account = api.login(phone, "1234".md5(), null, "android", "9.0", "").blockingGet().session!!.account
+        RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+            .edit().putString("token", account.sessionToken).putLong("id", account.mclId!!).commit()
+    }
+
+    private fun launch(): WhoEnteredActivity {
+        // The user status arrives as PinCodeResultHandler puts it: from user_status, for an agent.
+        val status = RequestApi.create().getUserStatus(
+            RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE).getLong("id", 0),
+            RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE).getString("token", "")
+        ).blockingGet().result
+        val intent = Intent(RuntimeEnvironment.getApplication(), WhoEnteredActivity::class.java).putExtra("user_status", status)
+        return Robolectric.buildActivity(WhoEnteredActivity::class.java, intent).setup().get()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun agentChoiceIsSentAndScreenCloses() {
+        signIn()
+        val activity = launch()
+        val confirm = activity.findViewById<Button>(R.id.confirmButton)
+        activity.findViewById<RadioButton>(R.id.rbOrganizationWhoEntered).isChecked = true
+        assertTrue(confirm.isEnabled)
+        assertEquals(1, activity.selectedStatus)
+        confirm.performClick()
+        waitFor { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun serverRefusalShowsItsMessage() {
+        // No session stored: the server refuses the status and the screen stays with a toast.
+        val activity = Robolectric.buildActivity(WhoEnteredActivity::class.java).setup().get()
+        activity.findViewById<RadioGroup>(R.id.who_entered_choose_group).check(R.id.who_entered_choose_client)
+        activity.findViewById<Button>(R.id.confirmButton).performClick()
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertFalse(activity.isFinishing)
+        assertTrue(!ShadowToast.getTextOfLatestToast().isNullOrEmpty())
+    }
+}
