@@ -54,6 +54,7 @@ final class Api {
         });
         s.on("POST", F + "login_action/v1", Api::loginAction);
         s.on("POST", F + "login/v1", Api::login);
+        s.on("POST", F + "update_password/v1", Api::updatePassword);
         s.on("GET", F + "logout/v1", r -> {
             if (r.header("sessionToken") != null) r.store.sessions.remove(r.header("sessionToken"));
             return "ok";
@@ -424,6 +425,27 @@ final class Api {
             default:
                 throw new Fail("ERRCODE_BAD_PARAMS", "Unknown action_code " + action);
         }
+    }
+
+    /** The PIN screen's first PIN: the confirmed registration code (user_pass) sets new_pass. */
+    private static Object updatePassword(Req r) {
+        Store st = r.store;
+        String phone = r.need("user_login");
+        User u = st.userByPhone(phone);
+        Store.Pending pe = st.pending.get(BackendServer.digits(phone));
+        if (pe == null || !pe.checked) {
+            Map<String, Object> bad = checkCode(st, phone, r.str("user_pass", ""), u);
+            if (bad != null) throw new Fail(bad.get("RES_CODE"), str(bad.get("ERR_MESSAGE")));
+        }
+        String pass = r.str("new_pass", "");
+        if (pass.isEmpty()) throw new Fail("pass_error", "A PIN is required");
+        synchronized (st) {
+            if (u == null) u = st.createUser(phone);
+        }
+        u.pinMd5 = pass;
+        u.pinFails = 0;
+        st.pending.remove(BackendServer.digits(phone));
+        return auth("pass_ok", u, null);
     }
 
     private static Object login(Req r) {

@@ -28,12 +28,12 @@ class ActivityActions(private val activity: ConfirmationNumberActivity, private 
             }
             2 -> {
                  val p = o as Boolean
-                 activity.binding.firstPinView.text = ""
+                 activity.binding.firstPinView.setText("")
 
             }
             3 -> {
                 val s = o as String?
-                activity.model.setDeviceId(s)
+                activity.model.deviceId = s ?: ""
             }
             4 -> {
                 val u = o as String?

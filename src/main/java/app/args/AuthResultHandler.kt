@@ -16,22 +16,22 @@ class AuthResultHandler(private val viewModel: ConfirmationNumberViewModel, priv
     override fun invoke(p1: Any?) {
         // The cast allows null, but the else branch uses p1!!, so only branch 0 tolerates a null
         // response.
-        p1 as ApiResponseData<*>?
+        p1 as ApiResponseData<*, *>?
         when (branch) {
             0 -> {
                 viewModel.isLoading.set(false)
                 // RES_CODE is compared by identity; any code other than SEND_OK or VERSION_ERROR
                 // only clears the loading flag.
                 when {
-                    (p1?.result as AuthResult?)?.RES_CODE === AuthResultCode.SEND_OK ->
-                        if (!(p1?.result as AuthResult?)?.ERR_TEXT.isNullOrEmpty())
+                    (p1?.result as AuthResult<*>?)?.RES_CODE === AuthResultCode.SEND_OK ->
+                        if (!(p1?.result as AuthResult<*>?)?.ERR_TEXT.isNullOrEmpty())
                             // SEND_OK with a non-empty ERR_TEXT shows that text and does not mark
                             // the code as sent.
-                            context.showUpdateError((p1?.result as AuthResult?)?.ERR_TEXT, true)
+                            context.showUpdateError((p1?.result as AuthResult<*>?)?.ERR_TEXT, true)
                         else
                             viewModel.codeSent.postValue(true)
-                    (p1?.result as AuthResult?)?.RES_CODE === AuthResultCode.VERSION_ERROR ->
-                        context.showUpdateError((p1?.result as AuthResult?)?.ERR_TEXT)
+                    (p1?.result as AuthResult<*>?)?.RES_CODE === AuthResultCode.VERSION_ERROR ->
+                        context.showUpdateError((p1?.result as AuthResult<*>?)?.ERR_TEXT)
                 }
             }
             else -> {

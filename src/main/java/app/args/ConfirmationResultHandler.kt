@@ -43,7 +43,7 @@ class ConfirmationResultHandler(private val viewModel: ConfirmationNumberViewMod
                 viewModel.isLoading.set(false)
                 // Takes CODE_LENGTH from the first row and falls back to 4 when the result is
                 // null, the list is empty or the key is absent.
-                val codeLength = ((p1 as ApiResponseData<*>).result as List<Map<String, Int>>?)?.getOrNull(0)?.get("CODE_LENGTH")
+                val codeLength = ((p1 as ApiResponseData<*, *>).result as List<Map<String, Int>>?)?.getOrNull(0)?.get("CODE_LENGTH")
                 viewModel.codeLength.postValue(codeLength ?: 4)
             }
             4 -> {
@@ -58,12 +58,12 @@ class ConfirmationResultHandler(private val viewModel: ConfirmationNumberViewMod
             }
             6 -> {
                 viewModel.isLoading.set(false)
-                p1 as ApiResponseData<*>
+                p1 as ApiResponseData<*, *>
                 val result = p1.result as NewPhone?
                 if (result?.ERROR_TXT.isNullOrEmpty())
                     viewModel.newPhoneResult.value = JSONObject()
                 else if (result != null && result.IS_SYSTEM_ERROR == 0)
-                    viewModel.errorText.set(result.ERROR_TXT)
+                    viewModel.errorS.set(result.ERROR_TXT)
                 else
                     viewModel.systemError.postValue(result?.ERROR_TXT)
             }

@@ -14,7 +14,7 @@ import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import org.json.JSONObject
 
-class PhoneChangeObserver(private val changePhone: Boolean, private val confirmationNumberActivity: ConfirmationNumberActivity, private val isLogin: Boolean, private val code: String, private val encodedCode: String) : Observer<JSONObject> {
+class PhoneChangeObserver(private val changePhone: Boolean, private val confirmationNumberActivity: ConfirmationNumberActivity, private val isLogin: Boolean, private val code: String?, private val encodedCode: String?) : Observer<JSONObject?> {
 
     /**
      * t is read only on the login path. The phone-change and registration paths ignore it.
@@ -70,8 +70,8 @@ class PhoneChangeObserver(private val changePhone: Boolean, private val confirma
             }
         } else {
             // Registration stores both the plain and the encoded PIN before restarting.
-            PreferencesSettings.saveToPrefPinCode(activity, code)
-            PreferencesSettings.saveToPrefEncodedPin(activity, encodedCode)
+            PreferencesSettings.saveToPrefPinCode(activity, code.orEmpty())
+            PreferencesSettings.saveToPrefEncodedPin(activity, encodedCode.orEmpty())
             val intent = Intent(activity, SplashActivity::class.java)
             intent.putExtra("refreshing", true)
             // CLEAR_TOP plus finishAffinity closes every activity in this task, leaving

@@ -16,7 +16,7 @@ class ViewModelProvider2(
      * The activity itself is passed last.
      */
     override fun invoke(): ConfirmationNumberViewModel {
-        val bd: String = PreferencesSettings.getBD(confirmationNumberActivity)
+        val bd: String = PreferencesSettings.getBD(confirmationNumberActivity) ?: ""
         // Maps "ky" to "kg" and "kk" to "kz". Any other language code passes through, so "ru"
         // stays "ru".
         val lang: String = if (LocaleManager.getLocale(confirmationNumberActivity.resources).language == "ky") "kg" else {

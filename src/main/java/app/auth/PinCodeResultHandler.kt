@@ -3,7 +3,6 @@ package app.auth
 import android.content.Intent
 import android.util.Log
 import androidx.core.app.ActivityCompat
-import app.dialogs.ErrorDialogAction
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.whoEntered.WhoEnteredActivity
@@ -33,13 +32,13 @@ class PinCodeResultHandler(val activity: PinCodeActivity, val mode: Int) : Funct
                     if (response.result?.ERR_TEXT.isNullOrEmpty()){
                         activity.handleAuthResponse(response)
                     } else {
-                        activity.showUpdateError(response.result?.ERR_TEXT, true, ErrorDialogAction(4, activity, response))
+                        activity.showUpdateError(response.result?.ERR_TEXT, true) { activity.handleAuthResponse(response) }
                     }
                 } else if (response?.result?.RES_CODE == AuthResultCode.LOGIN_CHECK_BIRTH_DATE){
                     if (response.result?.ERR_TEXT.isNullOrEmpty()){
                         activity.openBirthdayDatePicker()
                     } else {
-                        activity.showUpdateError(response.result?.ERR_TEXT, true, PinCodeAction(activity, 2))
+                        activity.showUpdateError(response.result?.ERR_TEXT, true) { PinCodeAction(activity, 2).invoke() }
                     }
                 } else if (response?.result?.RES_CODE == AuthResultCode.VERSION_ERROR){
                     activity.showUpdateError(response.result?.ERR_TEXT)
@@ -80,7 +79,7 @@ class PinCodeResultHandler(val activity: PinCodeActivity, val mode: Int) : Funct
                 activity.api.loginAction(activity.login?.md5(), AuthActionCode.UPDATE_PASS.value, o)
             }
             5 -> {
-                val response = p1 as ApiResponseData<Map<String, Any>>
+                val response = p1 as ApiResponseData<Map<String, Any>, Any>
                 if ((response.result?.get("IS_OK") as? Number)?.toInt() == 1) {
                     activity.openSplashScreen()
                 } else {
@@ -104,13 +103,13 @@ class PinCodeResultHandler(val activity: PinCodeActivity, val mode: Int) : Funct
                     if (response.result?.ERR_TEXT.isNullOrEmpty()){
                         activity.login()
                     } else {
-                        activity.showUpdateError(response.result?.ERR_TEXT, true, PinCodeAction(activity, 0))
+                        activity.showUpdateError(response.result?.ERR_TEXT, true) { PinCodeAction(activity, 0).invoke() }
                     }
                 } else if (response?.result?.RES_CODE == AuthResultCode.PASS_OK_CHECK_BIRTH_DATE){
                     if (response.result?.ERR_TEXT.isNullOrEmpty()){
                         activity.openBirthdayDatePicker()
                     } else {
-                        activity.showUpdateError(response.result?.ERR_TEXT, true, PinCodeAction(activity, 1))
+                        activity.showUpdateError(response.result?.ERR_TEXT, true) { PinCodeAction(activity, 1).invoke() }
                     }
                 } else if (response?.result?.RES_CODE == AuthResultCode.VERSION_ERROR){
                     activity.showUpdateError(response.result?.ERR_TEXT)

@@ -121,12 +121,12 @@ class ResultHandler(
                 val viewModel = target as ConfirmationNumberViewModel
                 // The progress flag is cleared before any branch, so every result code, and a null
                 // response, turns it off.
-                viewModel.q.set(false)
+                viewModel.progressBarVisibility.set(false)
                 // With error text, r is not set here. The dialog instead gets an action carrying
                 // the same JSONObject.
                 if ((response?.getResult() as AuthResult?)?.getRES_CODE() == AuthResultCode.PASS_OK) {
                     if ((response?.getResult() as AuthResult?)?.getERR_TEXT().isNullOrEmpty()) {
-                        viewModel.r.setValue(arg2 as JSONObject)
+                        viewModel.data.setValue(arg2 as JSONObject)
                     } else {
                         (arg1 as Context).showUpdateError(
                             (response?.getResult() as AuthResult?)?.getERR_TEXT(),
@@ -138,7 +138,7 @@ class ResultHandler(
                 }
                 if ((response?.getResult() as AuthResult?)?.getRES_CODE() == AuthResultCode.PASS_OK_CHECK_BIRTH_DATE) {
                     if ((response?.getResult() as AuthResult?)?.getERR_TEXT().isNullOrEmpty()) {
-                        viewModel.h.setValue(null)
+                        viewModel.goToBirthdayDatePicker.setValue(null)
                     } else {
                         (arg1 as Context).showUpdateError(
                             (response?.getResult() as AuthResult?)?.getERR_TEXT(),

@@ -3,6 +3,7 @@ package app.settings.logout
 import android.os.Bundle
 
 import com.telnelix.fsclient_android.activities.main.fragments.profile.settings.SettingsActivity
+import com.telnelix.fsclient_android.activities.main.fragments.profile.settings.SettingsActivityInfoDialogListener as DeleteConfirmListener
 import com.telnelix.fsclient_android.utilities.errorConverter
 import com.telnelix.fsclient_android.utilities.showInfoDialog
 

@@ -39,7 +39,7 @@ public final class SettingsLogoutHandler implements Consumer {
     public final void accept(Object o) {
         switch (this.kind) {
             case 0: {
-                this.viewModel.progressBarVisibility.set(Boolean.FALSE);
+                this.viewModel.getProgressBarVisibility().set(Boolean.FALSE);
                 Context context = this.context;
                 Intent intent = new Intent(context, SplashActivity.class);
                 intent.putExtra("refreshing", true);
@@ -55,7 +55,7 @@ public final class SettingsLogoutHandler implements Consumer {
                 // Preferences are deleted before the splash screen starts, so it starts with none
                 // stored.
                 settings.deleteAllPref$app_release(context);
-                this.viewModel.progressBarVisibility.set(Boolean.FALSE);
+                this.viewModel.getProgressBarVisibility().set(Boolean.FALSE);
                 Intent intent = new Intent(context, SplashActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 context.startActivity(intent);

@@ -30,33 +30,33 @@ public final class SettingsResultHandler implements Function1 {
                 Throwable error = (Throwable) o;
                 // The progress flag is set at once, while errorText is posted and reaches
                 // observers later.
-                this.viewModel.progressBarVisibility.set(Boolean.FALSE);
-                this.viewModel.errorText.postValue(error);
+                this.viewModel.getProgressBarVisibility().set(Boolean.FALSE);
+                this.viewModel.getErrorText().postValue(error);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // A null response or null UserPhone leaves clientLogin unchanged, but the progress
                 // bar is hidden either way.
                 ApiResponseData response = (ApiResponseData) o;
-                this.viewModel.progressBarVisibility.set(Boolean.FALSE);
+                this.viewModel.getProgressBarVisibility().set(Boolean.FALSE);
                 if (response != null) {
                     UserPhone userPhone = (UserPhone) response.getResult();
                     if (userPhone != null) {
-                        this.viewModel.clientLogin.set(userPhone.getPHONE());
+                        this.viewModel.getClientLogin().set(userPhone.getPHONE());
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
                 Throwable error = (Throwable) o;
-                this.viewModel.progressBarVisibility.set(Boolean.FALSE);
-                this.viewModel.errorText.postValue(error);
+                this.viewModel.getProgressBarVisibility().set(Boolean.FALSE);
+                this.viewModel.getErrorText().postValue(error);
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable error = (Throwable) o;
-                this.viewModel.progressBarVisibility.set(Boolean.FALSE);
-                this.viewModel.errorText.postValue(error);
+                this.viewModel.getProgressBarVisibility().set(Boolean.FALSE);
+                this.viewModel.getErrorText().postValue(error);
                 return Unit.INSTANCE;
             }
         }

@@ -39,7 +39,7 @@ public class ActivityLanguagePickerBindingImpl extends ActivityLanguagePickerBin
      */
     public final OnValueChangeListener mCallback1;
     // Inverse Binding Event Handlers
-    public final ValueAttrChangedListener mboundView2androidValueAttrChanged = new ValueAttrChangedListener(this, 2);
+    public final MultiScreenInverseListener mboundView2androidValueAttrChanged = new MultiScreenInverseListener(this, 2);
 
     public ActivityLanguagePickerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of view slots, bindings[0] through bindings[3].

@@ -4,7 +4,7 @@ import app.tasks.TaskFailureHandler
 import app.args.ActivityActions
 import app.args.PhoneChangeObserver
 import app.args.PinResultCallback
-import app.args.ConfirmationViewModelCreator
+import app.args.ViewModelProvider2 as ConfirmationViewModelCreator
 import app.callbacks2.ActionHandler
 import app.callbacks2.ObserverWrapper
 import app.listeners.MultiDispatchListener
@@ -33,11 +33,11 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ConfirmationNumberActivity : BaseActivity() {
-    private lateinit var binding: ActivityConfirmationNumberBinding
-    private lateinit var model: ConfirmationNumberViewModel
+    lateinit var binding: ActivityConfirmationNumberBinding
+    lateinit var model: ConfirmationNumberViewModel
     private var smsReceiver: MySMSBroadcastReceiver? = null
 
-    private val isProductionUrl = Constants.BASE_URL == "https://app.example"
+    val isProductionUrl = Constants.BASE_URL == "https://app.example"
 
     @SuppressLint("CheckResult")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,6 +14,7 @@ import com.telnelix.fsclient_android.activities.authentication.emailConfirmation
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.apiClient.SingletonManager
 import com.telnelix.fsclient_android.entities.AuthActionCode
+import com.telnelix.fsclient_android.entities.AuthResultCode
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.ServicePatterns
 import com.telnelix.fsclient_android.utilities.SharedPreferenceManger
@@ -73,6 +74,21 @@ class ConfirmationNumberViewModel(
 
     var mclId: Long = 0
 
+    // State read by the app.args result handlers (ConfirmationResultHandler, AuthResultHandler)
+    val isLoading get() = progressBarVisibility
+    var captchaUuid: String
+        get() = captchaId
+        set(value) { captchaId = value }
+    val error get() = errorText
+    val requestFailed = MutableLiveData<Boolean>()
+    val newPhoneResult get() = data
+    val systemError get() = errorMessage
+    val codeSent = MutableLiveData<Boolean>()
+
+    fun handleRequestFailure() {
+        if (isCaptchaConfirmation) requestCaptcha()
+    }
+
     init {
         if (isCaptchaConfirmation) {
             title.set(context.getString(R.string.captchaConfirmationTitle))
@@ -94,8 +110,8 @@ class ConfirmationNumberViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                captchaImage.set(Base64.decode(it.base64Image, Base64.DEFAULT))
-                captchaId = it.idCountRequest
+                captchaImage.set(it.body()?.bytes())
+                captchaId = it.headers()["captcha_uuid"] ?: ""
                 progressBarVisibility.set(false)
             },{
                 errorText.value = it
@@ -109,8 +125,8 @@ class ConfirmationNumberViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-            if (it.responseCode == Constants.SUCCESS) {
-                val json = JSONObject(it.data)
+            if (it.error == null) {
+                val json = JSONObject(it.result ?: emptyMap<String, Any>())
                 var birthDate: String? = null
                 if (json.has("BIRTH_DATE")) {
                     birthDate = json.getString("BIRTH_DATE")
@@ -131,7 +147,7 @@ class ConfirmationNumberViewModel(
                     ServicePatterns(context).goToConfirmPhoneNumber(birthDate,langCode)
                 }
             } else {
-                errorMessage.value = it.message
+                errorMessage.value = it.error?.message
             }
         },{
             errorText.value = it
@@ -146,7 +162,7 @@ class ConfirmationNumberViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it.responseCode == Constants.SUCCESS) {
+                if (it.error == null) {
                     if (isChangePhoneNumber){
                         ServicePatterns(context).goToConfirmPhoneNumber(inn, langCode)
                     }else{
@@ -154,7 +170,7 @@ class ConfirmationNumberViewModel(
                     }
 
                 } else {
-                    errorMessage.value = it.message
+                    errorMessage.value = it.error?.message
                 }
             },{
                 errorText.value = it
@@ -169,9 +185,9 @@ class ConfirmationNumberViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val jsonObject: JSONObject?
-                if (it.responseCode == 2) {
+                if (it.error == null) {
                     try {
-                        jsonObject = JSONObject(it.data)
+                        jsonObject = JSONObject(it.result?.firstOrNull() ?: emptyMap<String, Int>())
                         this.codeLength.value = jsonObject.optInt("REGISTR_CODE_LENGTH") + 1
                         progressBarVisibility.set(false)
 
@@ -179,7 +195,7 @@ class ConfirmationNumberViewModel(
                         e.printStackTrace()
                         progressBarVisibility.set(false)
                     }
-                } else if (it.responseCode == 3) {
+                } else if (it.error != null) {
 
                     progressBarVisibility.set(false)
                 } else {
@@ -234,11 +250,11 @@ class ConfirmationNumberViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            if (it.responseCode == Constants.SUCCESS) {
+                            if (it.result?.RES_CODE == AuthResultCode.SEND_OK) {
                                 ServicePatterns(context).goToHome()
-                            } else if (it.responseCode == Constants.ERROR) {
-                                val json = JSONObject(it.data)
-                                errorS.set(json.optString("CAPTCHA_ERROR", it.message))
+                            } else if (it.result?.RES_CODE != null) {
+                                val json = JSONObject(it.session ?: "{}")
+                                errorS.set(json.optString("CAPTCHA_ERROR", it.result?.ERR_MESSAGE))
                                 requestCaptcha()
                                 progressBarVisibility.set(false)
                             } else {
@@ -263,9 +279,9 @@ class ConfirmationNumberViewModel(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
-                            if (it.responseCode == 0) {
+                            if (it.result?.RES_CODE == AuthResultCode.CHECK_OK) {
                                 try {
-                                    val jsonObject2 = JSONObject(it.data)
+                                    val jsonObject2 = JSONObject(it.session ?: "{}")
                                     val bundle = Bundle()
                                     bundle.putInt("email_confirmation_mclid", jsonObject2.optInt("MCLID"))
                                     bundle.putString("email_confirmation_token", jsonObject2.optString("TOKEN"))
@@ -282,6 +298,7 @@ class ConfirmationNumberViewModel(
                                     progressBarVisibility.set(false)
                                 }
                             } else {
+                                errorS.set(it.result?.ERR_MESSAGE)
                                 progressBarVisibility.set(false)
                             }
                         },{
@@ -314,10 +331,10 @@ class ConfirmationNumberViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (it.responseCode == 0) {
-                    ServicePatterns(context).goToLogin(phoneNumber, JSONObject(it.data))
-                } else if (it.responseCode == 3) {
-                    errorS.set(it.message)
+                if (it.result?.RES_CODE == AuthResultCode.PASS_OK) {
+                    ServicePatterns(context).goToLogin(phoneNumber, json)
+                } else if (it.result?.ERR_MESSAGE != null) {
+                    errorS.set(it.result?.ERR_MESSAGE)
                     progressBarVisibility.set(false)
                 } else {
                     progressBarVisibility.set(false)
@@ -334,14 +351,14 @@ class ConfirmationNumberViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-            if (it.responseCode == Constants.SUCCESS) {
+            if (it.result?.ERROR_TXT.isNullOrEmpty()) {
                 progressBarVisibility.set(false)
                 val shP = SharedPreferenceManger(context)
-                shP.phoneNumber = it.message
+                shP.phoneNumber = phoneNumber
                 goNext.postValue(true)
             } else {
                 progressBarVisibility.set(false)
-                errorS.set(it.message)
+                errorS.set(it.result?.ERROR_TXT)
             }
         },{
             errorText.value = it

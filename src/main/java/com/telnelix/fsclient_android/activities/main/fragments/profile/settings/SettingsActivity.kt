@@ -56,7 +56,7 @@ class SettingsActivity: BaseActivity() {
 
         viewModel.errorText.observe(this, ObserverWrapper(19, SettingsActivityHandler(this, 0)))
 
-        bottomSheetPicker.listener = object : BottomSheetPickerImpl() {
+        bottomSheetPicker.setListener(object : BottomSheetPickerImpl {
             override fun dataSelected(position: Int) {
                 // Any pick closes the sheet first. On the ru server the locale is then left
                 // unchanged.
@@ -77,7 +77,7 @@ class SettingsActivity: BaseActivity() {
                     ), 500
                 )
             }
-        }
+        })
         viewModel.showPicker.observe(this,ObserverWrapper(19, SettingsActivityHandler(this,1)))
         viewModel.showInfoDialog.observe(this,ObserverWrapper(19, SettingsActivityHandler(this,2)))
     }

@@ -14,6 +14,7 @@ import app.settings.logout.SettingsResultHandler
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
+import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
@@ -31,7 +32,7 @@ class SettingsViewModel(currentLanguage:String,
     /**
      * The API client is created on the first request, not at construction.
      */
-    private val api = lazy(RetrofitProvider(10))
+    private val api = lazy { RetrofitProvider(10).invoke() as RequestApi }
     /**
      * This holds only the most recent request's subscription; each call replaces it.
      */
