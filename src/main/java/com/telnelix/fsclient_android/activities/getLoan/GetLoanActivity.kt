@@ -65,8 +65,8 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
                 token,
                 loan,
                 period,
-                currencyStr,
-                this,
+                currencyStr ?: "",
+                getString(R.string.monthes_1),
                 prId,
                 loanVisibility,
                 loanVisibilityMessage
@@ -146,16 +146,16 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
         binding.editTextOffice.setOnItemClickListener { _, _, position, _ ->
             val office = offices.filter { it.office_city_id == viewModel.cityId }[position]
             viewModel.address.set(office.address)
-            viewModel.officeId = office.office_id
+            viewModel.setOfficeId(office.office_id)
         }
         binding.loanEdText.setOnItemClickListener { _, _, position, _ ->
-            viewModel.loan = loan_array[position]
+            viewModel.amount = loan_array[position]
         }
         binding.periodEdText.setOnItemClickListener { _, _, position, _ ->
-            viewModel.period = period_array[position]
+            viewModel.period_ = period_array[position]
         }
         viewModel.officeInfoDidGet.observe(this, Observer {
-            startPhotoActivity()
+            onCitySelected(it.OFFICE_CITY_ID?.toString(), it.REG_ID?.toString())
         })
         viewModel.goBack.observe(this, Observer {
             finish()
@@ -166,7 +166,7 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
      * Points the office dropdown at the chosen city's offices and may preselect one.
      */
     fun onCitySelected(cityId: String?, officeId: String?) {
-        viewModel.cityId = cityId
+        viewModel.cityId = cityId ?: ""
         val office_arr = offices.filter { it.office_city_id == cityId }
         binding.editTextOffice.setAdapter(
             ArrayAdapter(
@@ -181,7 +181,7 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
             office_arr.size == 1 ->  {
                 binding.editTextOffice.setText(office_arr.first().office_name)
                 viewModel.address.set(office_arr.first().address)
-                viewModel.officeId = office_arr.first().office_id
+                viewModel.setOfficeId(office_arr.first().office_id)
             }
             // officeId is stored even if no office in this city matches, and then the name and
             // address are set to null.
@@ -189,7 +189,7 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
                 val office = office_arr.find { it.office_id == officeId }
                 binding.editTextOffice.setText(office?.office_name)
                 viewModel.address.set(office?.address)
-                viewModel.officeId = officeId
+                viewModel.setOfficeId(officeId)
             }
         }
     }

@@ -68,7 +68,7 @@ class GetLoanViewModel(val mcId: Long?,
         // Office info is fetched once, on creation; a failure is reported through errorText like
         // the other requests.
         disposable = requestApi.value.getOfficeInfo(mcId, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ info ->
-            officeInfoDidGet.postValue(info)
+            officeInfoDidGet.postValue(info.result)
         }, { t ->
             errorText.postValue(t)
         })
@@ -83,7 +83,7 @@ class GetLoanViewModel(val mcId: Long?,
             // refuses to submit while it is set.
             addDocVisibility.set(false)
             // main documents go to the end of the list
-            passkindAdapter.setData(items.sortedBy { it.IS_MAIN_DOC == 1 }, listener)
+            passkindAdapter.setData((items.result ?: listOf()).sortedBy { it.IS_MAIN_DOC == 1 }, listener)
         }, { t ->
             progressBarVisibility.set(false)
             // The list is emptied on failure so rows from an earlier load are not left on screen.
@@ -134,10 +134,10 @@ class GetLoanViewModel(val mcId: Long?,
             progressBarVisibility.set(false)
             // Only a status of 200 in the response body closes the screen; any other status shows
             // the server's infoText.
-            if (serverResponse.status == HttpURLConnection.HTTP_OK) {
+            if (serverResponse.error == null && serverResponse.result?.get("error_text") == null) {
                 goBack.postValue(null)
             } else {
-                infoText.postValue(serverResponse.infoText)
+                infoText.postValue(serverResponse.result?.get("error_text") ?: serverResponse.error?.message)
             }
         }, { t ->
             progressBarVisibility.set(false)

@@ -42,13 +42,13 @@ class LoanDetailViewModel(val loan: Loan, token: String) : ViewModel() {
 
         // Network work runs on the io scheduler. Results are delivered on the main thread because
         // they update ObservableField and the adapter.
-        disposable = requestApi.getPayments(loan.k_ID, token)
+        disposable = requestApi.getPayments(loan.K_ID, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // A null result is treated as an empty schedule.
-                    payments = it.getResult() ?: emptyList()
+                    payments = it.result ?: emptyList()
 
                     progressBarVisibility.set(false)
                     refreshItems()

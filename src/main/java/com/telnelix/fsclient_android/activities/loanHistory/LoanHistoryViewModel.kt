@@ -61,7 +61,7 @@ class LoanHistoryViewModel(val mcId: Long?, val token: String?) : ViewModel() {
             .subscribe({ list ->
                 progressBarVisibility.set(false)
                 // Callbacks run on the main thread, so views and adapter update safely.
-                adapter.setData(list)
+                adapter.setData(list.result ?: listOf(), listener)
             }, { ex ->
                 progressBarVisibility.set(false)
                 errorText.postValue(ex)
@@ -79,7 +79,7 @@ class LoanHistoryViewModel(val mcId: Long?, val token: String?) : ViewModel() {
                 progressBarVisibility.set(false)
                 // If no loan has a matching KREDIT_ID, nothing is posted and only the progress bar
                 // hides.
-                loans.firstOrNull { it.KREDIT_ID == loanId }?.let { onLoanClick.postValue(it) }
+                loans.result?.firstOrNull { it.K_ID == loanId }?.let { onLoanClick.postValue(it) }
             }, { ex ->
                 progressBarVisibility.set(false)
                 errorText.postValue(ex)

@@ -56,13 +56,10 @@ class LoanHistoryDetailActivity : BaseActivity() {
             errorDialog.show()   }
         // The map carries the "number" and "date" shown in the dialog.
         viewModel.showDialog.observe(this) {
-            val infoDialog = InfoDialog(this,
-                it["number"].toString(),
-                it["date"].toString(),
-                LoanHistoryDetailDialogListener(it, this),
-                title = getString(R.string.verify_your_eds),
-            )
-            infoDialog.show()
+            val infoDialog = InfoDialog()
+            infoDialog.arguments = Bundle().apply { putString("text", getString(R.string.verify_your_eds) + "\n" + it["number"] + "\n" + it["date"]) }
+            infoDialog.listener = LoanHistoryDetailDialogListener(it, this)
+            infoDialog.show(supportFragmentManager, null)
         }
 
     }

@@ -38,11 +38,11 @@ class LoanHistoryDetailViewModel(val loan: LoanHistory,
     init {
         progressBarVisibility.set(true)
         disposable = apiClient
-            .LOAN_FOR_REF_DATA(mclId, loan.k_ID, token)
+            .LOAN_FOR_REF_DATA(mclId, loan.K_ID, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { loanHistoryDetail.set(it) },
+                { loanHistoryDetail.set(it.result) },
                 { errorText.value = it }
             )
     }
@@ -52,9 +52,9 @@ class LoanHistoryDetailViewModel(val loan: LoanHistory,
      */
     fun onDocClick(view: View){
         val intent = Intent(view.context, ValraRenActivity::class.java)
-        intent.putExtra("id", loanHistoryDetail.get()?.eDOC_LOAN_DEBT_EDS_ID)
-        intent.putExtra("name", loanHistoryDetail.get()?.eDOC_LOAN_DEBT_TXT)
-        intent.putExtra("status", loanHistoryDetail.get()?.eDOC_LOAN_DEBT_STATUS)
+        intent.putExtra("id", loanHistoryDetail.get()?.EDOC_LOAN_DEBT_EDS_ID)
+        intent.putExtra("name", loanHistoryDetail.get()?.EDOC_LOAN_DEBT_TXT)
+        intent.putExtra("status", loanHistoryDetail.get()?.EDOC_LOAN_DEBT_STATUS)
         view.context.startActivity(intent)
     }
 
@@ -65,14 +65,16 @@ class LoanHistoryDetailViewModel(val loan: LoanHistory,
     fun onPrepApplication(view: View){
         progressBarVisibility.set(true)
         disposable = apiClient
-            .EDOC_INS_LOANDEBT(mclId, loan.k_ID, token)
+            .EDOC_INS_LOANDEBT(mclId, loan.K_ID, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { if (it.errorCode.toInt() != 0) errorText.value = Throwable(it.message)
+                { if (it.error != null) errorText.value = Throwable(it.error?.message)
                 else{ showDialog.value = mapOf(
-                    "number" to loan.k_ID.toString(),
-                    "date" to loan.loanDate
+                    "number" to loan.K_ID.toString(),
+                    "date" to (loan.K_DISB_DATE ?: ""),
+                    "id" to (it.result?.EDS_ID?.toString() ?: ""),
+                    "status" to (it.result?.EDS_STATUS?.toString() ?: "")
                 )}
                 },
                 { errorText.value = it }

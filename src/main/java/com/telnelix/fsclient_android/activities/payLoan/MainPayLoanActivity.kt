@@ -19,6 +19,7 @@ import com.telnelix.fsclient_android.activities.payLoan.recyclerView.PaysisRVAda
 import com.telnelix.fsclient_android.activities.payLoan.recyclerViewCards.SavedCardsRVAdapter
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.databinding.ActivityMainPayLoanBinding
+import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.PaysisProject
 import com.telnelix.fsclient_android.entities.SavedCard
 import com.telnelix.fsclient_android.utilities.Constants
@@ -31,11 +32,11 @@ import io.reactivex.schedulers.Schedulers
 
 class MainPayLoanActivity : BaseActivity() {
 
-    private var selectedProject: PaysisProject? = null
+    var selectedProject: PaysisProject? = null
     private var paysisProjects: List<PaysisProject>? = null
     private val paysisAdapter = PaysisRVAdapter()
     private val savedCardsAdapter = SavedCardsRVAdapter()
-    private var selectedCard: SavedCard? = null
+    var selectedCard: SavedCard? = null
     private val requestApi: RequestApi by lazy { RequestApiInitializer.initObject() }
     var disposable: Disposable? = null
 
@@ -65,7 +66,7 @@ class MainPayLoanActivity : BaseActivity() {
         // A project already flagged as selected is kept. Otherwise the first one is marked checked
         // and chosen. With an empty list, no project is chosen and no discount text is shown.
         paysisProjects?.let { paysisProjects ->
-            val selectedPaysis = paysisProjects.firstOrNull { it.isSelected }
+            val selectedPaysis = paysisProjects.firstOrNull { it.isSelected() }
             if (selectedPaysis != null) {
                 selectedCard = null
                 selectedPaysis.text?.let { setDiscountText(it, binging)}
@@ -117,7 +118,7 @@ class MainPayLoanActivity : BaseActivity() {
 
         // Saved cards replace the project list in the same RecyclerView only when at least one
         // card exists. Otherwise the project list stays.
-        val response = { respBody: List<SavedCard> ->
+        val response = { resp: ApiResponseData<List<SavedCard>?, Any> -> val respBody = resp.result ?: listOf()
             if (respBody.isNotEmpty()) {
                 binging.recyclerViewPay.adapter = savedCardsAdapter
                 savedCardsAdapter.setData(respBody)

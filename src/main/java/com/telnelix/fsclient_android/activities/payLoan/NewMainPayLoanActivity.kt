@@ -97,7 +97,7 @@ class NewMainPayLoanActivity : BaseActivity() {
             it.paysis_projects?.apply {
                 // The project marked isSelected wins. Otherwise the first one is used, or null
                 // when the list is empty.
-                val defaultProject = find { it.isSelected } ?: firstOrNull()
+                val defaultProject = find { it.isSelected() } ?: firstOrNull()
                 // Starts with no saved card, so the initial button state depends on the project
                 // and the amount alone.
                 selectedCard = null
@@ -143,7 +143,7 @@ class NewMainPayLoanActivity : BaseActivity() {
 
 
         // A card token returned by the picker goes straight into the token-creation request.
-        cardTypePicker.setListener(object : CardTypePickerFragmentImpl() {
+        cardTypePicker.setListener(object : CardTypePickerFragmentImpl {
             override fun didGetToken(token: String) {
                 didGetTokenFromSdk(token)
             }

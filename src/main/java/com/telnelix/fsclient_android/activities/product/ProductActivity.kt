@@ -3,8 +3,8 @@ package com.telnelix.fsclient_android.activities.product
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
-import callbacks3.ErrorConsumer
-import callbacks3.ProductViewModelFactory
+import app.callbacks3.ErrorConsumer
+import app.callbacks3.ProductViewModelFactory
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.databinding.ActivityProductBinding

@@ -23,7 +23,7 @@ class ProductViewModel(val product: Product,
     var disposable: Disposable? = null
     val errorObser = MutableLiveData<Throwable>()
     val backAction = MutableLiveData<Void>()
-    private val requestApi: RequestApi by lazy(LazyApiProvider(0))
+    private val requestApi: RequestApi by lazy(LazyApiProvider(0) as () -> RequestApi)
 
     /**
      * Each value is truncated toward zero, so 1500.9 becomes 1500.
@@ -100,7 +100,7 @@ class ProductViewModel(val product: Product,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { monthlyPaymentV.set(it.payment_daily?.toBigDecimal()?.toPlainString()) }, { errorObser.value = it }
+                { monthlyPaymentV.set(it.result?.MONTHLY_PAYMENT?.toBigDecimal()?.toPlainString()) }, { errorObser.value = it }
             )
 
     }
@@ -113,6 +113,6 @@ class ProductViewModel(val product: Product,
         disposable = requestApi.ces_do_asp_sign(PreferencesSettings.getMcId(context), PreferencesSettings.getToken(context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ActionHandler(1, context, this), { errorObser.value = it })
+            .subscribe({ ActionHandler(1, context, this).invoke(it) }, { errorObser.value = it })
     }
 }

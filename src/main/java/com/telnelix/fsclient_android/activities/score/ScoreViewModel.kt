@@ -68,7 +68,7 @@ class ScoreViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                ratingCalcParams.set(it)
+                ratingCalcParams.set(it.result)
                 // Posting null only signals observers to reset the seek bars for the new params.
                 resetSeekBar.value = null
             }) {
@@ -96,7 +96,7 @@ class ScoreViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    ratingCalc.set(it)
+                    ratingCalc.set(it.result)
                 }) {
                     errorText.value = it
                 }

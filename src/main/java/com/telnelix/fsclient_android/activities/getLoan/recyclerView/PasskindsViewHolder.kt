@@ -23,7 +23,7 @@ class PasskindsViewHolder(parent: ViewGroup,
         binding.passwordLayout.setOnClickListener(onClickListener)
 
         binding.statusTextView.setOnClickListener(
-                View.OnClickListener { listener?.onStatusClick(model.STATUS_INFO) }
+                View.OnClickListener { listener?.onStatusClick(model.DESCRIPTION) }
         )
     }
 

@@ -29,7 +29,7 @@ class InstallmentHistoryBindingActivity :
         viewModel.getData(mcId, token)
 
         viewModel.dateLiveData.observe(this) {
-            binding.selectDate.text = it
+            binding.dataEdit.text = it
         }
 
         // Sends the request again for the range the view model already holds, reading the id and
@@ -61,7 +61,7 @@ class InstallmentHistoryBindingActivity :
         // Only successful results arrive here. After a failure or an empty body, the previous list
         // stays on screen.
         viewModel.historyLiveData.observe(this) {
-            adapter.items = it
+            adapter.operations = it
         }
 
     }

@@ -40,7 +40,7 @@ class SavedCardsRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     fun resetSelection() {
         items.forEach {
-            it.setSelected(false)
+            it.selected = false
         }
         notifyDataSetChanged()
     }
