@@ -1,5 +1,6 @@
 package selririx
 
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.loanHistoryDetail.LoanHistoryDetailViewModel
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamModel
@@ -37,8 +38,8 @@ class ViewModelSupplier private constructor(private val kind: Int, private val t
             )
             else -> ValdeTiaParamModel(
                 tag, number, (first as List<*>?)?.firstOrNull() as ValdeTia?,
-                (second as ValdeTiaParamActivity).getString(2131821249),
-                second.getString(2131821002)
+                (second as ValdeTiaParamActivity).getString(R.string.R_string),
+                second.getString(R.string.monthes_1)
             )
         }
     }

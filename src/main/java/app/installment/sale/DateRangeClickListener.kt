@@ -84,8 +84,8 @@ class DateRangeClickListener(
 
                 // A fresh Date() is taken here, so the end can be a few milliseconds after the
                 // instant the start was offset from.
-                activity.viewModel.setEndDate(Date())
-                activity.viewModel.setStartDate(c.time)
+                activity.viewModel.endDate = Date()
+                activity.viewModel.startDate = c.time
 
                 // If the mcId or token is missing, a default is substituted and the request is
                 // still sent.
@@ -110,8 +110,8 @@ class DateRangeClickListener(
                 // March lands on the 28th of February in a non-leap year.
                 c.add(Calendar.DATE, -31)
 
-                activity.viewModel.setEndDate(Date())
-                activity.viewModel.setStartDate(c.time)
+                activity.viewModel.endDate = Date()
+                activity.viewModel.startDate = c.time
 
                 activity.viewModel.sendSelectTime(
                     PreferencesSettings.getMcId(activity) ?: 0, PreferencesSettings.getToken(
@@ -133,8 +133,8 @@ class DateRangeClickListener(
                 // is one calendar day after the same date a year earlier.
                 c.add(Calendar.DATE, -365)
 
-                activity.viewModel.setEndDate(Date())
-                activity.viewModel.setStartDate(c.time)
+                activity.viewModel.endDate = Date()
+                activity.viewModel.startDate = c.time
 
                 activity.viewModel.sendSelectTime(
                     PreferencesSettings.getMcId(activity) ?: 0, PreferencesSettings.getToken(

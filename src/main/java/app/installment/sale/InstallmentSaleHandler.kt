@@ -39,13 +39,13 @@ class InstallmentSaleHandler(
                 val intent = Intent(activity, InstallmentSaleDetailsBindingActivity::class.java)
                 // Each field travels as a separate extra under these keys, so renaming a key
                 // changes what the details screen finds.
-                intent.putExtra("MP_ID", op.getMPID())
-                intent.putExtra("MP_AMOUNT", op.getMPAMOUNT())
-                intent.putExtra("MP_DATETIME", op.getMPDATETIME())
-                intent.putExtra("MP_CATEG", op.getMPCATEG())
-                intent.putExtra("MP_RECEIPT_NO", op.getMPRECEIPTNO())
-                intent.putExtra("MP_STATUS", op.getMPSTATUS())
-                intent.putExtra("MP_CL_NAME", op.getMPCLNAME())
+                intent.putExtra("MP_ID", op.MPID)
+                intent.putExtra("MP_AMOUNT", op.MPAMOUNT)
+                intent.putExtra("MP_DATETIME", op.MPDATETIME)
+                intent.putExtra("MP_CATEG", op.MPCATEG)
+                intent.putExtra("MP_RECEIPT_NO", op.MPRECEIPTNO)
+                intent.putExtra("MP_STATUS", op.MPSTATUS)
+                intent.putExtra("MP_CL_NAME", op.MPCLNAME)
 
                 activity.startActivity(intent)
             }
@@ -80,7 +80,7 @@ class InstallmentSaleHandler(
                 } else {
                     activity.binding.installmentSaleNotFull.visibility = VISIBLE
                 }
-                activity.adapter.setOperations(operations)
+                activity.adapter.operations = operations
 
                 // A full refresh, because the whole operation list was swapped.
                 activity.adapter.notifyDataSetChanged()

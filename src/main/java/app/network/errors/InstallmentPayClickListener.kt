@@ -3,8 +3,9 @@ package app.network.errors
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApiClient
-import com.telnelix.fsclient_android.activities.installment.installmentPay.CancelLoanCallback
+import com.telnelix.fsclient_android.activities.installment.installmentPay.CanselLoanCallback as CancelLoanCallback
 import com.telnelix.fsclient_android.activities.installment.installmentPay.InstallmentPayBindingActivity
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.base.showAlert
@@ -23,7 +24,7 @@ class InstallmentPayClickListener(private val activity: InstallmentPayBindingAct
                 val token = PreferencesSettings.getToken(activity) ?: ""
                 // CancelLoanCallback receives the activity so it can act on the screen once the
                 // request finishes.
-                InstallmentMyProductApiClient().createRetrofit().canselLoan(mcId, token, activity.loanId, 0)
+                InstallmentMyProductApiClient().createRetrofit().canselLoan(mcId, token, activity.idInfo, 0)
                     .enqueue(CancelLoanCallback(activity))
             }
             1->{ activity.startActivity(Intent(activity, MainActivity::class.java)) }
@@ -38,7 +39,7 @@ class InstallmentPayClickListener(private val activity: InstallmentPayBindingAct
                 if (activity.binding.check.isChecked) {
                     activity.pay()
                 } else {
-                    activity.showAlert(activity.getString(2131820790))
+                    activity.showAlert(activity.getString(R.string.installment_accept_terms))
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -45,11 +46,14 @@ public final class ActivityInstallmentHistoryBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar2;
 
+  @NonNull
+  public final ContentLoadingProgressBar progress;
+
   public final ConstraintLayout root;
 
   public ActivityInstallmentHistoryBinding(ConstraintLayout root, ImageView backBtn,
       TextView dataEdit, TextView dateLabel, RecyclerView list, TextView notFound,
-      ConstraintLayout selectDate, TextView titleTv, Toolbar toolbar2) {
+      ConstraintLayout selectDate, TextView titleTv, Toolbar toolbar2, ContentLoadingProgressBar progress) {
     this.root = root;
     this.backBtn = backBtn;
     this.dataEdit = dataEdit;
@@ -59,6 +63,7 @@ public final class ActivityInstallmentHistoryBinding implements ViewBinding {
     this.selectDate = selectDate;
     this.titleTv = titleTv;
     this.toolbar2 = toolbar2;
+    this.progress = progress;
   }
 
   @Override
@@ -140,9 +145,14 @@ public final class ActivityInstallmentHistoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.progress;
+      ContentLoadingProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
       // Throws ClassCastException if the passed root is not a ConstraintLayout.
       return new ActivityInstallmentHistoryBinding((ConstraintLayout) rootView, backBtn, dataEdit,
-          dateLabel, list, notFound, selectDate, titleTv, toolbar2);
+          dateLabel, list, notFound, selectDate, titleTv, toolbar2, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

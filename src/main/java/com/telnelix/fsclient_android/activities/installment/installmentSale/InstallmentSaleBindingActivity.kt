@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import app.callbacks2.ObserverWrapper
-import clicks.ActivityClickListener
+import app.clicks.ActivityClickListener
 import dialog.CancelClickListener
 import app.installment.sale.DateRangeClickListener
 import app.installment.sale.InstallmentSaleHandler
@@ -21,12 +21,12 @@ import com.telnelix.fsclient_android.databinding.ActivityInstallmentSaleBinding
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 
 class InstallmentSaleBindingActivity : BaseBindingActivity<ActivityInstallmentSaleBinding>(SaleBindingInflater) {
-    private val viewModel: InstallmentSaleViewModel by viewModels()
+    val viewModel: InstallmentSaleViewModel by viewModels()
     /**
      * The adapter takes its delete callback from handler code 0 and its click callback from code
      * 1.
      */
-    private val adapter = InstallmentSaleAdapter(InstallmentSaleHandler(this, 0), InstallmentSaleHandler(this, 1))
+    val adapter = InstallmentSaleAdapter(InstallmentSaleHandler(this, 0), InstallmentSaleHandler(this, 1))
     var isUserStatusEnabled = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -17,6 +17,7 @@ class InstallmentSaleDetailsBindingActivity : BaseBindingActivity<ActivityInstal
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val screenMode = DEFAULT_INDEX
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +33,7 @@ class InstallmentSaleDetailsBindingActivity : BaseBindingActivity<ActivityInstal
         binding.sum.text = "${intent.getIntExtra("MP_AMOUNT", 0)} ${getString(R.string.installment_sole)}"
 
         // A missing MP_STATUS is passed as 0 to parseToText.
-        binding.statusPaymentLabel.text = parseToText(intent.getIntExtra("MP_STATUS", 0), this).toString()
+        binding.statusPaymentLabel.text = intent.getIntExtra("MP_STATUS", 0).parseToText(this).toString()
 
         // The string extras may be null, and a null text leaves the view empty.
         val categoryName = intent.getStringExtra("MP_CATEG")

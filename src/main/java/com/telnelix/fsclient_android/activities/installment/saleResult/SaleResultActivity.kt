@@ -18,7 +18,7 @@ import retrofit2.Response
 /**
  * Loads one payment's details by MPID and shows the receipt number, date, status and amount.
  */
-class SaleResultActivity : BaseBindingActivity<ActivitySaleResultBinding>(SaleResultBindingInflater.instance){
+class SaleResultActivity : BaseBindingActivity<ActivitySaleResultBinding>(SaleResultBindingInflater){
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -61,13 +61,13 @@ class SaleResultActivity : BaseBindingActivity<ActivitySaleResultBinding>(SaleRe
                     // defaults, but the progress dialog is still dismissed.
                     val responseData = response.body()
 
-                    responseData?.getResult()?.let {result ->
+                    responseData?.result?.let {result ->
 
-                        val statusText = parseToText(result.getMPSTATUS(), this@SaleResultActivity)
-                        binding.numberOperation.text = result.getMPRECEIPTNO()
-                        binding.dateOperation.text = result.getMPDATETIME()
-                        binding.statusOperation.text = parseToText(result.getMPSTATUS(), this@SaleResultActivity)
-                        binding.sumOperation.text = "${result.getMPAMOUNT()} " + "сом"
+                        val statusText = result.MPSTATUS.parseToText(this@SaleResultActivity)
+                        binding.numberOperation.text = result.MPRECEIPTNO
+                        binding.dateOperation.text = result.MPDATETIME
+                        binding.statusOperation.text = result.MPSTATUS.parseToText(this@SaleResultActivity)
+                        binding.sumOperation.text = "${result.MPAMOUNT} " + "сом"
                     }
                     progress.dismiss()
                 }

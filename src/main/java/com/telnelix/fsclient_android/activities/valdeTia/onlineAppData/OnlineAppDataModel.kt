@@ -1,6 +1,6 @@
 package com.telnelix.fsclient_android.activities.valdeTia.onlineAppData
 
-import app.init.RetrofitProvider
+
 import android.content.Intent
 import android.view.View
 import androidx.databinding.ObservableField
@@ -10,6 +10,7 @@ import com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGet
 import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardActivity
 import com.telnelix.fsclient_android.activities.valdeTia.paymentGraph.PaymentGraphActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.google.gson.Gson
 import com.telnelix.fsclient_android.entities.OnlineAppData
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
@@ -33,7 +34,7 @@ class OnlineAppDataModel(val token: String, val mclId: Long) : ViewModel() {
     /**
      * Lazy, so the client for Constants.secureUrl is built only on the first request.
      */
-    private val requestApi by lazy { RetrofitProvider(Constants.secureUrl).get().create(RequestApi::class.java) }
+    private val requestApi by lazy { RequestApi.createRetrofit() }
     var disposable: Disposable? = null
 
     fun loadOnlineAppData() {
@@ -44,7 +45,8 @@ class OnlineAppDataModel(val token: String, val mclId: Long) : ViewModel() {
         disposable = requestApi.getOnlineAppData(mclId, Constants.onlineAppId, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ data: OnlineAppData? ->
+            .subscribe({ response ->
+                val data = response.result?.firstOrNull()?.JSON_RES?.let { Gson().fromJson(it, OnlineAppData::class.java) }
                 onlineAppData.postValue(data)
                 // Results arrive on the main thread; both branches clear the spinner, otherwise it
                 // would stay visible.
@@ -99,7 +101,7 @@ class OnlineAppDataModel(val token: String, val mclId: Long) : ViewModel() {
                 {
                     progressBarVisibility.set(false)
                     // The server's comment is shown to the user as the cancellation result.
-                    infoMessage.postValue(it.comment)
+                    infoMessage.postValue(it.result?.ERROR_TXT ?: it.error?.message)
                 },
                 { t: Throwable ->
                     error.postValue(t)

@@ -1,11 +1,12 @@
 package com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation
 
+import com.google.gson.Gson
 import android.content.Intent
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.init.RetrofitProvider
+
 import com.telnelix.fsclient_android.activities.valdeTia.bySms.BySmsActivity
 import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.IxveNexActivity
 import com.telnelix.fsclient_android.activities.valdeTia.paymentGraph.PaymentGraphActivity
@@ -32,7 +33,7 @@ class ValdeTiaConfirmationModel(
     val checkBox = ObservableField(false)
     private val requestApi by lazy {
         // Built without an explicit base URL, unlike the secure-URL client.
-        RetrofitProvider().get().create(RequestApi::class.java)
+        RequestApi.createRetrofit()
     }
     var disposable: Disposable? = null
 
@@ -52,7 +53,7 @@ class ValdeTiaConfirmationModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Set directly, since the subscriber runs on the main thread.
-                appData.set(it)
+                appData.set(it.result?.firstOrNull()?.JSON_RES?.let { json -> Gson().fromJson(json, OnlineAppData::class.java) })
                 progressBarVisibility.set(false)
             }) {
                 error.postValue(it)

@@ -26,10 +26,10 @@ class ValdeTiaParamActivity :
         super.onCreate(savedInstanceState)
 
         val viewModelSupplier = ViewModelSupplier(
-            token = PreferencesSettings.getToken(this) ?: "",
-            mclId = PreferencesSettings.getMcId(this) ?: 0,
-            onlineLoans = PreferencesSettings.getCommonRef(this)?.online_loan,
-            context = this
+            PreferencesSettings.getToken(this) ?: "",
+            PreferencesSettings.getMcId(this) ?: 0,
+            PreferencesSettings.getCommonRef(this)?.online_loan,
+            this
         )
 
         // ViewModelProviders returns the same model across configuration changes, so the

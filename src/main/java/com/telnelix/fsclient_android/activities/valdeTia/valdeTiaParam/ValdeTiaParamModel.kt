@@ -15,7 +15,7 @@ import app.valdetia.RequestApiInitializer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.telnelix.fsclient_android.R
-import com.telnelix.fsclient_android.activities.main.fragments.home.getLoanLimit
+import com.telnelix.fsclient_android.activities.main.fragments.home.loanLimit
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamActivity.Companion.DEFAULT_VALUE
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.ValdeTia
@@ -50,7 +50,7 @@ class ValdeTiaParamModel(
      */
     val loanMax = Constants.valdeTiaVisibility?.MAX_LOAN_AMOUNT?.toInt()
         ?: minOf(
-                getLoanLimit()?.AMOUNT ?: valdeTia?.max_amount?.toDoubleOrNull()?.toInt() ?: 0,
+                loanLimit?.AMOUNT ?: valdeTia?.max_amount?.toDoubleOrNull()?.toInt() ?: 0,
                 valdeTia?.max_amount?.toDoubleOrNull()?.toInt() ?: 0
         )
 
@@ -90,7 +90,7 @@ class ValdeTiaParamModel(
             .subscribe({
 
                 progressBarVisibility.set(false)
-                dates = it.data.dates
+                dates = it.result?.mapNotNull { date -> date?.FIRST_PAY_DATE } ?: listOf()
 
             }, {
 
@@ -184,9 +184,9 @@ class ValdeTiaParamModel(
 
                 // Null data only hides the spinner. Missing product_data shows a snackbar and
                 // stays on this screen.
-                it.data?.let { info ->
+                it.result?.firstOrNull()?.let { info ->
 
-                    if (info.product_data != null) {
+                    if (!info.JSON_RES.isNullOrEmpty()) {
 
                         view.findNavController().navigate(R.id.action_ValdeTiaParam_to_ValdeTiaResultFragment)
                         // Posted so these view changes run on a later main-thread message, after
