@@ -42,10 +42,10 @@ class DatePickerRangeListener(private val endRef: Ref.ObjectRef<Date>, private v
                 startCalendar.time = startRef.element!!
                 startCalendar.add(Calendar.MONTH, 1)
 
-                (activity as InstallmentHistoryBindingActivity).viewModel.setEndDate(calendar.time)
+                (activity as InstallmentHistoryBindingActivity).viewModel.endDate = calendar.time
                 // Both dates are set on the view model before sendSelectTime, so the request uses
                 // the new range.
-                activity.viewModel.setStartDate(startCalendar.time)
+                activity.viewModel.startDate = startCalendar.time
                 activity.viewModel.sendSelectTime(
                     PreferencesSettings.getMcId(activity) ?: DEFAULT_LONG,
                     PreferencesSettings.getToken(activity) ?: DEFAULT_STRING
@@ -73,8 +73,8 @@ class DatePickerRangeListener(private val endRef: Ref.ObjectRef<Date>, private v
                 startCalendar.time = startRef.element!!
                 startCalendar.add(Calendar.MONTH, 1)
 
-                (activity as InstallmentSaleBindingActivity).viewModel.setEndDate(calendar.time)
-                activity.viewModel.setStartDate(startCalendar.time)
+                (activity as InstallmentSaleBindingActivity).viewModel.endDate = calendar.time
+                activity.viewModel.startDate = startCalendar.time
                 activity.viewModel.sendSelectTime(
                     PreferencesSettings.getMcId(activity) ?: DEFAULT_LONG,
                     PreferencesSettings.getToken(activity) ?: DEFAULT_STRING

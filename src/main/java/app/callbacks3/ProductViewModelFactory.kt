@@ -22,7 +22,7 @@ class ProductViewModelFactory(
         ProductViewModel(
             product,
             enabled,
-            extra,
+            extra ?: "",
             Constants.BASE_URL == "https://production.example",
             message ?: context.getString(R.string.product_no_message),
             context.getString(R.string.product_copy_to_clipboard_failure)

@@ -11,7 +11,7 @@ class ValdeTiaLoadingModelCallback(private val model:ValdeTiaLoadingModel,
         when (caseIndex) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val p1 = p1 as ApiResponseData<OnlineAppStatus>
+                val p1 = p1 as ApiResponseData<OnlineAppStatus, *>
                 // Any exception in this block is caught and dropped, so nothing is posted.
                 try {
                     // Order matters: a non-empty MSG_TEXT is shown even when APP_STATUS is set.

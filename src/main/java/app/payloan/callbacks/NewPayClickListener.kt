@@ -58,7 +58,7 @@ class NewPayClickListener(
                             this.putExtra("paysis", activity.selectedProject?.code)
                             // PayUrlObserver later reads "kontract" from this intent for the
                             // success description.
-                            this.putExtra("kontract", activity.loan?.k_KONTRACT_NO)
+                            this.putExtra("kontract", activity.loan?.K_KONTRACT_NO)
                             this.putExtra("payment_method", activity.selectedProject?.paymentMethod())
                             activity.startActivity(
                                 this
@@ -71,7 +71,7 @@ class NewPayClickListener(
                         activity.apply {
                             // The subscription is kept on the activity. The request runs on the io
                             // scheduler and results come back on the main thread.
-                            disposable = requestApi.value.makeOperation(
+                            disposable = requestApi.makeOperation(
                                 selectedCard?.TOKEN_ID,
                                 activity.binging.editTextAmount.text.toString().toInt(),
                                 activity.kId,

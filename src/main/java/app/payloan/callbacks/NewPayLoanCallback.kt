@@ -5,7 +5,7 @@ import android.view.View
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.payLoan.NewMainPayLoanActivity
-import com.telnelix.fsclient_android.activities.payLoan.VerifyCardAction
+import com.telnelix.fsclient_android.activities.payLoan.SmsRetryListener as VerifyCardAction
 import com.telnelix.fsclient_android.activities.smsConfirmation.SmsConfirmationActivity
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.Card
@@ -28,7 +28,7 @@ class NewPayLoanCallback(
     override fun invoke(value: Any?) {
         when(kind) {
             0 -> {
-                val result = value as ApiResponseData
+                val result = value as ApiResponseData<*, *>
                 activity.binging.progressBar.visibility = View.GONE
                 (result.result as CardResponse?)?.token_id?.let {
                     val intent =
@@ -47,7 +47,7 @@ class NewPayLoanCallback(
                 activity.binging.progressBar.visibility = View.GONE
             }
             2 -> {
-                val result = value as ApiResponseData
+                val result = value as ApiResponseData<*, *>
                 activity.binging.progressBar.visibility = View.GONE
                 (result.result as Map<*, *>?)?.let {
                     val intent =
@@ -76,7 +76,7 @@ class NewPayLoanCallback(
                         this.putExtra(
                             "DESCRIPTION",
                             "Сумма оплаты: ${activity.binging.editTextAmount.text.toString()
-                                .toInt()} ${if(Constants.BASE_URL == "https://kg.lender.example:7087") "сом" else if(Constants.BASE_URL == "https://kz.lender.example") "тенге" else "руб."} по\nконтракту ${activity.loan?.k_KONTRACT_NO}"
+                                .toInt()} ${if(Constants.BASE_URL == "https://kg.lender.example:7087") "сом" else if(Constants.BASE_URL == "https://kz.lender.example") "тенге" else "руб."} по\nконтракту ${activity.loan?.K_KONTRACT_NO}"
                         )
                     }
                     activity.startActivity(intent)
@@ -88,7 +88,7 @@ class NewPayLoanCallback(
                 errorConverter(activity, thr)
             }
             4 -> {
-                val result = value as ApiResponseData
+                val result = value as ApiResponseData<*, *>
                 (result.result as List<*>?)?.let {
                     NewMainPayLoanActivity.setHtmlText(
                         activity.binging.discTV,
@@ -97,7 +97,7 @@ class NewPayLoanCallback(
                 }
             }
             5 -> {
-                val responseData = value as ApiResponseData
+                val responseData = value as ApiResponseData<*, *>
                 activity.binging.progressBar.visibility = View.GONE
                 val list = responseData.result as List<Card>?
                 if (list != null) {
@@ -139,12 +139,11 @@ class NewPayLoanCallback(
                 activity.updatePayButton()
                 // Only an IS_VERIFIED of 0 shows the prompt. The card stays selected either way.
                 if (card.IS_VERIFIED==0) {
-                    showInfoDialog(
-                        activity,
-                        activity.getString(R.string.card_attention_title),
+                    activity.showInfoDialog(
+                        activity.getString(R.string.card_attention_title) + "\n" +
                         activity.getString(R.string.card_not_verified),
                         activity.getString(R.string.confirm),
-                        VerifyCardAction(activity)
+                        listener = VerifyCardAction(activity)
                     )
                 }
             }

@@ -24,9 +24,9 @@ class VerifyRequestHandler(private val model:ValdeTiaInfoModel, private val code
                 model.error.postValue(p1)
             }
             else-> {
-                p1 as ApiResponseData<*>
+                p1 as ApiResponseData<*, *>
                 val data: Verify? = p1.result as Verify?
-                val requestApi:RequestApi = model.requestApi.value!!
+                val requestApi:RequestApi = model.requestApi
                 // Missing verify fields are sent as 0 or empty strings instead of failing the
                 // request.
                 return requestApi.passportValidation(model.mclId, data?.C_ID ?: 0, data?.C_PASS_NO ?: "", data?.INN ?: "", model.token)

@@ -188,14 +188,14 @@ class NewMainPayLoanActivity : BaseActivity() {
     /**
      * Created on first use. The initializer argument is passed through as given.
      */
-    private val requestApi: RequestApi by lazy(RequestApiInitializer(11))
+    val requestApi: RequestApi by lazy(RequestApiInitializer(11))
 
     /**
      * Enabled only when a project or card is selected and the amount is non-empty. A selected card
      * with IS_VERIFIED == 0 always disables it. For example, card selected, IS_VERIFIED 0, amount
      * "100" gives a disabled button.
      */
-    private fun updatePayButton(){
+    fun updatePayButton(){
         var enablePayBtn = (selectedProject != null || selectedCard != null)
                 && binging.editTextAmount.text.isNotEmpty()
 
@@ -220,7 +220,7 @@ class NewMainPayLoanActivity : BaseActivity() {
      * Requested for the chosen project's payment method. Results go to the callbacks, not to this
      * method.
      */
-    private fun requestEpayCondition(paymentMethod: String) {
+    fun requestEpayCondition(paymentMethod: String) {
         binging.apply {
             disposable = requestApi
                 .EPAY_CONDITION(PreferencesSettings.getMcId(this@NewMainPayLoanActivity), paymentMethod, PreferencesSettings.getToken(this@NewMainPayLoanActivity))

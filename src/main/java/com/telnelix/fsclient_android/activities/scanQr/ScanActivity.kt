@@ -138,7 +138,7 @@ class ScanActivity : BaseActivity() {
         if(requestCode == cameraPermissionRequestCode){
             // Results can be empty when the request is interrupted. Then nothing is set up until
             // the screen is reopened.
-            if (grantResults.isNullOrEmpty()) return
+            if (grantResults.isEmpty()) return
             else if(grantResults[0] == PackageManager.PERMISSION_GRANTED) setupControls()
             else toast(this, this.getString(R.string.camera_permission_denied))
         }

@@ -12,7 +12,7 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 class InstallmentHistoryBindingActivity :
     BaseBindingActivity<ActivityInstallmentHistoryBinding>(ActivityInstallmentHistoryBinding::inflate) {
 
-    private val viewModel: InstallmentHistoryViewModel by viewModels()
+    val viewModel: InstallmentHistoryViewModel by viewModels()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -62,6 +62,7 @@ class InstallmentHistoryBindingActivity :
         // stays on screen.
         viewModel.historyLiveData.observe(this) {
             adapter.operations = it
+            adapter.notifyDataSetChanged()
         }
 
     }

@@ -36,10 +36,10 @@ class InstallmentMyProductViewModel : ViewModel() {
     fun delete(mcId: Long, token: String, product: MyProduct) {
         progressLiveData.value = true
         apiClient.deleteProduct(token, product.GOODSID)
-            .enqueue(object : Callback<ApiResponseData<Any, Any?>> {
+            .enqueue(object : Callback<ApiResponseData<Any, Any>> {
                 override fun onResponse(
-                    call: Call<ApiResponseData<Any, Any?>>,
-                    response: Response<ApiResponseData<Any, Any?>>
+                    call: Call<ApiResponseData<Any, Any>>,
+                    response: Response<ApiResponseData<Any, Any>>
                 ) {
                     if (response.code() == 200) {
                         searchStatusLiveData.value = SearchStatus.NORMAL
@@ -48,7 +48,7 @@ class InstallmentMyProductViewModel : ViewModel() {
                     progressLiveData.value = false
                 }
 
-                override fun onFailure(call: Call<ApiResponseData<Any, Any?>>, t: Throwable) {
+                override fun onFailure(call: Call<ApiResponseData<Any, Any>>, t: Throwable) {
                     progressLiveData.value = false
                 }
 
@@ -63,10 +63,10 @@ class InstallmentMyProductViewModel : ViewModel() {
         progressLiveData.value = true
         Log.d("tesst12321312", "Start")
         val call = apiClient.getListGoods(mcId, token)
-        call.enqueue(object : Callback<ApiResponseData<ArrayList<MyProduct>, Any?>> {
+        call.enqueue(object : Callback<ApiResponseData<ArrayList<MyProduct>, Any>> {
             override fun onResponse(
-                call: Call<ApiResponseData<ArrayList<MyProduct>, Any?>>,
-                response: Response<ApiResponseData<ArrayList<MyProduct>, Any?>>
+                call: Call<ApiResponseData<ArrayList<MyProduct>, Any>>,
+                response: Response<ApiResponseData<ArrayList<MyProduct>, Any>>
             ) {
                 // toLong runs once for each item checked, so an empty list never parses qr. A null
                 // body or null result gives NOT_FOUND.
@@ -82,7 +82,7 @@ class InstallmentMyProductViewModel : ViewModel() {
             }
 
             override fun onFailure(
-                call: Call<ApiResponseData<ArrayList<MyProduct>, Any?>>,
+                call: Call<ApiResponseData<ArrayList<MyProduct>, Any>>,
                 t: Throwable
             ) {
                 progressLiveData.value = false
@@ -107,10 +107,10 @@ class InstallmentMyProductViewModel : ViewModel() {
             sum.toDouble(),
             unit,
             0
-        ).enqueue(object : Callback<ApiResponseData<Any, Any?>> {
+        ).enqueue(object : Callback<ApiResponseData<Any, Any>> {
             override fun onResponse(
-                call: Call<ApiResponseData<Any, Any?>>,
-                response: Response<ApiResponseData<Any, Any?>>
+                call: Call<ApiResponseData<Any, Any>>,
+                response: Response<ApiResponseData<Any, Any>>
             ) {
                 if (response.code() == 200) {
                     searchStatusLiveData.value = SearchStatus.NORMAL
@@ -119,7 +119,7 @@ class InstallmentMyProductViewModel : ViewModel() {
                 progressLiveData.value = false
             }
 
-            override fun onFailure(call: Call<ApiResponseData<Any, Any?>>, t: Throwable) {
+            override fun onFailure(call: Call<ApiResponseData<Any, Any>>, t: Throwable) {
                 progressLiveData.value = false
             }
         })
@@ -131,17 +131,17 @@ class InstallmentMyProductViewModel : ViewModel() {
     fun getListGoods(mcId: Long, token: String) {
         progressLiveData.value = true
         apiClient.getListGoods(mcId, token)
-            .enqueue(object : Callback<ApiResponseData<ArrayList<MyProduct>, Any?>> {
+            .enqueue(object : Callback<ApiResponseData<ArrayList<MyProduct>, Any>> {
                 override fun onResponse(
-                    call: Call<ApiResponseData<ArrayList<MyProduct>, Any?>>,
-                    response: Response<ApiResponseData<ArrayList<MyProduct>, Any?>>
+                    call: Call<ApiResponseData<ArrayList<MyProduct>, Any>>,
+                    response: Response<ApiResponseData<ArrayList<MyProduct>, Any>>
                 ) {
                     response.body()?.result?.let { myProductLiveData.value = it }
                     progressLiveData.value = false
                 }
 
                 override fun onFailure(
-                    call: Call<ApiResponseData<ArrayList<MyProduct>, Any?>>,
+                    call: Call<ApiResponseData<ArrayList<MyProduct>, Any>>,
                     t: Throwable
                 ) {
                     progressLiveData.value = false

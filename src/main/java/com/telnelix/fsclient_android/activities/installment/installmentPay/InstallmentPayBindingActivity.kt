@@ -168,7 +168,7 @@ class InstallmentPayBindingActivity : BaseBindingActivity<ActivityInstallmentPay
                                     GsonStatus::class.java
                                 )
                                 statusError.error?.message?.let { message ->
-                                    showInfoDialog(this@InstallmentPayBindingActivity, message)
+                                    this@InstallmentPayBindingActivity.showInfoDialog(message)
                                 }
                             } catch (exception: Exception) {
                                 null

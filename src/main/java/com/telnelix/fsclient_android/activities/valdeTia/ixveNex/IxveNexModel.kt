@@ -23,7 +23,7 @@ class IxveNexModel(val token: String, val mclId: Long): ViewModel() {
 
     val progressBarVisibility = ObservableField(false)
     private val requestApiLazy: Lazy<RequestApi> = lazy {
-        RequestApiInitializer()
+        RequestApiInitializer().initApi()
     }
 
     var disposable: Disposable? = null
@@ -36,7 +36,7 @@ class IxveNexModel(val token: String, val mclId: Long): ViewModel() {
             .valdeTiaEdocList(mclId, Constants.onlineAppId, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ result -> onDataReceived(result) }, { throwable -> onLoadDataError(throwable) })
+            .subscribe({ result -> onDataReceived(result.result ?: listOf()) }, { throwable -> onLoadDataError(throwable) })
     }
 
     private fun onDataReceived(result: List<IxveNex>) {

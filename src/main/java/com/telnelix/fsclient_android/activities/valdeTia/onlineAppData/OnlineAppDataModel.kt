@@ -101,7 +101,7 @@ class OnlineAppDataModel(val token: String, val mclId: Long) : ViewModel() {
                 {
                     progressBarVisibility.set(false)
                     // The server's comment is shown to the user as the cancellation result.
-                    infoMessage.postValue(it.result?.ERROR_TXT ?: it.error?.message)
+                    infoMessage.postValue(it.result?.ERROR_TEXT ?: it.error?.message)
                 },
                 { t: Throwable ->
                     error.postValue(t)

@@ -29,7 +29,7 @@ class ValdeTiaInfoModel(val token: String, val mclId: Long, val text: String, va
     /**
      * The API client is created on first use, not when the model is constructed.
      */
-    private val requestApi: RequestApi by LazyFactory.lazy(RequestApiInitializer(3))
+    val requestApi: RequestApi by LazyFactory.lazy(RequestApiInitializer(3))
     var disposable: Disposable? = null
 
 

@@ -1,0 +1,20 @@
+package com.telnelix.fsclient_android.installment
+
+import android.content.Context
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
+import stub.backend.BackendServer
+
+/** Signs a phone in through the app's sign-in API: returns (session token, client id). */
+fun signIn(phone: String): Pair<String, Long> {
+    val api = RequestApi.createRetrofit()
+    api.loginAction(null, "send_code", JSONObject().put("login", phone)).blockingGet()
+    api.loginAction(null, "update_pass", JSONObject().put("login", phone)
+        .put("pin_code", BackendServer.lastCode(phone)).put("password", "pin-md5")).blockingGet()
+    val account = api.login(phone, "pin-md5", "", "android", "9.0", "uuid-1").blockingGet().session!!.account
+    return account.sessionToken!! to account.mclId!!
+}
+
+/** The app's saved settings, as SplashActivity and the screens read them. */
+fun savedSettings() = RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
