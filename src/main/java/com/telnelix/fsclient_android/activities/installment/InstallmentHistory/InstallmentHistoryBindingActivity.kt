@@ -12,7 +12,7 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 class InstallmentHistoryBindingActivity :
     BaseBindingActivity<ActivityInstallmentHistoryBinding>(ActivityInstallmentHistoryBinding::inflate) {
 
-    private val viewModel: InstallmentHistoryViewModel by viewModels()
+    val viewModel: InstallmentHistoryViewModel by viewModels()
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -29,7 +29,7 @@ class InstallmentHistoryBindingActivity :
         viewModel.getData(mcId, token)
 
         viewModel.dateLiveData.observe(this) {
-            binding.selectDate.text = it
+            binding.dataEdit.text = it
         }
 
         // Sends the request again for the range the view model already holds, reading the id and
@@ -61,7 +61,8 @@ class InstallmentHistoryBindingActivity :
         // Only successful results arrive here. After a failure or an empty body, the previous list
         // stays on screen.
         viewModel.historyLiveData.observe(this) {
-            adapter.items = it
+            adapter.operations = it
+            adapter.notifyDataSetChanged()
         }
 
     }
