@@ -324,7 +324,9 @@ class ActionHandler(val kind: Int,
                         }
                         // When popping happens, inclusive removes the start destination of the
                         // root graph as well.
-                        if (changingGraphs && NavController.j) popUpTo((payload as NavController).graph.findStartDestination().id) {
+                        // NavController.j was the library's private deepLinkSaveState flag, which the app
+                        // never changes from its default, true.
+                        if (changingGraphs) popUpTo((payload as NavController).graph.findStartDestination().id) {
                             inclusive = true
                         }
                     }
