@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.ImageView
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
-import app.settings.logout.BackClickListener
 
 class InformationForClientsActivity : BaseActivity() {
 
@@ -22,7 +21,7 @@ class InformationForClientsActivity : BaseActivity() {
 
         lateinit var backBtn: ImageView
         backBtn = findViewById(R.id.back_btn)
-        backBtn.setOnClickListener(BackClickListener(20, this))
+        backBtn.setOnClickListener { onBackPressed() }
 
         (supportFragmentManager.findFragmentById(R.id.info_for_clients_fragment) as? InformationForClientsFragment)?.let {
             it.setData(itsPartner)

@@ -24,7 +24,7 @@ class InformationForClientsFragment: Fragment(R.layout.fragment_information_for_
         listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         listView.adapter = adapter
 
-        adapter.setListener(ResultCallback(8, this))
+        adapter.listener = ResultCallback(8, this)
 
         // Defaults to client data. If the activity calls setData before this view exists, this
         // call resets the list to client data.
