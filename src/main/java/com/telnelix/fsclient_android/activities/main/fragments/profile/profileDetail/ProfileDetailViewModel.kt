@@ -116,7 +116,7 @@ class ProfileDetailViewModel internal constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
-                personalAccount.set("$accountNumber: ${t.accountNumber}")
+                personalAccount.set("$accountNumber: ${t.result?.ACC_NO}")
             }, { p ->
                 errorText.postValue(p)
             })
@@ -126,8 +126,8 @@ class ProfileDetailViewModel internal constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
-                clientRatingText.set("$discountString: ${t.discount}\n$totalScore: ${t.totalScore}")
-                clientRating.set(t)
+                clientRatingText.set("$discountString: ${t.result?.CURRENT_PERC_RATE}\n$totalScore: ${t.result?.SCORE}")
+                clientRating.set(t.result)
             }, { p ->
                 errorText.postValue(p)
             })
@@ -137,12 +137,12 @@ class ProfileDetailViewModel internal constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
 
-                clientBD.set(t.dob)
+                clientBD.set(t.result?.MCL_BIRTH_DATE)
                 // Each line carries its label, e.g. "Support office: Central". A null server value
                 // prints as "null".
-                clientOfficeName.set("$supportOffice: ${t.officeName}")
-                clientSupporterName.set("$yourSupporter: ${t.supporterName}")
-                clientSupporterContact.set("$contacts: ${t.supporterContact}")
+                clientOfficeName.set("$supportOffice: ${t.result?.REG_NAME}")
+                clientSupporterName.set("$yourSupporter: ${t.result?.C_NAME_FIO_OFFICER}")
+                clientSupporterContact.set("$contacts: ${t.result?.CELL_MAIN_OFFICER}")
 
             }, { p ->
                 errorText.postValue(p)
@@ -152,7 +152,7 @@ class ProfileDetailViewModel internal constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ t ->
-                clientLogin.set(t.phone)
+                clientLogin.set(t.result?.PHONE)
             }, { p ->
                 errorText.postValue(p)
             })
@@ -164,7 +164,7 @@ class ProfileDetailViewModel internal constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
-                    verifyStatus.set(t)
+                    verifyStatus.set(t.result)
                 }, { p ->
                     errorText.postValue(p)
                 })
