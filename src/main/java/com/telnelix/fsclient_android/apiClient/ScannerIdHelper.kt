@@ -23,6 +23,9 @@ class ScannerIdHelper {
         private val instance = ScannerIdHelper()
 
         fun getInstance() = instance
+
+        @JvmStatic
+        fun getRequestApi(): RequestApi = instance.apiInterface
     }
 
     private val apiInterface: RequestApi by lazy {

@@ -35,6 +35,7 @@ class CreateOepViewModel : ViewModel() {
 
     // UI-события
     val showRetryDialog = MutableLiveData<Boolean>()
+    @JvmField
     val finishActivity = MutableLiveData<Boolean>()
     val clearPinInput = MutableLiveData<Boolean>()
 
@@ -44,6 +45,7 @@ class CreateOepViewModel : ViewModel() {
     val description = ObservableField(appContext?.getString(R.string.description_create_password) ?: "")
 
     private val api by lazy(RetrofitProvider(9))
+    @JvmField
     val error = MutableLiveData<Throwable>()
 
     var hashToken: String? = null
