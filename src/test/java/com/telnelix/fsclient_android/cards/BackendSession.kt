@@ -2,7 +2,7 @@ package com.telnelix.fsclient_android.cards
 
 import android.content.Context
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.utilities.Constants
 import org.json.JSONObject
@@ -17,7 +17,7 @@ object BackendSession {
 
     fun start(phone: String): BackendServer {
         val server = BackendServer.start(0)
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         Constants.BASE_URL = server.baseUrl()
         val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
         prefs.edit().putString("base_url", server.baseUrl()).commit()
