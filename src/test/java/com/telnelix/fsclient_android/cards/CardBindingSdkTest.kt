@@ -1,0 +1,56 @@
+package com.telnelix.fsclient_android.cards
+
+import android.app.Activity
+import android.os.Bundle
+import com.jallevan.elcard.tokenize.api.ElcardAPI
+import com.jallevan.elcard.tokenize.api.ElcardCodes
+import com.jallevan.elcard.tokenize.api.ElcardResultCallback
+import com.jallevan.elcard.tokenize.ui.BindCardActivity
+import com.telnelix.fsclient_android.activities.cardTypePicker.CardTypePickerElcardCallback
+import com.telnelix.fsclient_android.activities.cardTypePicker.CardTypePickerFragment
+import com.telnelix.fsclient_android.activities.cardTypePicker.CardTypePickerFragmentImpl
+import com.telnelix.fsclient_android.activities.cardTypePicker.ElcardProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CardBindingSdkTest {
+
+    @Test
+    fun theUnpaidCardProcessorGivesNoTokenToTheCardList() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val tokens = mutableListOf<String>()
+        val picker = CardTypePickerFragment()
+        picker.setListener(object : CardTypePickerFragmentImpl {
+            override fun didGetToken(token: String) {
+                tokens.add(token)
+            }
+        })
+        var code: Long? = null
+        var reason: Throwable? = null
+        ElcardAPI.bindCard(host, object : ElcardResultCallback {
+            override fun onResult(code1: Long, data: Bundle, reason1: Throwable?) {
+                code = code1
+                reason = reason1
+            }
+        })
+
+        // The picker's "Elcard" choice: the SDK screen opens over the card list.
+        ElcardProvider.getInstance().onCardScanClick(host, CardTypePickerElcardCallback(picker))
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(BindCardActivity::class.java.name, next.component!!.className)
+        val sdk = Robolectric.buildActivity(BindCardActivity::class.java, next).setup().get()
+
+        assertTrue(sdk.isFinishing)
+        assertTrue(tokens.isEmpty())
+        assertEquals(ElcardCodes.ERROR_RUNTIME_SDK, code)
+        assertEquals(host.getString(com.jallevan.elcard.tokenize.R.string.ec_error_internal), ElcardAPI.dispatchError(host, reason!!))
+    }
+}
