@@ -49,6 +49,7 @@ import com.telnelix.fsclient_android.entities.RESDATA
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.showUpdateError
 import id.zelory.compressor.Compressor
+import io.reactivex.SingleSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
@@ -121,12 +122,12 @@ class ResultHandler(
                 val viewModel = target as ConfirmationNumberViewModel
                 // The progress flag is cleared before any branch, so every result code, and a null
                 // response, turns it off.
-                viewModel.q.set(false)
+                viewModel.progressBarVisibility.set(false)
                 // With error text, r is not set here. The dialog instead gets an action carrying
                 // the same JSONObject.
                 if ((response?.getResult() as AuthResult?)?.getRES_CODE() == AuthResultCode.PASS_OK) {
                     if ((response?.getResult() as AuthResult?)?.getERR_TEXT().isNullOrEmpty()) {
-                        viewModel.r.setValue(arg2 as JSONObject)
+                        viewModel.data.setValue(arg2 as JSONObject)
                     } else {
                         (arg1 as Context).showUpdateError(
                             (response?.getResult() as AuthResult?)?.getERR_TEXT(),
@@ -138,7 +139,7 @@ class ResultHandler(
                 }
                 if ((response?.getResult() as AuthResult?)?.getRES_CODE() == AuthResultCode.PASS_OK_CHECK_BIRTH_DATE) {
                     if ((response?.getResult() as AuthResult?)?.getERR_TEXT().isNullOrEmpty()) {
-                        viewModel.h.setValue(null)
+                        viewModel.goToBirthdayDatePicker.setValue(null)
                     } else {
                         (arg1 as Context).showUpdateError(
                             (response?.getResult() as AuthResult?)?.getERR_TEXT(),
@@ -288,7 +289,7 @@ class ResultHandler(
                                     .setQuality(80)
                                     .setCompressFormat(Bitmap.CompressFormat.JPEG)
                                     .compressToFileAsFlowable(uri1!!.toFile())
-                                    .lastOrError()?.flatMap(RxFunctionAdapter(17, IdCardScannerImageProcessor(0, context, uri1, viewModel)))
+                                    .lastOrError()?.flatMap(RxFunctionAdapter<SingleSource<Any>>(17, IdCardScannerImageProcessor(0, context, uri1, viewModel)))
                                     ?.subscribeOn(Schedulers.io())
                                     ?.observeOn(AndroidSchedulers.mainThread())
                                     ?.subscribe(ErrorConsumer(7, IdCardScannerImageProcessor(viewModel, uri2, context)), ErrorConsumer(8, CompressionErrorHandler(viewModel, 1)))

@@ -97,7 +97,7 @@ class NewMainPayLoanActivity : BaseActivity() {
             it.paysis_projects?.apply {
                 // The project marked isSelected wins. Otherwise the first one is used, or null
                 // when the list is empty.
-                val defaultProject = find { it.isSelected } ?: firstOrNull()
+                val defaultProject = find { it.isSelected() } ?: firstOrNull()
                 // Starts with no saved card, so the initial button state depends on the project
                 // and the amount alone.
                 selectedCard = null
@@ -143,7 +143,7 @@ class NewMainPayLoanActivity : BaseActivity() {
 
 
         // A card token returned by the picker goes straight into the token-creation request.
-        cardTypePicker.setListener(object : CardTypePickerFragmentImpl() {
+        cardTypePicker.setListener(object : CardTypePickerFragmentImpl {
             override fun didGetToken(token: String) {
                 didGetTokenFromSdk(token)
             }
@@ -188,14 +188,14 @@ class NewMainPayLoanActivity : BaseActivity() {
     /**
      * Created on first use. The initializer argument is passed through as given.
      */
-    private val requestApi: RequestApi by lazy(RequestApiInitializer(11))
+    val requestApi: RequestApi by lazy(RequestApiInitializer(11))
 
     /**
      * Enabled only when a project or card is selected and the amount is non-empty. A selected card
      * with IS_VERIFIED == 0 always disables it. For example, card selected, IS_VERIFIED 0, amount
      * "100" gives a disabled button.
      */
-    private fun updatePayButton(){
+    fun updatePayButton(){
         var enablePayBtn = (selectedProject != null || selectedCard != null)
                 && binging.editTextAmount.text.isNotEmpty()
 
@@ -220,7 +220,7 @@ class NewMainPayLoanActivity : BaseActivity() {
      * Requested for the chosen project's payment method. Results go to the callbacks, not to this
      * method.
      */
-    private fun requestEpayCondition(paymentMethod: String) {
+    fun requestEpayCondition(paymentMethod: String) {
         binging.apply {
             disposable = requestApi
                 .EPAY_CONDITION(PreferencesSettings.getMcId(this@NewMainPayLoanActivity), paymentMethod, PreferencesSettings.getToken(this@NewMainPayLoanActivity))
