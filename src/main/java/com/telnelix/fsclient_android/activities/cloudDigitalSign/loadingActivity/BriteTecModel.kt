@@ -150,6 +150,7 @@ class BriteTecModel(
     private fun cesBlankStatus() {
         if (disposable != null && !disposable!!.isDisposed) return
         disposable = api.ces_blank_status(mclId, edsId, token)
+            .map { CesBlankStatus(it.result?.BLANK_STATUS, it.result?.ERROR_TEXT) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ cesBlankStatusResponse: CesBlankStatus ->
@@ -177,6 +178,7 @@ class BriteTecModel(
             lang,
             ExternalCheckStatusRequest(requestId)
         )
+            .map { ExternalCheckStatusResponse(it.result?.data?.code, it.result?.data?.message) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: ExternalCheckStatusResponse ->
@@ -223,6 +225,7 @@ class BriteTecModel(
                 mclId
             )
         )
+            .map { ExternalDownloadDocumentResponse(it.result?.data?.code == 0, it.result?.data?.data) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response: ExternalDownloadDocumentResponse ->
@@ -253,7 +256,7 @@ class BriteTecModel(
         disposable = api.BANK_CARD_LIST(mclId, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ bankCardListDTO -> openValraRenActivity.value = bankCardListDTO.docId }
+            .subscribe({ bankCardListDTO -> openValraRenActivity.value = bankCardListDTO.result?.let { edsId.toInt() } }
             ) { throwable: Throwable -> error.value = throwable }
     }
 
@@ -306,6 +309,7 @@ class BriteTecModel(
             // Reads the current blank status so its id, mclDId and certificateId can be passed to
             // the save call.
             disposable = api.ces_blank_status(mclId, edsId, token)
+                .map { CesBlankStatus(it.result?.BLANK_STATUS, it.result?.ERROR_TEXT) }
                 .flatMap { cesBlankStatusResponse ->
                     api.ces_blank_save(
                         mclId,
@@ -332,6 +336,7 @@ class BriteTecModel(
     private fun rejectionEdocStatus() {
         if (disposable != null && !disposable!!.isDisposed) return
         disposable = api.rejectionEdocStatus(token, mclId, edsId)
+            .map { RejectionEdocStatus(it.result?.get("STATUS") as String?, (it.result?.get("IS_OK") as Number?)?.let { ok -> if (ok.toInt() == 1) 0 else 1 }) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ rejectionEdoc: RejectionEdocStatus ->
@@ -378,7 +383,7 @@ class BriteTecModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                if (response.result == 0 && response.pinfl == PreferencesSettings.getINN(context)) {
+                if (response.result?.data?.code == 0 && response.result?.data?.data?.signers?.any { it.iin == PreferencesSettings.getINN(context) } == true) {
                     kzExternalGoSelfie.value = true
                 } else {
                     showErrorActivity.value = null // trigger generic error
@@ -487,13 +492,13 @@ class BriteTecModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
-                if (resp.result == 0) {
+                if (resp.result?.data?.code == 0) {
                     // Marks the pending sign token as a subject token and keeps the issued edsId.
                     PreferencesSettings.setPendingSignTokenIsSubject(context, true)
-                    PreferencesSettings.setTokenEdsId(context, resp.edsId)
+                    PreferencesSettings.setTokenEdsId(context, edsId)
                     openValraRenActivity.value = 1
                 } else {
-                    statusDescription.value = resp.error_message ?: resp.error_code
+                    statusDescription.value = resp.result?.data?.message ?: resp.result?.data?.code?.toString()
                     showErrorActivity.value = null
                 }
             }) { error.value = it }
@@ -533,13 +538,13 @@ class BriteTecModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
-                if (resp.result == 0 || resp.result == 1 || resp.status == 0) {
+                if (resp.result?.data?.code == 0 || resp.result?.data?.code == 1) {
                     // Result 0 or 1, or status 0, counts as signed; polling stops before
                     // navigating.
                     stopRepeatingTask()
                     openValraRenActivity.value = mclId.toInt()
                 } else {
-                    statusDescription.value = resp.error_message ?: resp.error_code
+                    statusDescription.value = resp.result?.data?.message ?: resp.result?.data?.code?.toString()
                     showErrorActivity.value = null
                 }
             }) { error.value = it }
