@@ -1,0 +1,61 @@
+package com.telnelix.fsclient_android.signing
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
+import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.cards.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class WaitingScreenTest {
+    private lateinit var server: BackendServer
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun cloudSignatureApplicationIsPolledEveryEightSecondsThenItsBlanksOpen() {
+        server = BackendSession.start("996700100300")
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        val token = prefs.getString("token", "")
+        val mcId = prefs.getLong("id", 0)
+        val api = RequestApi.create()
+        api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
+        val edsId = api.ces_create(mcId, token).blockingGet().result!!.EDS_ID!!
+
+        // Started as the cloud-signature application starts it after ces_create.
+        val intent = Intent(context, BriteTecActivity::class.java).putExtra("edsId", edsId)
+        val activity = Robolectric.buildActivity(BriteTecActivity::class.java, intent).setup().get()
+        val looper = shadowOf(Looper.getMainLooper())
+
+        looper.idleFor(Duration.ofSeconds(7))
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        looper.idleFor(Duration.ofSeconds(1))
+        BackendSession.waitFor { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ValraRenActivity::class.java.name, next.component!!.className)
+        assertEquals(edsId, next.getLongExtra("id", 0))
+        assertTrue(next.getBooleanExtra("ces", false))
+        assertEquals("The fee has not been paid", activity.findViewById<TextView>(R.id.briteTecStatus).text.toString())
+    }
+}
