@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.telnelix.fsclient_android.activities.SplashActivity;
 import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity;
-import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity$isDeleted$1;
+import com.telnelix.fsclient_android.activities.authentication.IsDeletedDialogListener;
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraActivity;
 import com.telnelix.fsclient_android.entities.ApiResponseData;
 import com.telnelix.fsclient_android.entities.IsDeleted;
@@ -103,7 +103,7 @@ public final class VerifyResultHandler implements Function1
                 }
                 // A null verify or a null user path gives -1, which, like any unmapped value,
                 // takes the splash branch.
-                int value2 = userPath == null ? -1 : PinCodeActivity.WhenMappings.$EnumSwitchMapping$0[userPath.ordinal()];
+                int value2 = userPath == UserPath.camera ? 1 : userPath == UserPath.main ? 2 : -1;
                 // Mapped value 1 opens the selfie camera; 2 checks the user status.
                 if (value2 != 1) 
                 {
@@ -134,7 +134,7 @@ public final class VerifyResultHandler implements Function1
                         ActionHandler actionHandler = new ActionHandler(13, resultHandler, activity);
                         // The activity holds this subscription; this assignment overwrites any
                         // earlier reference.
-                        this.activity.disposable = subscribe.subscribe(onSuccess, new ConsumerDispatcher(8, actionHandler));
+                        this.activity.setDisposable(subscribe.subscribe(onSuccess, new ConsumerDispatcher(8, actionHandler)));
                     }
                 } 
                 else 
@@ -179,7 +179,7 @@ public final class VerifyResultHandler implements Function1
                         "\u0412\u0430\u0448\u0430 \u0443\u0447\u0435\u0442\u043d\u0430\u044f \u0437\u0430\u043f\u0438\u0441\u044c \u0431\u044b\u043b\u0430 \u0443\u0434\u0430\u043b\u0435\u043d\u0430. \u0412\u044b \u0445\u043e\u0442\u0438\u0442\u0435 \u0435\u0435 \u0432\u043e\u0441\u0441\u0442\u0430\u043d\u043e\u0432\u0438\u0442\u044c?",
                         "\u041f\u043e\u0434\u0442\u0432\u0435\u0440\u0434\u0438\u0442\u044c",
                         "\u041e\u0442\u043c\u0435\u043d\u0430",
-                        new PinCodeActivity$isDeleted$1(pinActivity, user_id, phone),
+                        new IsDeletedDialogListener(user_id, phone, pinActivity),
                         new PinCodeAction(pinActivity, 3)
                 );
                 return Unit.INSTANCE;

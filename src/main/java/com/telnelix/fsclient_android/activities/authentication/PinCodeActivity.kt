@@ -380,7 +380,7 @@ class PinCodeActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.result?.IS_DELETED == 1) {
-                        showInfoDialog(getString(R.string.recovery_password), listener = IsDeletedDialogListener(
+                        showInfoDialog("Ваша учетная запись была удалена. Вы хотите ее восстановить?", "Подтвердить", "Отмена", IsDeletedDialogListener(
                             mclId = mclId, token = token, activity = this))
                     } else {
                         goNext(mclId, token)
