@@ -6,23 +6,20 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Gives every page the width pageWidth and centres the first and last page, so the neighbours
- * show at the sides; spaceFraction of the page width separates two pages.
+ * Gives every page the width [pageWidth] and centres the first and last page, leaving a gap of
+ * [spacingRatio] of the screen width between pages.
  */
-class RVPagerSnapFancyDecorator(
-    context: Context,
-    private val pageWidth: Int,
-    spaceFraction: Float
-) : RecyclerView.ItemDecoration() {
+class RVPagerSnapFancyDecorator(context: Context, private val pageWidth: Int, spacingRatio: Float) :
+    RecyclerView.ItemDecoration() {
 
-    private val space = (pageWidth * spaceFraction).toInt()
+    private val spacing = (context.resources.displayMetrics.widthPixels * spacingRatio).toInt()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        view.layoutParams.width = pageWidth
+        view.layoutParams = view.layoutParams.apply { width = pageWidth }
         val position = parent.getChildAdapterPosition(view)
         val count = parent.adapter?.itemCount ?: 0
-        val edge = maxOf((parent.width - pageWidth) / 2, space)
-        outRect.left = if (position == 0) edge else space
-        outRect.right = if (position == count - 1) edge else space
+        val edge = ((parent.width.takeIf { it > 0 } ?: parent.context.resources.displayMetrics.widthPixels) - pageWidth) / 2
+        outRect.left = if (position == 0) edge else spacing / 2
+        outRect.right = if (position == count - 1) edge else spacing / 2
     }
 }
