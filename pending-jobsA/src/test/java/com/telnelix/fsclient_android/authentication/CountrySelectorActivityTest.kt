@@ -1,0 +1,41 @@
+package com.telnelix.fsclient_android.authentication
+
+import android.app.Application
+import android.content.Context
+import android.telephony.TelephonyManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import com.telnelix.fsclient_android.activities.authentication.SignInActivity
+import com.telnelix.fsclient_android.activities.authentication.countrySelector.CountrySelectorActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 3: the SIM's network country picks the server; Next goes on to sign-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CountrySelectorActivityTest {
+
+    private fun buttons(view: View): List<Button> = when (view) {
+        is Button -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun kyrgyzNetworkSavesItsServerAndNextOpensSignIn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("kg")
+        val activity = Robolectric.buildActivity(CountrySelectorActivity::class.java).setup().get()
+        assertEquals("https://kg.server.example:7087",
+            app.getSharedPreferences("settings_pref", Context.MODE_PRIVATE).getString("base_url", null))
+        buttons(activity.window.decorView).last().performClick()
+        assertEquals(SignInActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
