@@ -12,6 +12,7 @@ import com.telnelix.fsclient_android.activities.whoEntered.WhoEnteredActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.AuthActionCode
 import com.telnelix.fsclient_android.utilities.Constants
+import com.telnelix.fsclient_android.utilities.SgnManager
 import com.telnelix.fsclient_android.utilities.md5
 import org.json.JSONObject
 import org.junit.After
@@ -39,6 +40,7 @@ class WhoEnteredActivityTest {
     fun setUp() {
         server = BackendServer.start(0)
         Constants.BASE_URL = server.baseUrl()
+        SgnManager.refreshSgnSync()
         RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
             .edit().putString("base_url", server.baseUrl()).commit()
     }
@@ -97,6 +99,6 @@ class WhoEnteredActivityTest {
         activity.findViewById<Button>(R.id.confirmButton).performClick()
         waitFor { ShadowToast.getLatestToast() != null }
         assertFalse(activity.isFinishing)
-        assertTrue(!ShadowToast.getTextOfLatestToast().isNullOrEmpty())
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("sign in"))
     }
 }

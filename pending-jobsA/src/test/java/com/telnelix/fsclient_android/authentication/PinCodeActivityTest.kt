@@ -12,6 +12,7 @@ import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.AuthActionCode
 import com.telnelix.fsclient_android.utilities.Constants
+import com.telnelix.fsclient_android.utilities.SgnManager
 import com.telnelix.fsclient_android.utilities.md5
 import org.json.JSONObject
 import org.junit.After
@@ -40,6 +41,7 @@ class PinCodeActivityTest {
     fun setUp() {
         server = BackendServer.start(0)
         Constants.BASE_URL = server.baseUrl()
+        SgnManager.refreshSgnSync()
         prefs.edit().putString("base_url", server.baseUrl()).commit()
         // A registered client with PIN 1234, made through the app's sign-in endpoints.
         val api = RequestApi.create()
