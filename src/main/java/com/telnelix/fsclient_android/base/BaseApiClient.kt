@@ -1,5 +1,7 @@
 package com.telnelix.fsclient_android.base
 
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import com.telnelix.fsclient_android.apiClient.GsonConverter
 import com.telnelix.fsclient_android.utilities.Constants
@@ -32,6 +34,8 @@ open class BaseApiClient {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .baseUrl(Constants.BASE_URL)
+            // Callbacks on the main thread, as Retrofit does on Android (also when the host VM is not Dalvik).
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         val httpClient = OkHttpClient.Builder()
         httpClient.readTimeout(200L, TimeUnit.SECONDS)
         httpClient.connectTimeout(500L, TimeUnit.SECONDS)

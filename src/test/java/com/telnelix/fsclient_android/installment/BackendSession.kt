@@ -18,3 +18,12 @@ fun signIn(phone: String): Pair<String, Long> {
 
 /** The app's saved settings, as SplashActivity and the screens read them. */
 fun savedSettings() = RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+
+/** The row that the list's own adapter builds and binds for a position (placeholder layouts set no layout manager). */
+fun rowView(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+    @Suppress("UNCHECKED_CAST")
+    val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+    val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+    adapter.bindViewHolder(holder, position)
+    return holder.itemView
+}

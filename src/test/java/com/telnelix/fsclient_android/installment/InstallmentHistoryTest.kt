@@ -53,10 +53,8 @@ class InstallmentHistoryTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)
         }
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, list.adapter!!.itemCount)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val row = list.getChildAt(0)
+        val row = rowView(list, 0)
         assertEquals("15000 " + activity.getString(R.string.som), row.findViewById<TextView>(R.id.sum).text.toString())
     }
 }

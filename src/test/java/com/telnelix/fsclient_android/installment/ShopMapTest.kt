@@ -46,7 +46,6 @@ class ShopMapTest {
         shadowOf(Looper.getMainLooper()).idle()
         val list = activity.findViewById<RecyclerView>(R.id.recykler)
         assertEquals(1, list.adapter!!.itemCount)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertEquals("Shop #$agentId", list.getChildAt(0).findViewById<TextView>(R.id.name).text.toString())
+        assertEquals("Shop #$agentId", rowView(list, 0).findViewById<TextView>(R.id.name).text.toString())
     }
 }
