@@ -20,7 +20,8 @@ class ScannerIdHelper {
     companion object {
         private const val time_out = "5.0"
         private const val fileName = "bundle_card_id_psp_sts_pts_server.zip"
-        private val instance = ScannerIdHelper()
+        @get:JvmName("instance")
+        val instance = ScannerIdHelper()
 
         fun getInstance() = instance
 
