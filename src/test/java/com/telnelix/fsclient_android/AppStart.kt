@@ -43,6 +43,7 @@ object AppStart {
             out("app ${app.javaClass.name}, server ${backend.baseUrl()}")
             val screens = mutableListOf<Screen>()
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("the manifest names no launcher activity")
             var previous: ActivityController<out Activity>? = null
             while (intent != null && screens.size < maxScreens) {
                 previous?.let { leave(it) }
@@ -86,7 +87,7 @@ object AppStart {
     private fun describe(activity: Activity): List<String> {
         val lines = mutableListOf<String>()
         activity.window?.decorView?.let { collect(it, lines) }
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.ownerActivity === activity }?.window?.decorView?.let {
             lines.add("dialog:")
             collect(it, lines)
         }
