@@ -31,7 +31,9 @@ final class Store {
 
     final String baseUrl;
     final SecureRandom rnd = new SecureRandom();
-    final String sgnKey;
+    /** One signing key per process, like the real server's: an app that fetched it keeps it across restarts of the stand-in. */
+    static final String SGN_KEY = new java.math.BigInteger(64, new SecureRandom()).toString(16);
+    final String sgnKey = SGN_KEY;
     final AtomicLong ids = new AtomicLong(1000);
     final int refVersion = 1 + (int) (System.currentTimeMillis() / 1000 % 100000);
 
@@ -48,7 +50,6 @@ final class Store {
 
     Store(String baseUrl) {
         this.baseUrl = baseUrl;
-        this.sgnKey = token(16);
         products.add(new Product(1, "Consumer loan", 5000, 300000, 1000, 3, 24, 36.0));
         products.add(new Product(2, "Business loan", 20000, 1000000, 5000, 6, 36, 30.0));
         products.add(new Product(3, "Online loan", 1000, 50000, 500, 1, 12, 42.0));
