@@ -10,6 +10,6 @@ class HeaderVisibilityComparator : Comparator<UIVisibility> {
          * compareValues puts false before true, so a loan-list `a` gives a negative result.
          */
         override fun compare(a: UIVisibility, b: UIVisibility): Int =
-                compareValues(a.UI_PART != "mc_ui_parts.loan_list", app.crypto.UI_PART != "mc_ui_parts.loan_list")
+                compareValues(a.UI_PART != "mc_ui_parts.loan_list", b.UI_PART != "mc_ui_parts.loan_list")
 
 }
