@@ -14,6 +14,7 @@ import com.telnelix.fsclient_android.entities.NotificationType
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.errorConverter
 
 /**
  * The signed-in shell: bottom tabs over one container. Tabs 0-3 swap the fragments of
@@ -56,8 +57,8 @@ class MainActivity : BaseActivity() {
         viewModel.itemSelected.observe(this, Observer { tab ->
             when (tab) {
                 10 -> viewModel.defineLoanProcess("qr_code")
+                // TEMP: an agent (status other than 0) gets InstallmentSaleBindingActivity once it builds
                 4 -> if (PreferencesSettings.getUserStatus(this) == 0) viewModel.defineLoanProcess("installment")
-                     else Unit
                 else -> {
                     val fragment = tabFragments[tab]
                     supportFragmentManager.beginTransaction()
@@ -66,6 +67,9 @@ class MainActivity : BaseActivity() {
                 }
             }
         })
+
+        // TEMP: MainActivityActions (loan process and e-document routes) joins when its screens build
+        viewModel.error.observe(this, Observer { errorConverter(this, it) })
 
         if (savedInstanceState == null) {
             viewModel.itemSelected.value = 0
