@@ -263,6 +263,13 @@ final class LoanApi {
                         "showTitle", false, "expandedContent", false, "SIGN_TYPE", e.signType));
             return out;
         });
+        // One e-document set, answered bare (the app reads it without the envelope).
+        s.on("POST", F + "edoc_get/v1", r -> {
+            EDocSet e = needSet(r.user(), r.lng("doc_id", 0));
+            return BackendServer.Raw.json(map("EDS_ID", e.id, "EDC_NAME", e.name, "EDL_BLANK_DATE", e.date, "DOC_NUMBER", e.number, "EDS_STATUS", e.status,
+                    "EDS_STATUS_STR", e.status == 0 ? "Waiting for signature" : e.status == 1 ? "Signed" : "Annulled",
+                    "showTitle", false, "expandedContent", false, "SIGN_TYPE", e.signType));
+        });
         s.on("GET", F + "edoc_count/v1", r -> map("EDL_COUNT", (int) r.user().edocs.stream().filter(e -> e.status == 0).count()));
         s.on("POST", F + "edoc_blank_list/v1", r -> {
             User u = r.user();

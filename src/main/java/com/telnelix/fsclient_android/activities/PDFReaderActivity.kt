@@ -34,6 +34,13 @@ open class PDFReaderActivity : BaseActivity() {
         binding.titleTv.text = intent.getStringExtra("name")
         binding.backBtn.setOnClickListener { finish() }
         binding.shareBtn.setOnClickListener { share() }
+        start()
+    }
+
+    /**
+     * Loads the blank named by the intent.
+     */
+    protected open fun start() {
         load(intent.getLongExtra("id", 0L), intent.getLongExtra("blankId", 0L))
     }
 

@@ -43,8 +43,8 @@ class EDocsViewModel(val token: String?) : ViewModel() {
                 .subscribe(Consumer {
                     // A null response is shown as an empty list, and the placeholder appears for
                     // both null and empty.
-                    adapter.setData(it ?: listOf())
-                    placeholder.set(it.isNullOrEmpty())
+                    adapter.setData(it.result ?: listOf())
+                    placeholder.set(it.result.isNullOrEmpty())
                     progress.set(false)
                 }, Consumer {
                     errorException.value = it
@@ -55,12 +55,12 @@ class EDocsViewModel(val token: String?) : ViewModel() {
     }
 
     /**
-     * A missing id or signiDocId is sent as 0.
+     * The set is fetched by its EDS_ID; the loan is not known here and is sent as 0.
      */
     init {
         // Opening a document loads it and hands it to the fragment
         adapter.listener = { doc ->
-            requestApi.getEDoc(token = token, loanId = doc.id ?: 0, docId = doc.signiDocId ?: 0)
+            requestApi.getEDoc(token = token, loanId = 0, docId = doc.EDS_ID)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {

@@ -1,0 +1,50 @@
+package com.telnelix.fsclient_android.signing
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.telnelix.fsclient_android.activities.pdfViewer.PDFViewerActivity
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.cards.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class EDocViewerTest {
+    private lateinit var server: BackendServer
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun anEDocumentFetchedByTheListOpensItsFirstBlank() {
+        server = BackendSession.start("996700100400")
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        val token = prefs.getString("token", "")
+        val mcId = prefs.getLong("id", 0)
+        val api = RequestApi.create()
+        api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
+        val edsId = api.ces_create(mcId, token).blockingGet().result!!.EDS_ID!!
+
+        // What the e-documents list does on a tap: getEDoc, then the viewer with the document.
+        val doc = api.getEDoc(token, 0, edsId).blockingGet()
+        assertEquals(edsId, doc.EDS_ID)
+        val intent = Intent(context, PDFViewerActivity::class.java).putExtra("DATA", doc)
+        val viewer = Robolectric.buildActivity(PDFViewerActivity::class.java, intent).setup().get()
+        BackendSession.waitFor { viewer.progress.visibility == View.GONE }
+
+        assertEquals("Cloud signature application", viewer.binding.titleTv.text.toString())
+        val saved = java.io.File(viewer.getExternalFilesDir(android.os.Environment.DIRECTORY_DCIM), "file.pdf")
+        assertTrue(saved.readBytes().copyOfRange(0, 4).contentEquals("%PDF".toByteArray()))
+    }
+}
