@@ -35,6 +35,15 @@ object BackendSession {
         return server
     }
 
+    /**
+     * Stops the server and forgets its signing key, which the app may have fetched and kept for
+     * the process, so later tests sign with their own server's key.
+     */
+    fun stop(server: BackendServer) {
+        server.stop()
+        Constants.sng_key = ""
+    }
+
     /** Runs the main looper until the condition holds or about ten seconds have passed. */
     fun waitFor(condition: () -> Boolean) {
         repeat(200) {

@@ -23,7 +23,7 @@ class EDocViewerTest {
     private lateinit var server: BackendServer
 
     @After
-    fun stop() = server.stop()
+    fun stop() = BackendSession.stop(server)
 
     @Test
     fun anEDocumentFetchedByTheListOpensItsFirstBlank() {

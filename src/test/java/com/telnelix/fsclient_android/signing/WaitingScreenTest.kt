@@ -29,7 +29,7 @@ class WaitingScreenTest {
     private lateinit var server: BackendServer
 
     @After
-    fun stop() = server.stop()
+    fun stop() = BackendSession.stop(server)
 
     @Test
     fun cloudSignatureApplicationIsPolledEveryEightSecondsThenItsBlanksOpen() {
