@@ -3,7 +3,6 @@ package com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep
 import dialogs.CancelClickListener
 import app.callbacks2.ObserverWrapper
 import app.init.RetrofitProvider
-import app.network.errors.DialogClickListener
 import signing.OepCallbacks
 import signing.OepClickListener
 
@@ -28,7 +27,7 @@ class CreateOepActivity : BaseActivity() {
 
     override fun onBackPressed() {
         AlertDialog.Builder(this).setMessage(getString(R.string.revoke_oep_dialog))
-            .setPositiveButton(getString(R.string.yes), DialogClickListener(6, this))
+            .setPositiveButton(getString(R.string.yes), CancelClickListener(6))
             .setNegativeButton(getString(R.string.no),
                 CancelClickListener(9))
             .show()
