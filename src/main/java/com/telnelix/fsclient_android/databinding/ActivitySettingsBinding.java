@@ -76,6 +76,6 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySettingsBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view that must come from the activity_settings layout.
-    return ViewDataBinding.<ActivitySettingsBinding>bind(component, view, R.layout.activity_settings);
+    return (ActivitySettingsBinding) ViewDataBinding.bind(component, view, R.layout.activity_settings);
   }
 }
