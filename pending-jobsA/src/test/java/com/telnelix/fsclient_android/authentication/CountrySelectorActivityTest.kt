@@ -31,8 +31,9 @@ class CountrySelectorActivityTest {
     @Test
     fun kyrgyzNetworkSavesItsServerAndNextOpensSignIn() {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("kg")
-        val activity = Robolectric.buildActivity(CountrySelectorActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(CountrySelectorActivity::class.java)
+        shadowOf(controller.get().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).setNetworkCountryIso("kg")
+        val activity = controller.setup().get()
         assertEquals("https://kg.server.example:7087",
             app.getSharedPreferences("settings_pref", Context.MODE_PRIVATE).getString("base_url", null))
         buttons(activity.window.decorView).last().performClick()
