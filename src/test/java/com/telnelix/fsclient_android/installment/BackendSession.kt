@@ -27,3 +27,12 @@ fun rowView(list: androidx.recyclerview.widget.RecyclerView, position: Int): and
     adapter.bindViewHolder(holder, position)
     return holder.itemView
 }
+
+/** Runs the main looper until the condition holds, for at most about 10 s. */
+fun waitFor(condition: () -> Boolean) {
+    var waited = 0
+    while (!condition() && waited++ < 200) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+}
