@@ -74,7 +74,7 @@ import app.auth.VerifyResultHandler
 import app.auth.PinCodeResultHandler
 import app.valdetia.callbacks.ValdeTiaCheckHandler
 import app.valdetia.callbacks.VerifyRequestHandler
-import app.valdetia.callbacks.ErrorConsumer
+import onlineloancallbacks.ErrorConsumer
 import app.consumers.ConsumerWrapper
 import app.selfie.SelfieCameraCallback
 import kotlin.jvm.internal.Ref
@@ -109,7 +109,7 @@ class ActionHandler(val kind: Int,
                     (target as InstallmentHistoryBindingActivity).binding.notFound.visibility =
                         View.GONE
                 }
-                (payload as Ref.ObjectRef<HistoryAdapter>).element.operations = value
+                (payload as Ref.ObjectRef<HistoryAdapter>).element.operations = value as ArrayList<com.telnelix.fsclient_android.entities.HistoryOperation>
                 (payload as Ref.ObjectRef<HistoryAdapter>).element.notifyDataSetChanged()
                 // Branches that only cause side effects return Unit.
                 Unit
@@ -324,7 +324,8 @@ class ActionHandler(val kind: Int,
                         }
                         // When popping happens, inclusive removes the start destination of the
                         // root graph as well.
-                        if (changingGraphs && NavController.j) popUpTo((payload as NavController).graph.findStartDestination().id) {
+                        // NavController's deep-link save-state flag has no public getter; nothing here turns off its default (true).
+                        if (changingGraphs) popUpTo((payload as NavController).graph.findStartDestination().id) {
                             inclusive = true
                         }
                     }
@@ -463,7 +464,7 @@ class ActionHandler(val kind: Int,
                 (target as BriteTecModel).let {
                     it.api.kzExternalIdentify(
                         it.token,
-                        it.kzTokenizationWithBioIdent,
+                        it.lang,
                         ExternalIdentifyRequest((payload as String), base64)
                     )
                 }
@@ -524,7 +525,7 @@ class ActionHandler(val kind: Int,
                                     })
                                 it.finish()
                             } else
-                                showInfoDialog(it, data?.message ?: "")
+                                it.showInfoDialog(data?.message ?: "")
                         }
                     }
                 }
@@ -562,8 +563,8 @@ class ActionHandler(val kind: Int,
                             putExtra("title", context.getString(R.string.question_is_created))
                             putExtra("btn_title", context.getString(R.string.close_window))
                         }
-                        // pickerApi is cleared before the notification screen starts.
-                        it.pickerApi.postValue(null)
+                        // finishActivity is posted before the notification screen starts.
+                        it.finishActivity.postValue(null)
                         context.startActivity(intent)
                     }
                 }
@@ -643,21 +644,21 @@ class ActionHandler(val kind: Int,
                 (target as ValdeTiaInfoModel).let {
                     // errorInfo is reset on every response and set to true only on the sign path
                     // below.
-                    it.errorInfo.set(false)
+                    it.progressBarVisibility.set(false)
                     (p1 as ApiResponseData<AspSignResponse, *>).let { result ->
                         result.result?.let { aspSign ->
                             if (aspSign.DO_SIGN == 1) {
                                 (payload as View).context.let { context ->
-                                    it.errorInfo.set(true)
+                                    it.progressBarVisibility.set(true)
                                     // The check runs on the io scheduler and is delivered on the
                                     // main thread. Its subscription replaces it.disposable, so
                                     // only the latest request is kept there.
-                                    it.disposable = it.requestApi.value.valdeTiaCheck(it.token, it.mclId)
+                                    it.disposable = it.requestApi.valdeTiaCheck(it.mclId, it.token)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
-                                            VerifyRequestHandler(1, ValdeTiaCheckHandler(it, context, 2)),
-                                            VerifyRequestHandler(2, ErrorConsumer(it, 1))
+                                            ErrorConsumer(1, ValdeTiaCheckHandler(it, context, 2)),
+                                            ErrorConsumer(2, VerifyRequestHandler(it, 1))
                                         )
                                 }
                             } else {
@@ -730,15 +731,15 @@ class ActionHandler(val kind: Int,
                     // with the FIO from getLoanVisibility. With no error and a null result,
                     // nothing is posted at all.
                     when (p1) {
-                        null -> it.infoText.postValue(SelfieCameraViewModel.Routs.TECHNICAL_ERROR to null)
+                        null -> it.routs.postValue(SelfieCameraViewModel.Routs.TECHNICAL_ERROR to null)
                         else -> {
                             when ((p1 as ApiResponseData<BiIdentResult?, *>).error?.message) {
                                 null -> {
                                     if ((p1.result as BiIdentResult?) != null) {
-                                        it.showSuccessActivity.postValue(true)
+                                        it.progressBar.postValue(true)
                                         // Success is posted before linkClient runs. The link
                                         // outcome is reported later through callbacks 2 and 3.
-                                        it.disposable = it.requestApiLazy.value.linkClient(it.token, "Clients", payload as Long?, it.mclId)
+                                        it.disposable = it.apiInterface.linkClient(it.mclId, "Clients", payload as Long?, it.token)
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
@@ -747,7 +748,7 @@ class ActionHandler(val kind: Int,
                                             )
                                     }
                                 }
-                                else -> it.infoText.postValue(SelfieCameraViewModel.Routs.UNSUCCESS to (it.getLoanVisibility.value as Verify?)?.FIO)
+                                else -> it.routs.postValue(SelfieCameraViewModel.Routs.UNSUCCESS to (it.verify.value as Verify?)?.FIO)
                             }
                         }
                     }

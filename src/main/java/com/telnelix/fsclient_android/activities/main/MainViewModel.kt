@@ -58,6 +58,8 @@ class MainViewModel(val clientToken: String?, val clientId: Long?) : ViewModel()
     /** The answer of defineLoanProcess paired with the action that asked for it. */
     val loanProcess: MutableLiveData<Pair<LoanProcessResponse, String>> = MutableLiveData()
     val eDoc: MutableLiveData<EDoc> = MutableLiveData()
+    val loanProcessResult: MutableLiveData<Pair<LoanProcessResponse, String>> get() = loanProcess
+    val progressBarVisibility: ObservableField<Boolean> get() = isLoading
 
     val disposable = CompositeDisposable()
 

@@ -27,7 +27,7 @@ class ValraRenActivity : BaseActivity() {
     lateinit var backBtn: ImageView
     lateinit var signBtn: Button
     val adapter = EBlanksRVAdapter()
-    private var docId: Long? = null
+    var docId: Long? = null
     private var disposable: Disposable? = null
     lateinit var progress: ProgressBar
 

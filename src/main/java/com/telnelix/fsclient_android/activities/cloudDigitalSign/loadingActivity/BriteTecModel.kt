@@ -132,7 +132,7 @@ class BriteTecModel(
     var awaitingSign = false
     var pendingSubjectToken: String? = null
     private var signRequestExtra: String? = null
-    private val api: RequestApi by lazy { RequestApi.create() }
+    val api: RequestApi by lazy { RequestApi.create() }
 
 
     private fun bioguardCheckStatus() {

@@ -26,9 +26,9 @@ import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 
-class SelfieCameraViewModel(private val token: String?, private val mclId: Long?, private val cId: Long?) : ViewModel() {
+class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cId: Long?) : ViewModel() {
 
-    private val apiInterface: RequestApi by lazy {
+    val apiInterface: RequestApi by lazy {
         RequestApi.createRetrofit()
     }
 
