@@ -27,7 +27,7 @@ class ValdeTiaModelCallback(private val model: ValdeTiaConfirmationModel, privat
                 }
             }
             1 -> {
-                val response = p1 as ApiResponseData<*>
+                val response = p1 as ApiResponseData<*, *>
                 model.progressBarVisibility.set(false)
                 (response.result as List<*>?)?.firstOrNull()
                     ?.let { (it as OnlineAppDataResponse).JSON_RES }
@@ -42,7 +42,7 @@ class ValdeTiaModelCallback(private val model: ValdeTiaConfirmationModel, privat
                         data?.let {
                             model.appData.set(it)
                             // Falls back to the default mask when card_pan_hiden is absent.
-                            model.panCardMasked.set(it.card_pan_hiden ?: Constants.panCardMasked)
+                            model.mBulakCard.set(it.card_pan_hiden ?: Constants.panCardMasked)
                         }
                     }
             }

@@ -19,7 +19,7 @@ class ValdeTiaCheckHandler(private val model:ValdeTiaInfoModel, private val cont
         when(code)
         {
             0-> {
-                p1 as ApiResponseData<*>
+                p1 as ApiResponseData<*, *>
                 model.progressBarVisibility.set(false)
                 // Only the exact string "Valid" proceeds; any other result, including null, shows
                 // the error with route "docs".
@@ -38,7 +38,7 @@ class ValdeTiaCheckHandler(private val model:ValdeTiaInfoModel, private val cont
             }
             else->
             {
-                p1 as ApiResponseData<*>
+                p1 as ApiResponseData<*, *>
                 model.progressBarVisibility.set(false)
                 val data:ValdeTiaCheck? = p1.result as ValdeTiaCheck?
                 if(!data?.ERROR_TEXT.isNullOrEmpty())
@@ -48,7 +48,7 @@ class ValdeTiaCheckHandler(private val model:ValdeTiaInfoModel, private val cont
                     model.progressBarVisibility.set(true)
                     // The spinner stays on until handler 0 or 1 runs; this throws if requestApi
                     // has no value.
-                    model.disposable = model.requestApi.value!!.VERIFY_CHECK(model.mclId, model.token).flatMap {
+                    model.disposable = model.requestApi.VERIFY_CHECK(model.mclId, model.token).flatMap {
                         // Code 2 returns the passport validation request, so the cast holds only
                         // for that code.
                         VerifyRequestHandler(model, 2)(it) as Single<Any>

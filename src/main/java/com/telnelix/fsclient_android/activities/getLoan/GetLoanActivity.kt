@@ -19,11 +19,11 @@ import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPickerI
 
 class GetLoanActivity: BaseActivity(), DialogCloseListener {
 
-    private lateinit var viewModel: GetLoanViewModel
-    private lateinit var binding: ActivityGetLoanBinding
-    private lateinit var offices: List<Office>
-    private lateinit var cities: List<City>
-    private val bottomSheetPicker = BottomSheetPicker()
+    lateinit var viewModel: GetLoanViewModel
+    lateinit var binding: ActivityGetLoanBinding
+    lateinit var offices: List<Office>
+    lateinit var cities: List<City>
+    val bottomSheetPicker = BottomSheetPicker()
 
     /**
      * Reloads passkids once a document detail dialog has closed.

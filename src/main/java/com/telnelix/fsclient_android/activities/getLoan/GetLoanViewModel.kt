@@ -106,7 +106,7 @@ class GetLoanViewModel(val mcId: Long?,
     /**
      * Empty means no office has been chosen yet; setOfficeId fills it.
      */
-    private var officeId: String = ""
+    @set:JvmName("assignOfficeId") var officeId: String = ""
     var cityId: String = ""
 
     fun setOfficeId(id: String) {
