@@ -83,6 +83,13 @@ public final class ActivityInstallmentMyProductBinding implements ViewBinding {
   @NonNull
   public final Spinner unitSpinner;
 
+  /** The saved-goods section and the progress view the screen shows and hides; set by bind. */
+  @NonNull
+  public View allProductLayout;
+
+  @NonNull
+  public View progress;
+
   /**
    * Stores the references as given, with no checks. bind is the path that verifies each view
    * exists before calling this.
@@ -269,11 +276,26 @@ public final class ActivityInstallmentMyProductBinding implements ViewBinding {
 
       // The cast runs only after all eighteen lookups succeed, so a root of the wrong type shows
       // up here rather than as a missing-view error.
-      return new ActivityInstallmentMyProductBinding((ConstraintLayout) rootView, addProductLayout,
+      id = R.id.all_product_layout;
+      View allProductLayout = ViewBindings.findChildViewById(rootView, id);
+      if (allProductLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.progress;
+      View progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      ActivityInstallmentMyProductBinding binding = new ActivityInstallmentMyProductBinding((ConstraintLayout) rootView, addProductLayout,
           addProductLayoutTopMarging, allProduct, backBtn, myProductBarCodeScanButton,
           myProductRecyclerView, nameNewProduct, productDescriptionStatus, productNotFull,
           productTitleStatus, productTitleStatusTopMarging, qrEditText, saveNewProduct, searchQr,
           sumNewProduct, titleTv, toolbar2, unitSpinner);
+      binding.allProductLayout = allProductLayout;
+      binding.progress = progress;
+      return binding;
     }
     // getResourceName returns the full package:type/entry form. A missing back button therefore
     // reads "Missing required view with ID: <package>:id/back_btn".

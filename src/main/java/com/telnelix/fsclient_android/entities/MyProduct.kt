@@ -10,4 +10,7 @@ data class MyProduct(
     @SerializedName("NAME"     ) var NAME     : String? = null,
     @SerializedName("UNIT_PRICE") var UNITPRICE : Int?    = null,
     @SerializedName("UNIT_TYPE") var UNITTYPE : String? = null,
-)
+) {
+    /** The goods id the delete request sends as mcl_id. */
+    val MCL_GOODS_ID: Int? get() = GOODSID
+}

@@ -170,14 +170,14 @@ class InstallmentMyProductBindingActivity : BaseBindingActivity<ActivityInstallm
         })
         // An empty NAME means no match. The form is then left as the search status set it.
         viewModel.getFindSearchLiveData().observe(this,  {
-            if (it.NAME.isNotEmpty()) {
+            if (!it.NAME.isNullOrEmpty()) {
                 getBinding().addProductLayout.visibility = 0
                 getBinding().addProductLayoutTopMarging.visibility = 0
                 getBinding().productTitleStatus.visibility = 0
                 getBinding().productTitleStatusTopMarging.visibility = 0
-                getBinding().productTitleStatus.text = it.NAME.toEditable()
+                getBinding().productTitleStatus.text = it.NAME.orEmpty().toEditable()
                 getBinding().productDescriptionStatus.visibility = 8
-                getBinding().nameNewProduct.setText(it.NAME.toEditable())
+                getBinding().nameNewProduct.setText(it.NAME.orEmpty().toEditable())
                 // The price is formatted with two decimals in the default locale, e.g. 1500
                 // becomes "1500.00".
                 getBinding().sumNewProduct.setText(String.format("%.2f", it.UNITPRICE.toString().toDouble()).toEditable())
