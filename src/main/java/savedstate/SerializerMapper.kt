@@ -19,7 +19,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.internal.isInterface
 import kotlinx.serialization.serializerOrNull
 
 @OptIn(InternalSerializationApi::class)
@@ -70,14 +69,14 @@ class SerializerMapper(val caseIndex: Int) : (
                 // Falls back to PolymorphicSerializer only for interfaces, so other classes
                 // without a serializer yield null.
                 kClass.serializerOrNull() ?: when {
-                    kClass.isInterface()-> PolymorphicSerializer(kClass)
+                    kClass.java.isInterface-> PolymorphicSerializer(kClass)
                     else -> null
                 }
             }
             6 -> {
                 val kClass = p0 as KClass<Any>
                 (kClass.serializerOrNull() ?: when {
-                    kClass.isInterface()-> PolymorphicSerializer(kClass)
+                    kClass.java.isInterface-> PolymorphicSerializer(kClass)
                     else -> null
                 }).let {
                     // Makes the found serializer accept null values; the result stays null when no

@@ -2,7 +2,6 @@ package app.selection
 
 import android.graphics.Bitmap
 import android.os.Bundle
-import androidx.navigation.NavGraphNavigator
 import androidx.savedstate.read
 import com.telnelix.fsclient_android.apiClient.ScannerIdHelper
 import kotlin.jvm.internal.Ref
@@ -15,7 +14,6 @@ class ScanDocCallback(
         when (kind) {
             0 -> {
                 val key = p1 as String
-                val companion = NavGraphNavigator.Companion
                 // A null bundle counts as missing every key.
                 return ref.element == null || !(ref.element as Bundle).read { contains(key) }
             }
