@@ -109,13 +109,13 @@ public class CameraResultStore {
             // Iterating a HashSet leaves the field order in the array unspecified. Image fields
             // are never sent.
             for (Field field: arrayFields) {
-                if (field.isIs_image()) {
+                if (field.is_image()) {
                     continue;
                 }
                 JSONObject fieldObj = new JSONObject();
                 fieldObj.put("code", field.getCode());
                 fieldObj.put("value", field.getValue());
-                fieldObj.put("is_accepted", field.getIs_accepted());
+                fieldObj.put("is_accepted", field.is_accepted());
                 array.put(fieldObj);
             }
             main.put("fields", array);
