@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.CreateOepActivity
 import com.telnelix.fsclient_android.activities.identification.TechnicalErrorActivity
 import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
@@ -86,7 +87,7 @@ class BriteTecActivity : BaseActivity() {
         viewModel.openCreateOepActivity.observe(this) {
             // The signature password screen; on return the waiting flows go on with it.
             viewModel.awaitingPassword = true
-            startActivity(Intent().setClassName(this, "com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.CreateOepActivity"))
+            startActivity(Intent(this, CreateOepActivity::class.java))
         }
     }
 
