@@ -92,7 +92,7 @@ public final class MultiScreenInverseListener implements InverseBindingListener 
         ObservableField<Integer> mModelPickerValue = null;
 
         // The picker's current int value is boxed to Integer when stored in pickerValue.
-        androidPickerValue = ((ActivityLanguagePickerBindingImpl)binding).languagePicker.getValue();
+        androidPickerValue = ((ActivityLanguagePickerBindingImpl)binding).mboundView2.getValue();
 
         mModel = ((ActivityLanguagePickerBindingImpl)binding).mModel;
 
