@@ -18,3 +18,21 @@ fun signIn(phone: String): Pair<String, Long> {
 
 /** The app's saved settings, as SplashActivity and the screens read them. */
 fun savedSettings() = RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+
+/** The row that the list's own adapter builds and binds for a position (placeholder layouts set no layout manager). */
+fun rowView(list: androidx.recyclerview.widget.RecyclerView, position: Int): android.view.View {
+    @Suppress("UNCHECKED_CAST")
+    val adapter = list.adapter as androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>
+    val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+    adapter.bindViewHolder(holder, position)
+    return holder.itemView
+}
+
+/** Runs the main looper until the condition holds, for at most about 10 s. */
+fun waitFor(condition: () -> Boolean) {
+    var waited = 0
+    while (!condition() && waited++ < 200) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+}
