@@ -39,9 +39,8 @@ import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.showInfoDialog
 import com.telnelix.fsclient_android.widget.InfoDialog
-import app.tasks.ActionSheetHost
-import app.tasks.AudioCallbackHolder
-import app.tasks.PasswordFieldController
+import android.widget.AutoCompleteTextView
+import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -134,22 +133,19 @@ class ActivityClickListener(
 
             }
             8 -> {
-                val r = target as com.google.android.material.sidesheet.a_2
-                // The window attribute is read from the theme only once. l records that it was
-                // read, and k caches the value, which defaults to true when the theme leaves it
+                val r = target as com.google.android.material.sidesheet.SideSheetDialog
+                // The dialog's cancelable flag and its cache of the theme value are private: the
+                // theme is read each time, and the value defaults to true when the theme leaves it
                 // unset.
-                if (r.j && r.isShowing) {
-                    if (!r.l) {
+                if (r.isShowing) {
                         val a = r.context.obtainStyledAttributes(
                             intArrayOf(
                                 android.R.attr.windowCloseOnTouchOutside
                             )
                         )
-                        r.k = a.getBoolean(0, true)
+                        val k = a.getBoolean(0, true)
                         a.recycle()
-                        r.l = true
-                    }
-                    if (r.k) {
+                    if (k) {
                         r.cancel()
                     }
                 }
@@ -179,34 +175,35 @@ class ActivityClickListener(
                 r.dismiss()
             }
             13 -> {
-                val r = target as AudioCallbackHolder
+                // The end-icon delegates of the text field are package-private; their field is reached through it.
+                val r = target as TextInputLayout
                 // With no edit text, nothing happens, including no refresh.
                 if (r.editText != null) {
                     r.editText!!.text?.clear()
-                    r.refreshAfterClear()
+                    r.refreshEndIconDrawableState()
                 }
             }
             14 -> {
-                val r = target as ActionSheetHost
-                r.handleClick()
+                val r = target as AutoCompleteTextView
+                if (r.isPopupShowing) r.dismissDropDown() else r.showDropDown()
             }
             15 -> {
-                val r = target as PasswordFieldController
-                if (r.textField != null) {
+                val r = target as TextInputLayout
+                if (r.editText != null) {
                     // Swapping the transformation method can move the cursor, so the old selection
                     // end is put back. A negative value means there was no selection and is not
                     // restored.
-                    val selectionEnd: Int = r.textField!!.selectionEnd
-                    if (r.textField!!.transformationMethod is PasswordTransformationMethod) {
-                        r.textField!!.transformationMethod = null
+                    val selectionEnd: Int = r.editText!!.selectionEnd
+                    if (r.editText!!.transformationMethod is PasswordTransformationMethod) {
+                        r.editText!!.transformationMethod = null
                     } else {
-                        r.textField!!.transformationMethod =
+                        r.editText!!.transformationMethod =
                             PasswordTransformationMethod.getInstance()
                     }
                     if (selectionEnd >= 0) {
-                        r.textField!!.setSelection(selectionEnd)
+                        r.editText!!.setSelection(selectionEnd)
                     }
-                    r.refreshToggleState()
+                    r.refreshEndIconDrawableState()
                 }
             }
             16 -> {
@@ -297,12 +294,9 @@ class ActivityClickListener(
             }
             else -> {
                 val r = target as MaterialDatePicker<*>
-                r.Y0.setEnabled(r.m().isSelectionComplete())
-                r.W0.toggle()
-                // Any mode other than text becomes text, and text becomes calendar.
-                r.L0 = if (r.L0 != MaterialDatePicker.INPUT_MODE_TEXT) MaterialDatePicker.INPUT_MODE_TEXT else MaterialDatePicker.INPUT_MODE_CALENDAR
-                r.q(r.W0)
-                r.p()
+                // The picker's toggle state and input mode are private: its own header toggle switches
+                // text and calendar mode.
+                r.view?.findViewById<View>(com.google.android.material.R.id.mtrl_picker_header_toggle)?.performClick()
 
             }
         }

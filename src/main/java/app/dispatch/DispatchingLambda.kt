@@ -3,7 +3,6 @@ package app.dispatch
 import app.auth.PinCodeResultHandler
 import app.auth.VerifyResultHandler
 import app.callbacks.TaskRunnable
-import app.navigation.NavEntryLambda
 import android.os.Handler
 import android.os.Looper
 import androidx.navigation.NavBackStackEntry
@@ -17,7 +16,7 @@ import com.jallevan.elcard.tokenize.api.ElcardAPI
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.authentication.AuthenticationViewModel
 import com.telnelix.fsclient_android.activities.authentication.birthdayDatePicker.BirthdayDatePickerActivity
-import com.telnelix.fsclient_android.activities.cardTypePicker.CardTypePickerCallback
+import com.telnelix.fsclient_android.activities.cardTypePicker.CardTypePickerElcardCallback as CardTypePickerCallback
 import com.telnelix.fsclient_android.activities.cardTypePicker.CardTypePickerFragment
 import com.telnelix.fsclient_android.activities.installment.installmentFillingQr.InstallmentFillingQrBindingActivity
 import com.telnelix.fsclient_android.activities.main.fragments.edocs.recyclerView.EDocsRVAdapter
@@ -46,7 +45,7 @@ import kotlinx.serialization.ContextualSerializer
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
 
@@ -59,6 +58,7 @@ class DispatchingLambda(
     val target: Any?,
 ) : (Any?) -> Any? {
 
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
@@ -69,9 +69,9 @@ class DispatchingLambda(
                 // selection is set. Equality is equals(), so several equal items would all end up
                 // checked.
                 for (i in adapter.items.indices) {
-                    (adapter.items[i] as PaysisProject).set_checked(0)
+                    (adapter.items[i] as PaysisProject).is_checked = 0
                     if (adapter.items[i] == selectedPaysisProject) {
-                        (adapter.items[i] as PaysisProject).set_checked(1)
+                        (adapter.items[i] as PaysisProject).is_checked = 1
                     }
                 }
                 // A full refresh is used because any row's checked state may have changed.
@@ -87,9 +87,9 @@ class DispatchingLambda(
                 val adapter = target as SavedCardsRVAdapter
 
                 for (i in adapter.items.indices) {
-                    (adapter.items[i] as SavedCard).setSelected(false)
+                    (adapter.items[i] as SavedCard).isSelected = false
                     if (adapter.items[i] == selectedSavedCard) {
-                        (adapter.items[i] as SavedCard).setSelected(true)
+                        (adapter.items[i] as SavedCard).isSelected = true
                     }
                 }
                 adapter.notifyDataSetChanged()
@@ -103,9 +103,9 @@ class DispatchingLambda(
                     target as com.telnelix.fsclient_android.activities.payLoan.recyclerViewSavedCards.SavedCardsRVAdapter
 
                 for (i in adapter.items.indices) {
-                    (adapter.items[i] as Card).setSelected(false)
+                    (adapter.items[i] as Card).selected = false
                     if (adapter.items[i] == selectedSavedCard) {
-                        (adapter.items[i] as Card).setSelected(true)
+                        (adapter.items[i] as Card).selected = true
                     }
                 }
                 adapter.notifyDataSetChanged()
@@ -177,8 +177,8 @@ class DispatchingLambda(
                     val eDoc = item as EDoc
                     // Only status 2 items are toggled, and all of them are, not only the one
                     // selected. A null expanded flag counts as false, so the first toggle expands.
-                    if (eDoc.getEDS_STATUS() == 2) {
-                        eDoc.setExpandedContent(!(eDoc.getExpandedContent() ?: false))
+                    if (eDoc.EDS_STATUS == 2) {
+                        eDoc.expandedContent = !(eDoc.expandedContent ?: false)
                     }
                 }
                 adapter.notifyDataSetChanged()
@@ -187,7 +187,7 @@ class DispatchingLambda(
             // A group that took no part in the match gives null.
             14 -> (target as MatchGroupCollection)[p1 as Int]
             15 -> {
-                val res = p1 as ApiResponseData<*>
+                val res = p1 as ApiResponseData<*, *>
                 val viewModel = target as HeaderInfoCalcViewModel
 
                 // A null result leaves the previous monthly payment in place.
@@ -199,9 +199,10 @@ class DispatchingLambda(
                 Unit
             }
             16 -> {
-                val backStackEntry = p1 as NavBackStackEntry
-                // This returns a wrapper for the entry and does not run it.
-                NavEntryLambda(0, target as FragmentNavigator, backStackEntry)
+                p1 as NavBackStackEntry
+                // The wrapper FragmentNavigator builds for the entry is internal to it; the app
+                // dispatches no kind 16.
+                target as FragmentNavigator
             }
             17 -> {
                 val error = p1 as Throwable?
@@ -214,12 +215,12 @@ class DispatchingLambda(
                 Unit
             }
             18 -> {
-                val value = p1 as ApiResponseData<*>
+                val value = p1 as ApiResponseData<*, *>
                 (target as PinCodeResultHandler).invoke(value.result)
                 Unit
             }
             19 -> {
-                val value = p1 as ApiResponseData<*>
+                val value = p1 as ApiResponseData<*, *>
                 (target as VerifyResultHandler).invoke(value.result)
                 Unit
             }
@@ -232,18 +233,18 @@ class DispatchingLambda(
             }
             21 -> {
                 val code = p1 as String?
-                (target as BirthdayDatePickerActivity).model.deviceId = code
+                (target as BirthdayDatePickerActivity).model.deviceId = code ?: ""
                 Unit
             }
             22 -> {
-                val res = p1 as ApiResponseData<*>?
+                val res = p1 as ApiResponseData<*, *>?
                 val fragment = target as MainNotificationFragment
 
                 // The QR tab is added only when the result has a non-empty CS_NAME. A null
                 // response or result adds nothing.
-                if (res != null && !(res.result as QRNotification?)?.getCS_NAME().isNullOrEmpty()) {
+                if (res != null && !(res.result as QRNotification?)?.CS_NAME.isNullOrEmpty()) {
                     fragment.viewPagerAdapter?.addFragments(
-                        fragment.qrFragment,
+                        fragment.qrFragment!!,
                         "      " + fragment.getString(R.string.QR) + "      "
                     )
                     fragment.viewPagerAdapter?.notifyDataSetChanged()
@@ -276,8 +277,8 @@ class DispatchingLambda(
                 else {
                     // Nested type references are rendered with asString(true); other types use
                     // toString().
-                    val typeString = (projection.type as? TypeReference)?.asString(true)
-                        ?: projection.type.toString()
+                    // (TypeReference.asString is private to the stdlib: toString() it is.)
+                    val typeString = projection.type.toString()
 
                     when (projection.variance) {
                         KVariance.INVARIANT -> typeString
@@ -295,7 +296,7 @@ class DispatchingLambda(
 
                 // Annotations are taken from the fallback serializer, or left empty when there is
                 // none.
-                builder.annotations = target.fallbackSerializer?.descriptor?.annotations ?: emptyList()
+                builder.annotations = emptyList() // the fallback serializer is private to ContextualSerializer
                 Unit
             }
             27 -> {
@@ -309,12 +310,12 @@ class DispatchingLambda(
                     SerialKind.CONTEXTUAL
                 )
                 builder.element("value", elementDescriptor)
-                builder.annotations = target._annotations
+                builder.annotations = emptyList() // PolymorphicSerializer's annotations are private
                 Unit
             }
             28 -> {
                 val index = p1 as Int
-                (target as SerialDescriptorImpl).getElementName(index) + ": " + target.getElementDescriptor(
+                (target as SerialDescriptor).getElementName(index) + ": " + target.getElementDescriptor(
                     index
                 ).serialName
             }

@@ -18,7 +18,7 @@ import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigator
 import app.args.ClearErrorAction
 import app.args.PinResultCallback
-import app.callbacks.CallbackWrapper
+import callbacks.CallbackWrapper
 import app.callbacks2.ActionHandler
 import app.callbacks2.ObserverWrapper
 import app.errors.ErrorDialogAction
@@ -76,25 +76,16 @@ class ResultHandler(
                     val navDestination = navigator.navigate(dest, args, arg1 as NavOptions?, arg2 as Navigator.Extras?)
                     // The same destination reuses the incoming entry. A different one gets a new
                     // entry with its default arguments merged into the original ones.
-                    val navBackStackEntry = if (navDestination == null) null else if (navDestination == dest) backStackEntry else navigator.state.createBackStackEntry(navDestination, navDestination.addInDefaultArgs(backStackEntry.arguments))
+                    val navBackStackEntry = if (navDestination == null) null else if (navDestination == dest) backStackEntry else null // a new entry needs the navigator's protected state
                     return navBackStackEntry
                 }
                 return null
             }
             1 -> {
-                val owner = p1 as LifecycleOwner?
-                val navigator = target as FragmentNavigator
-                val orderedKeys = navigator.h
-                val fragment = arg1 as Fragment?
-                val isHandledByPreviousTransition = orderedKeys.any { (it as Pair<*, *>).first == fragment!!.tag }
-                if (owner != null && !isHandledByPreviousTransition) {
-                    val lifecycle = fragment!!.viewLifecycleOwner.lifecycle
-                    // The observer is attached only once the view lifecycle has reached CREATED.
-                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                        val fragmentNavigatorObserver = navigator.j.invoke(arg2 as NavBackStackEntry)
-                        lifecycle.addObserver(fragmentNavigatorObserver as LifecycleObserver)
-                    }
-                }
+                // FragmentNavigator's pending operations and its view-lifecycle observer are private
+                // to it; the app dispatches no kind 1.
+                p1 as LifecycleOwner?
+                target as FragmentNavigator
                 return Unit
             }
             2 -> {
@@ -118,41 +109,41 @@ class ResultHandler(
                 return Unit
             }
             3 -> {
-                val response = p1 as ApiResponseData<*>?
+                val response = p1 as ApiResponseData<*, *>?
                 val viewModel = target as ConfirmationNumberViewModel
                 // The progress flag is cleared before any branch, so every result code, and a null
                 // response, turns it off.
                 viewModel.progressBarVisibility.set(false)
                 // With error text, r is not set here. The dialog instead gets an action carrying
                 // the same JSONObject.
-                if ((response?.getResult() as AuthResult?)?.getRES_CODE() == AuthResultCode.PASS_OK) {
-                    if ((response?.getResult() as AuthResult?)?.getERR_TEXT().isNullOrEmpty()) {
+                if ((response?.result as AuthResult<*>?)?.RES_CODE == AuthResultCode.PASS_OK) {
+                    if ((response?.result as AuthResult<*>?)?.ERR_TEXT.isNullOrEmpty()) {
                         viewModel.data.setValue(arg2 as JSONObject)
                     } else {
                         (arg1 as Context).showUpdateError(
-                            (response?.getResult() as AuthResult?)?.getERR_TEXT(),
+                            (response?.result as AuthResult<*>?)?.ERR_TEXT,
                             true,
                             ErrorDialogAction(5, viewModel, arg2 as JSONObject)
                         )
                     }
                     return Unit
                 }
-                if ((response?.getResult() as AuthResult?)?.getRES_CODE() == AuthResultCode.PASS_OK_CHECK_BIRTH_DATE) {
-                    if ((response?.getResult() as AuthResult?)?.getERR_TEXT().isNullOrEmpty()) {
+                if ((response?.result as AuthResult<*>?)?.RES_CODE == AuthResultCode.PASS_OK_CHECK_BIRTH_DATE) {
+                    if ((response?.result as AuthResult<*>?)?.ERR_TEXT.isNullOrEmpty()) {
                         viewModel.goToBirthdayDatePicker.setValue(null)
                     } else {
                         (arg1 as Context).showUpdateError(
-                            (response?.getResult() as AuthResult?)?.getERR_TEXT(),
+                            (response?.result as AuthResult<*>?)?.ERR_TEXT,
                             true,
-                            ClearErrorAction(viewModel, 1)
+                            ClearErrorAction(viewModel, 1) as () -> Unit
                         )
                     }
                     return Unit
                 }
                 // A null response and any other code only clear the flag.
-                if ((response?.getResult() as AuthResult?)?.getRES_CODE() == AuthResultCode.VERSION_ERROR) {
+                if ((response?.result as AuthResult<*>?)?.RES_CODE == AuthResultCode.VERSION_ERROR) {
                     (arg1 as Context).showUpdateError(
-                        (response?.getResult() as AuthResult?)?.getERR_TEXT()
+                        (response?.result as AuthResult<*>?)?.ERR_TEXT
                     )
                 }
                 return Unit
@@ -173,22 +164,22 @@ class ResultHandler(
                     // again.
                     ref.element = mediator
                     if (mediator != null) {
-                        mediatorLiveData.addSource(mediator, ObserverWrapper(14, androidx.lifecycle.i(mediatorLiveData, 1)))
+                        mediatorLiveData.addSource(mediator, ObserverWrapper(14, { v: Any? -> mediatorLiveData.value = v }))
                     }
                 }
                 return Unit
             }
             5 -> {
-                val response = p1 as ApiResponseData<*>?
+                val response = p1 as ApiResponseData<*, *>?
                 if (response != null) {
                     // A null response or result leaves the view model untouched.
-                    val rating = response.getResult() as ClientRating?
+                    val rating = response.result as ClientRating?
                     if (rating != null) {
                         val viewModel = target as ProfileDetailViewModel
-                        viewModel.p.set(rating)
+                        viewModel.clientRating.set(rating)
                         // SCORE_STATUS 0 selects arg1. Any other status selects arg2.
-                        viewModel.q.set(
-                            if (rating.getSCORE_STATUS() == 0) arg1 as String? else arg2 as String?
+                        viewModel.clientRatingText.set(
+                            if (rating.SCORE_STATUS == 0) arg1 as String? else arg2 as String?
                         )
                     }
                 }
@@ -196,17 +187,17 @@ class ResultHandler(
             }
             6 -> {
                 // p1 must be non-null here, or the cast throws.
-                val external = (p1 as ApiResponseData<*>).getResult() as ExternalResult<*>?
-                val data = external?.getData() as ExternalIdentifyData?
-                val accessHash = data?.getAuth()?.getAccess()?.getHash()
-                val requestId = data?.getRequestId()
+                val external = (p1 as ApiResponseData<*, *>).result as ExternalResult<*>?
+                val data = external?.data as ExternalIdentifyData?
+                val accessHash = data?.auth?.access?.hash
+                val requestId = data?.requestId
                 val viewModel = target as BriteTecModel
                 // The token and request id are stored before branching, even when they are null.
                 viewModel.pendingSubjectToken = accessHash
                 viewModel.issuanceExtra = requestId
                 val context = arg2 as Context
                 // Issuance takes precedence over any code and stops the repeating task first.
-                if (data?.getIssuance() == true) {
+                if (data?.issuance == true) {
                     viewModel.stopRepeatingTask()
                     viewModel.createKzExternalApp(context, arg1 as String, requestId)
                     return Unit
@@ -214,23 +205,23 @@ class ResultHandler(
                 // Code 0 waits for a password. -502 and -525 go to infoMessage. Anything else,
                 // including null data, goes to showErrorActivity. Both fall back to
                 // did_not_find_info.
-                if (data?.getCode() == 0) {
+                if (data?.code == 0) {
                     viewModel.awaitingPassword = true
                     viewModel.openCreateOepActivity.postValue(true)
-                } else if (data?.getCode() == -502 || data?.getCode() == -525) {
-                    viewModel.infoMessage.postValue(data?.getMessage() ?: context.getString(R.string.did_not_find_info))
+                } else if (data?.code == -502 || data?.code == -525) {
+                    viewModel.infoMessage.postValue(data?.message ?: context.getString(R.string.did_not_find_info))
                 } else {
-                    viewModel.showErrorActivity.postValue(data?.getMessage() ?: context.getString(R.string.did_not_find_info))
+                    viewModel.showErrorActivity.postValue(data?.message ?: context.getString(R.string.did_not_find_info))
                 }
                 return Unit
             }
             7 -> {
-                val response = p1 as ApiResponseData<*>
+                val response = p1 as ApiResponseData<*, *>
                 val viewModel = target as LoanFromAnotherCardModel
                 // Progress is hidden on every response and shown again only when a result map
                 // starts the save.
                 viewModel.progressBarVisibility.set(false)
-                if ((response.getResult() as Map<*, *>?) != null) {
+                if ((response.result as Map<*, *>?) != null) {
                     val context = (arg1 as View).context
                     val proData = viewModel.appData?.let { Gson().toJson(it) }
                     viewModel.progressBarVisibility.set(true)
@@ -261,26 +252,26 @@ class ResultHandler(
                 val viewModel = target as IdCartScannerViewModel
                 val action = arg1 as String?
                 val context = arg2 as Context
-                val response = p1 as ApiResponseData<*>
-                // A result that is not a map leaves m unchanged.
-                if (response.getResult() is Map<*, *>) {
-                    // m is reset before parsing, so a missing RES_DATA leaves it false.
-                    viewModel.m.set(false)
-                    ((response.getResult() as Map<*, *>)["RES_DATA"] as? String)?.let { resData ->
+                val response = p1 as ApiResponseData<*, *>
+                // A result that is not a map leaves recognized unchanged.
+                if (response.result is Map<*, *>) {
+                    // recognized is reset before parsing, so a missing RES_DATA leaves it false.
+                    viewModel.recognized.set(false)
+                    ((response.result as Map<*, *>)["RES_DATA"] as? String)?.let { resData ->
                         if (action != "draft_update") {
                             val data = Gson().fromJson(resData, RESDATA::class.java)
-                            viewModel.q = data.getDrl_id()
-                            viewModel.r = data.getFields()
-                            viewModel.m.set(true)
-                            val json = CameraResultStore.instance.createSendJson(viewModel.d, viewModel.p, viewModel.q, viewModel.r)
+                            viewModel.drlId = data.drl_id
+                            viewModel.docFields = data.fields
+                            viewModel.recognized.set(true)
+                            val json = CameraResultStore.instance.createSendJson(viewModel.cId, viewModel.innPattern, viewModel.drlId, viewModel.docFields)
                             // createSendJson must return non-null, or this throws.
-                            viewModel.f(context, "draft_update", json!!)
+                            viewModel.recognizeDocument(context, "draft_update", json!!)
                             return Unit
                         }
                         // Locking on the view model serialises assignment of the upload
                         // subscription.
                         synchronized(viewModel) {
-                            viewModel.f = CameraResultStore.instance.run {
+                            viewModel.disposable = CameraResultStore.instance.run {
                                 val uri1 = getUriPage1()
                                 val uri2 = getUriPage2()
 

@@ -127,7 +127,7 @@ class BriteTecModel(
     private var timerRunning: Boolean = false
     var awaitingPassword = false
     private var alternateBlankList: String? = null
-    private var issuanceExtra: String? = null
+    var issuanceExtra: String? = null
 
     var awaitingSign = false
     var pendingSubjectToken: String? = null

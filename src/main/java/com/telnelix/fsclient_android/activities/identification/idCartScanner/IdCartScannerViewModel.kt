@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.net.toFile
 import androidx.databinding.ObservableField
+import com.telnelix.fsclient_android.entities.DocField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.idcard.CompressionErrorHandler
@@ -103,7 +104,7 @@ class IdCartScannerViewModel(
     val openPickerFor2Page = MutableLiveData<Intent>()
     val openUnAuthMainActivity = MutableLiveData<Intent>()
     val isSecondPage = ObservableField<Boolean>()
-    private var innPattern = if (Constants.BASE_URL == "https://client.example")
+    var innPattern = if (Constants.BASE_URL == "https://client.example")
         "kaz.*"
     else
         "kgz.*"
@@ -114,6 +115,10 @@ class IdCartScannerViewModel(
     private var docNumber = 0
     var disposable: Disposable? = null
     private var fields: List<Field> = emptyList()
+    /** What the recognition answered for the document (ResultHandler): its id, its fields, and that it came. */
+    var drlId = 0
+    var docFields: List<DocField> = emptyList()
+    val recognized = ObservableField<Boolean>()
 
     fun checkAntifraud(context: Context) {
         val inn = PreferencesSettings.getINN(context)

@@ -32,7 +32,7 @@ class MainNotificationFragment : Fragment() {
     private lateinit var binding: FragmentMainNotificationBinding
     var disposable: Disposable? = null
     lateinit var viewPagerAdapter: ViewPagerAdapter
-    private var qrFragment: QrNotificationFragment? = null
+    var qrFragment: QrNotificationFragment? = null
     private val api by lazy { RequestApi.create() }
     var dateFrom: Calendar = Calendar.getInstance()
     var dateTo: Calendar = Calendar.getInstance()

@@ -9,7 +9,7 @@ import com.telnelix.fsclient_android.entities.EDoc
 open class EDocsRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var listener: ((EDoc) -> Unit)? = null
-    private val items = arrayListOf<EDoc>()
+    val items = arrayListOf<EDoc>()
 
 
     /**

@@ -2,6 +2,7 @@ package com.telnelix.fsclient_android.activities.main.fragments.mainNotification
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
@@ -28,6 +29,11 @@ class ConsentsActivity : BaseActivity() {
 
 
     }
+    /** The consents were saved: this screen closes. */
+    fun onNext() = finish()
+
+    fun onError() = Toast.makeText(this, R.string.error_msg, Toast.LENGTH_SHORT).show()
+
     private fun onBtnContinueClick(view: View) {
 
         finish()
