@@ -68,7 +68,7 @@ class TaggedClickListener(val type: Int, val target: Any?, val payload: Any?) : 
            1 -> (target as ((SavedCard) -> Unit)?)?.invoke(payload as SavedCard)
            2 -> (target as HistoryAdapter.HistoryViewHolder).click.invoke(payload as HistoryOperation)
            3 -> (target as ((Card) -> Unit)?)?.invoke(payload as Card)
-           4 -> (target as InstallmentMyProductAdapter.InstallmentMyProductViewHolder).onDelete.invoke(payload as MyProduct)
+           4 -> (target as InstallmentMyProductAdapter.InstallmentMyProductViewHolder).delete.invoke(payload as MyProduct)
            5 -> {
                val a = target as InstallmentPayResultBindingActivity
                InstallmentMyProductApiClient().createRetrofit().getCanselOpearation(
@@ -81,7 +81,7 @@ class TaggedClickListener(val type: Int, val target: Any?, val payload: Any?) : 
                a.binding.bottomSheetCansel.visibility = View.GONE
            }
            6 -> (target as ContactRVListener?)?.onItemClicked(payload as ContactModel)
-           7 -> (target as InstallmentSaleAdapter.InstallmentSaleViewHolder).onClick.invoke(payload as OperationModel)
+           7 -> (target as InstallmentSaleAdapter.InstallmentSaleViewHolder).click.invoke(payload as OperationModel)
            8 -> (target as ShopAdapter.ShopItem).clickDelete.invoke(payload as ShopMap) // ShopAdapter.ShopItem
            9 -> (target as LoanHistoryRVListener?)?.onLoanClicked(payload as LoanHistory)
            10 -> {

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import app.selfie.tasks.ValueLiveDataHolder
+import androidx.lifecycle.MutableLiveData
 import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.PhoneCodePickerFragment
 import com.telnelix.fsclient_android.activities.installment.installmentSale.InstallmentSaleBindingActivity
 import com.telnelix.fsclient_android.activities.loanDetail.LoanDetailActivity
@@ -19,7 +19,6 @@ import com.telnelix.fsclient_android.activities.unauthMain.UnAuthMainActivity
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.errorConverter
 import kotlinx.coroutines.channels.ProducerScope
-import livedata.MutableStateLiveData
 
 /** Observer that reacts to a LiveData change on [target], chosen by [type]. */
 public class MultiLiveDataObserver(@JvmField public val type: Int, @JvmField public val target: Any?) : Observer<Any?> {
@@ -69,7 +68,8 @@ public class MultiLiveDataObserver(@JvmField public val type: Int, @JvmField pub
                 }
             }
 
-            3 -> (target as MutableStateLiveData).setValue(value)
+            // Kinds 3 and 9 serve library LiveData subclasses; their public face is MutableLiveData.
+            3 -> (target as MutableLiveData<Any?>).setValue(value)
 
             4 -> {
                 val fragment: Fragment = target as HomeFragment
@@ -95,7 +95,7 @@ public class MultiLiveDataObserver(@JvmField public val type: Int, @JvmField pub
 
             8 -> (target as NewsDetailActivity).onBackPressed()
 
-            9 -> (target as ValueLiveDataHolder).setValue(value)
+            9 -> (target as MutableLiveData<Any?>).setValue(value)
 
             else -> {
                 val context: Context = target as PayLoanActivity

@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 class MainPayLoanActivity : BaseActivity() {
 
     var selectedProject: PaysisProject? = null
-    private var paysisProjects: List<PaysisProject>? = null
+    var paysisProjects: List<PaysisProject>? = null
     private val paysisAdapter = PaysisRVAdapter()
     private val savedCardsAdapter = SavedCardsRVAdapter()
     var selectedCard: SavedCard? = null
