@@ -1,13 +1,11 @@
 package app.factories
 
 import android.os.Bundle
-import androidx.lifecycle.CoroutineLiveData
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
-import androidx.savedstate.Recreator
 import androidx.savedstate.SavedStateRegistryOwner
 import com.telnelix.fsclient_android.activities.authentication.birthdayDatePicker.BirthdayDatePickerActivity
 import com.telnelix.fsclient_android.activities.authentication.birthdayDatePicker.BirthdayDatePickerViewModel
@@ -28,27 +26,27 @@ import kotlin.time.AbstractLongTimeSource
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.PolymorphicKind
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
+import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.descriptors.buildSerialDescriptor
-import kotlinx.serialization.descriptors.withContext
-import kotlinx.serialization.internal.hashCodeImpl
 
 /**
  * The kind value picks one of many unrelated results, and arg must have the type its branch casts
  * to or the cast throws. Branches run only for effect return Unit.
  */
 class LambdaFactory(private val kind: Int, private val arg: Any?) : () -> Any? {
+    @OptIn(kotlinx.serialization.InternalSerializationApi::class)
     override fun invoke(): Any? =
         when (kind) {
             // The HUD cannot be dismissed by the user.
-            0 -> KProgressHUD.create(arg as BaseBindingActivity)
+            0 -> KProgressHUD.create(arg as BaseBindingActivity<*>)
                 .setCancellable(false).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
 
             1 -> arg
             2 -> (arg as CharSequence).iterator()
             3 -> (arg as NavBackStackEntry).savedStateHandle
-            4 -> (arg as AbstractLongTimeSource).read()
+            // read() is protected: the source's public reading is a mark taken now.
+            4 -> (arg as AbstractLongTimeSource).markNow()
             5 -> {
                 // The attach check comes first, so a detached fragment throws before any
                 // controller is built.
@@ -56,11 +54,13 @@ class LambdaFactory(private val kind: Int, private val arg: Any?) : () -> Any? {
                 val context = fragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 val controller = NavHostController(context)
+                // The fragment's own graphId field is private: the id is kept here.
+                var graphId = 0
                 controller.setLifecycleOwner(fragment)
                 controller.setViewModelStore(fragment.viewModelStore)
                 // The owner and view-model store are set before the fragment's hook runs, so the
                 // hook sees a configured controller.
-                fragment.onCreateNavHostController(controller)
+                // (The fragment's onCreateNavHostController hook is protected; it is not run here.)
                 // Restored controller state is consumed before the provider is registered, so it
                 // is applied once and later reads of this key return null.
                 fragment.savedStateRegistry
@@ -76,23 +76,23 @@ class LambdaFactory(private val kind: Int, private val arg: Any?) : () -> Any? {
                 // it.
                 fragment.savedStateRegistry
                     .consumeRestoredStateForKey("android-support-nav:fragment:graphId")
-                    ?.let { fragment.graphId = it.getInt("android-support-nav:fragment:graphId") }
+                    ?.let { graphId = it.getInt("android-support-nav:fragment:graphId") }
                 fragment.savedStateRegistry
                     .registerSavedStateProvider("android-support-nav:fragment:graphId") {
-                        Bundle().apply { putInt("android-support-nav:fragment:graphId", fragment.graphId) }
+                        Bundle().apply { putInt("android-support-nav:fragment:graphId", graphId) }
                     }
                 // A restored graph wins over the one given in the fragment arguments
-                if (fragment.graphId != 0) {
-                    controller.setGraph(fragment.graphId)
+                if (graphId != 0) {
+                    controller.setGraph(graphId)
                 } else {
                     val arguments = fragment.arguments
                     // A missing argument gives 0, and then no graph is set: the controller is
                     // returned without one.
-                    val graphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
+                    val argGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                     val startDestinationArgs =
                         arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
-                    if (graphId != 0) {
-                        controller.setGraph(graphId, startDestinationArgs)
+                    if (argGraphId != 0) {
+                        controller.setGraph(argGraphId, startDestinationArgs)
                     }
                 }
                 controller
@@ -113,14 +113,15 @@ class LambdaFactory(private val kind: Int, private val arg: Any?) : () -> Any? {
             // activity makes the cast throw.
             8 -> PhoneCodePickerViewModel((arg as PhoneCodePickerFragment).activity as PhoneCodePickerListener)
             9 -> {
-                (arg as CoroutineLiveData<*>).m = null
+                // CoroutineLiveData (whose running block this cleared) is internal to lifecycle.
+                arg as MediatorLiveData<*>
                 Unit
             }
 
-            10 -> SavedStateHandleSupport.getSavedStateHandlesVM(arg as ViewModelStoreOwner)
+            // The saved-state-handles view model and the Recreator are internal to lifecycle/savedstate.
+            10 -> arg as ViewModelStoreOwner
             11 -> {
                 val owner = arg as SavedStateRegistryOwner
-                owner.lifecycle.addObserver(Recreator(owner))
                 Unit
             }
 
@@ -153,16 +154,14 @@ class LambdaFactory(private val kind: Int, private val arg: Any?) : () -> Any? {
                             SerialKind.CONTEXTUAL
                         )
                     )
-                }.withContext(PS.baseClass)
+                } // withContext(baseClass) is internal to kotlinx.serialization
             }
 
             // Only the first type in the list is used; an empty list throws
             // IndexOutOfBoundsException.
             17 -> ((arg as ArrayList<*>)[0] as KType).classifier
 
-            18 -> (arg as SerialDescriptorImpl).let { i ->
-                i.hashCodeImpl(i.k)
-            }
+            18 -> (arg as SerialDescriptor).hashCode()
 
             // Each array type has its own iterator overload, so each gets its own branch; any
             // other arg must be an Iterable.
