@@ -5,4 +5,6 @@ package com.telnelix.fsclient_android.entities
  */
 data class Rules(
     val txt: String
-)
+) {
+    fun toFormattedString(): String = txt
+}

@@ -9,7 +9,9 @@ import androidx.lifecycle.ViewModel
 
 import com.telnelix.fsclient_android.activities.sendToFriend.SendToFriendActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.PartnerProgActivity
+import com.telnelix.fsclient_android.entities.PartnerProgramBody
 import com.telnelix.fsclient_android.entities.PartnerProgram
 import com.telnelix.fsclient_android.entities.PartnerProgramState
 
@@ -64,7 +66,7 @@ class PartnerProgramViewModel(
         progressBarVisibility.set(true)
         // The returned activity is not used. The empty string only tells observers that the SMS
         // request succeeded.
-        val response = { pgActivity: PartnerProgActivity? ->
+        val response = { _: ApiResponseData<PartnerProgramBody, Any> ->
             becomePartner.value = ""
             progressBarVisibility.set(false)
         }
@@ -84,7 +86,8 @@ class PartnerProgramViewModel(
         progressBarVisibility.set(true)
         // The result goes to both holders: LiveData for lifecycle observers and ObservableField
         // for data binding.
-        val response = { pgActivity: PartnerProgActivity? ->
+        val response = { resp: ApiResponseData<PartnerProgActivity?, Any> ->
+            val pgActivity = resp.result
             programActivityData.value = pgActivity
             programActivity.set(pgActivity)
             progressBarVisibility.set(false)
@@ -119,7 +122,7 @@ class PartnerProgramViewModel(
 
     fun ppState(state: PartnerProgramState) {
         progressBarVisibility.set(true)
-        val response = { respBody: ResponseBody? ->
+        val response = { _: ApiResponseData<PartnerProgramBody?, Any> ->
             ppState.postValue("")
             progressBarVisibility.set(false)
         }

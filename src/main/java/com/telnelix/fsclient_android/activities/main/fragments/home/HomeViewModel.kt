@@ -31,6 +31,7 @@ import com.telnelix.fsclient_android.activities.score.ScoreActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.apiClient.additions.RequestNewsApi
 import com.telnelix.fsclient_android.entities.CalcSettings
+import com.telnelix.fsclient_android.entities.CESResponse
 import com.telnelix.fsclient_android.entities.ClientRating
 import com.telnelix.fsclient_android.entities.CreditLimit
 import com.telnelix.fsclient_android.entities.LoanStatus
@@ -205,7 +206,7 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { getLoanVisibility.value = it }
+                        { getLoanVisibility.value = it.result?.IS_VISIBLE == 1 }
                 )
     }
 
@@ -221,6 +222,7 @@ class HomeViewModel(
             else -> LocaleManager.getLocale(context.resources).language
         }
         disposable = apiInterface.cnp_token_check(mcId, "delete", token)
+                .map { CESResponse(it.result) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -277,7 +279,7 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { callback(it) },
+                        { callback(it.result) },
                         { callback(null) }
                 )
     }
@@ -291,7 +293,7 @@ class HomeViewModel(
                         {
                             // Header items are ordered by HeaderVisibilityComparator before
                             // display. A null item list shows an empty header.
-                            headerInfoRVAdapter.setData(it.headerInfoItems?.sortedWith(HeaderVisibilityComparator()) ?: emptyList(),listener)
+                            headerInfoRVAdapter.setData(it.result?.headerInfoItems?.sortedWith(HeaderVisibilityComparator()) ?: emptyList(),listener)
                             // Loan visibility turns on only after client info has loaded.
                             getLoanVisibility.value = true
                         },
@@ -335,6 +337,7 @@ class HomeViewModel(
         // card list directly.
         if (locale == "KZ") {
             disposable = apiInterface.cnp_token_check(mcId, "add", token)
+                    .map { CESResponse(it.result) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -342,7 +345,7 @@ class HomeViewModel(
                                 if (result.result == "register") {
                                     val intent = Intent(view.context, CardsLoadingActivity::class.java)
                                     // Lower-cased, so "KZ" is sent as "kz".
-                                    intent.putExtra("locale", locale.toLowerCase())
+                                    intent.putExtra("locale", locale.lowercase())
                                     intent.putExtra("options", result.options)
                                     intent.putExtra("endpoint", result.endpoint)
                                     intent.putExtra("token", token)
@@ -409,7 +412,7 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { badgeCount.set(it) },
+                        { badgeCount.set(it.result?.get("MESSAGE_QTY") ?: 0) },
                         { logException(it) }
                 )
         // zip waits for all three requests and fails as soon as any one of them fails. The
@@ -436,7 +439,7 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { clientRating.set(it) },
+                        { clientRating.set(it.result) },
                         { logException(it) }
                 )
 
@@ -489,7 +492,7 @@ class HomeViewModel(
                             { result -> result?.let {
                                 // The balance and the scores section appear only when the response
                                 // code is 0. Any other code leaves both unchanged.
-                                if (it.code == 0){
+                                if (it.error == null){
                                     myCardBalance.set(it.result)
                                     myScoresSectionVisibility.set(true)
                                 }
@@ -505,7 +508,7 @@ class HomeViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {res -> consultationBtnVisibility.set(true)
-                                    consultationLink.set(res) },
+                                    consultationLink.set(res.result?.CONSULT_LINK) },
                             { logException(it)
                                 // On failure only the sale button is hidden. The consultation
                                 // button keeps its current state.
@@ -517,14 +520,14 @@ class HomeViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
-                                canEditPersonalPhone.value = it.can_edit_phone
-                                partnerRecommend.value = it.partner_recommend
+                                canEditPersonalPhone.value = it.result!!.can_edit_phone
+                                partnerRecommend.value = it.result!!.partner_recommend
                                 // The server flag is inverted, so show_loan_history true hides the
                                 // loan history.
-                                showLoanHistory.value = it.show_loan_history.not()
+                                showLoanHistory.value = it.result!!.show_loan_history.not()
                                 // Inverted as well, so an active pan cache sets cardTokenization
                                 // to false. checkValdeTiaVisibility then sends 0.
-                                cardTokenization.value = it.has_active_pan_cache.not()
+                                cardTokenization.value = it.result!!.has_active_pan_cache.not()
                             },
                             { logException(it) }
                     )
@@ -577,7 +580,7 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { creditLimit.value = it },
+                        { creditLimit.value = it.result },
                         { logException(it) }
                 )
     }
