@@ -337,7 +337,7 @@ interface RequestApi {
                         val methodName = pathSegments.getOrNull(3).orEmpty()
 
                         // Парсинг тела запроса с использованием safe-call
-                        val requestBody = chain.request().body?.takeIf { it !is okhttp3.MultipartBody }?.bodyToString().orEmpty()
+                        val requestBody = chain.request().body?.bodyToString().orEmpty()
                         // GET requests have no body, so they yield an empty map. Query parameters
                         // never enter the signature; only the method segment does.
                         val map = parseRequestBody(requestBody)
