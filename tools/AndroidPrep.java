@@ -7,6 +7,7 @@
 import java.io.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
+import java.nio.file.attribute.FileTime;
 import java.security.MessageDigest;
 import java.util.*;
 import java.util.regex.*;
@@ -29,6 +30,8 @@ public class AndroidPrep {
         frameworkRes = args[3];
         androidAll = args[4];
         copySources();
+        Path libStamp = target.resolve("android/lib-classes.stamp");
+        removeCompiledClasses(target.resolve("classes"), libStamp);
         Path aars = target.resolve("aars");
         List<Path> resDirs = new ArrayList<>();
         List<String> packages = new ArrayList<>();
@@ -36,6 +39,20 @@ public class AndroidPrep {
         unifyAttrFormats(resDirs);
         Path stub = frameworkStub();
         link(resDirs, packages, stub);
+        Files.createDirectories(libStamp.getParent());
+        Files.write(libStamp, new byte[0]);
+    }
+
+    // classes newer than the last unpack/R step came from kotlinc or javac: drop them, so that a file put back on
+    // the excluded list leaves no stale class behind
+    static void removeCompiledClasses(Path classes, Path stamp) throws IOException {
+        if (!Files.exists(stamp) || !Files.isDirectory(classes)) return;
+        FileTime t = Files.getLastModifiedTime(stamp);
+        try (Stream<Path> s = Files.walk(classes)) {
+            for (Path p : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                if (Files.getLastModifiedTime(p).compareTo(t) > 0) Files.delete(p);
+            }
+        }
     }
 
     // 1. sources ---------------------------------------------------------------------------
