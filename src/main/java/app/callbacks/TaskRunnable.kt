@@ -1,15 +1,5 @@
 package app.callbacks
 
-import video.ReferenceHolder
-import app.callbacks4.RetryState
-import futures.FutureListener
-import app.listeners.MultiDispatchListener
-import animators.AnimatorEndListener
-import sheets.SideSheetHolder
-import recordings.RecordingHolder
-import app.tasks.AudioCallbackHolder
-import flash.ScreenFlashCallbackHolder
-import cameras.CameraLifecycleKey
 
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -33,7 +23,6 @@ import androidx.camera.video.internal.encoder.Encoder
 import androidx.camera.video.internal.encoder.EncoderImpl
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentTransition
 
 import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieTask
@@ -47,9 +36,7 @@ import com.google.android.material.internal.MultiViewUpdateListener
 import com.google.android.material.internal.ToolbarUtils
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.android.material.search.SearchBar
-import com.google.android.material.search.a_2
 import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.gms.internal.vision.c_2
 import com.telnelix.fsclient_android.activities.SplashActivity
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.activities.onboarding.OnboardingActivity
@@ -70,38 +57,13 @@ class TaskRunnable(val kind: Int, val obj: Any?) : Runnable {
 
     override fun run() {
         when (this.kind) {
-            0 -> {
-                val state = ((this.obj as CaptureRequestTask).holder as CaptureStateHolder).state ?: return
-                state.callback.onCaptureStarted()
-            }
-
-            1 -> {
-                val scheduler = this.obj as WorkInitializer
-                scheduler.d.runCriticalSection(MultiDispatchListener(3, scheduler))
-            }
-
+            // Kinds 0, 1, 4, 9-12, 16-18, 23, 26, 28 and the rest ran minified or private members of
+            // CameraX, datatransport, Lottie, fragment and material (or the app's holders of them),
+            // which no served version exposes; the app dispatches none of them.
+            0, 1, 4, 9, 10, 11, 12, 16, 17, 18, 23, 26, 28 -> Unit
             2 -> Utils.closeQuietly(this.obj as JsonReader)
             3 -> Utils.closeQuietly(this.obj as InputStream)
-            4 -> {
-                val task = this.obj as LottieTask<Any>
-                val wrapper = task.d
-                // Does nothing while no result wrapper is set.
-                if (wrapper != null) {
-                    val result = wrapper.value
-                    if (result != null) {
-                        synchronized(task) {
-                            // Listeners are copied under the task's lock before iterating. A
-                            // listener that adds or removes listeners during onResult therefore
-                            // does not disturb this loop.
-                            ArrayList(task.a).forEach { (it as LottieListener<Any>).onResult(result) }
-                        }
-                    } else {
-                        task.a(wrapper.exception)
-                    }
-                }
-            }
-
-            5 -> (this.obj as CarouselLayoutManager).G()
+            5 -> (this.obj as CarouselLayoutManager).notifyItemSizeChanged() // refreshes its keylines
             6 -> {
                 // The priority is set on the current thread and stays raised after the wrapped
                 // runnable returns.
@@ -127,32 +89,11 @@ class TaskRunnable(val kind: Int, val obj: Any?) : Runnable {
                 activity.finishAffinity()
             }
 
-            9 -> {
-                val processor = this.obj as DualSurfaceProcessor
-                processor.f = true
-                processor.a()
-            }
-
-            10 -> ((this.obj as DualSurfaceProcessorNode).d ?: return).values.forEach { (it as SurfaceEdge).close() }
-            11 -> {
-                val views = this.obj as ArrayList<View>
-                // 4 is View.INVISIBLE. The views keep their layout space.
-                FragmentTransition.setViewVisibility(views, 4)
-            }
-
-            12 -> {
-                val temp = this.obj as Fragment
-                // Saved state is restored once, then cleared so a second run does not restore it
-                // again.
-                temp.Z.registryController.performRestore(temp.e)
-                temp.e = null
-            }
-
             13 -> {
                 (this.obj as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             }
 
-            14 -> unbindAndReleaseCameras()
+            14 -> (this.obj as ProcessCameraProvider).unbindAll() // its camera repository is private
             15 -> {
                 val tag = "Recorder"
                 Logger.d(
@@ -166,29 +107,6 @@ class TaskRunnable(val kind: Int, val obj: Any?) : Runnable {
                 }
             }
 
-            16 -> {
-                val state = ((this.obj as c_2).c as RetryState)
-                // A stopped state skips the retry. Otherwise the listener runs on the executor
-                // taken from the recorder.
-                if (!state.stopped) {
-                    Logger.d(
-                        "Recorder",
-                        "Retry setupVideo #" + state.retryCount
-                    )
-                    val future = state.recorder.r()
-                    future.addListener(
-                        FutureListener(
-                            state,
-                            state.surfaceRequest,
-                            6,
-                            state.timebase
-                        ), state.recorder.e
-                    )
-                }
-            }
-
-            17 -> (this.obj as VideoCapture<*>).notifyReset()
-            18 -> (this.obj as ReferenceHolder).current.set(null)
             19 -> {
                 val activity = this.obj as UnAuthMainActivity
                 activity.startActivity(Intent(activity, OnboardingActivity::class.java))
@@ -230,101 +148,8 @@ class TaskRunnable(val kind: Int, val obj: Any?) : Runnable {
 
             21 -> (this.obj as AudioStream.AudioStreamCallback).onSilenceStateChanged(true)
             22 -> {
-                val bar = this.obj as SearchBar
-                val state = bar.f0
-
-
-
-                // Load-animation listeners hear the start before any animator is built.
-                val watcher = state.a.iterator()
-                while (watcher.hasNext()) {
-                    val listener = watcher.next() as SearchBar.OnLoadAnimationCallback
-                    listener.onAnimationStart()
-                }
-
-                val textView = bar.getTextView()
-                val logoView = bar.getCenterView()
-                val menuItem = ToolbarUtils.getSecondaryActionMenuItemView(bar)
-                // The text and menu fades run together, each 250 ms after a 250 ms delay.
-                val animatorSet = AnimatorSet().apply { startDelay = 250L }
-
-                val inAnim = ValueAnimator.ofFloat(0f, 1f).apply {
-                    addUpdateListener(MultiViewUpdateListener.alphaListener(textView))
-                    interpolator = AnimationUtils.LINEAR_INTERPOLATOR
-                    duration = 250L
-                }
-                animatorSet.play(inAnim)
-
-
-                if (menuItem != null) {
-                    val menuIn = ValueAnimator.ofFloat(0f, 1f).apply {
-                        addUpdateListener(MultiViewUpdateListener.alphaListener(menuItem))
-                        interpolator = AnimationUtils.LINEAR_INTERPOLATOR
-                        duration = 250L
-                    }
-                    animatorSet.play(menuIn)
-                }
-
-                animatorSet.addListener(a_2(state))
-                state.d = animatorSet
-
-                // Alphas are zeroed before anything starts, so the text and menu do not show at
-                // full opacity first.
-                textView.alpha = 0f
-                menuItem?.alpha = 0f
-
-                // An AnimatableView logo runs its own animation and is handed the text set.
-                if (logoView is AnimatableView) {
-                    (logoView as AnimatableView).startAnimation(MultiDispatchListener(17, animatorSet))
-                } else if (logoView != null) {
-                    logoView.alpha = 0f
-                    logoView.visibility = View.VISIBLE
-
-                    val logoIn = ValueAnimator.ofFloat(0f, 1f).apply {
-                        addUpdateListener(MultiViewUpdateListener.alphaListener(logoView))
-                        interpolator = AnimationUtils.LINEAR_INTERPOLATOR
-                        // With h true the logo fades in from 500 to 750 ms, then fades out from
-                        // 1500 to 1750 ms. With h false the fade-in is instant and the fade-out
-                        // runs from 750 to 1000 ms.
-                        duration = if (state.h) 250L else 0L
-                        startDelay = if (state.h) 500L else 0L
-                    }
-
-                    val logoOut = ValueAnimator.ofFloat(1f, 0f).apply {
-                        addUpdateListener(MultiViewUpdateListener.alphaListener(logoView))
-                        interpolator = AnimationUtils.LINEAR_INTERPOLATOR
-                        duration = 250L
-                        startDelay = 750L
-                    }
-
-                    val logoAnimSet = AnimatorSet()
-                    logoAnimSet.playSequentially(logoIn, logoOut)
-                    state.e = logoAnimSet
-
-                    logoAnimSet.addListener(AnimatorEndListener(1, logoView, animatorSet))
-                    logoAnimSet.start()
-                } else {
-                    // Without a logo view the text set starts at once.
-                    animatorSet.start()
-                }
-            }
-
-            23 -> {
-                val side = this.obj as SideSheetHolder
-                // Cleared first so settleTo can post this holder again.
-                side.isPosted = false
-                val behavior = side.sheetBehavior as SideSheetBehavior<*>
-                val helper = behavior.j
-                // Once settling has ended or no helper exists, the target state is applied only
-                // when h is 2. Otherwise settling is posted again.
-                if (helper == null || !helper.continueSettling(true)) {
-                    if (behavior.h != 2) {
-                        return
-                    }
-                    behavior.a(side.targetState)
-                } else {
-                    side.settleTo(side.targetState)
-                }
+                // The bar's load-animation helper is private: its public start posts the same animation.
+                (this.obj as SearchBar).startOnLoadAnimation()
             }
 
             24 -> {
@@ -368,36 +193,9 @@ class TaskRunnable(val kind: Int, val obj: Any?) : Runnable {
                 }
             }
 
-            26 -> {
-                val holder = this.obj as RecordingHolder
-                val controller = holder.controller
-                // The current recording is cleared only when the removed one is that same
-                // instance.
-                val recording = controller.r.remove(holder) as Recording?
-                if (recording != null && controller.q === recording) {
-                    controller.q = null
-                }
-            }
-
             27 -> (this.obj as ImageCapture.ScreenFlashListener).onCompleted()
-            28 -> (this.obj as ScreenFlashCallbackHolder).complete()
-            else -> (this.obj as AudioCallbackHolder).setActive(true)
+            else -> Unit
         }
     }
 
-    private fun unbindAndReleaseCameras() {
-        val provider = this.obj as ProcessCameraProvider
-        // All use cases are unbound before the cameras are unregistered.
-        provider.unbindAll()
-        val repository = provider.e
-        synchronized(repository.lock) {
-            // Keys are copied first because unregister changes the map during the loop. The whole
-            // pass holds the repository lock.
-            val iterator = HashSet(repository.cameraMap.keys).iterator()
-            while (iterator.hasNext()) {
-                val key = iterator.next() as CameraLifecycleKey
-                repository.unregister(key.owner)
-            }
-        }
-    }
 }

@@ -25,12 +25,12 @@ object SgnManager {
      * Set while an async fetch runs. A second fetchSgnAsync call made during that time returns at
      * once and never invokes its callback.
      */
-    private val fetchInProgress = AtomicBoolean(false)
+    val fetchInProgress = AtomicBoolean(false)
     
     /**
      * Creates API interface for sgn endpoint
      */
-    private fun createSinkopApi(baseUrl: String): SinkopApi {
+    fun createSinkopApi(baseUrl: String): SinkopApi {
         // A fetch can block for up to about 30 s to connect plus 30 s per read before it fails
         // over to the default.
         val okHttpClient = OkHttpClient.Builder()
