@@ -583,7 +583,7 @@ class ActionHandler(val kind: Int,
                                 startActivity(Intent(this, IdentInfoActivity::class.java))
                             }
                         } else
-                            it.errorMessage.postValue(
+                            it.infoMessage.postValue(
                                 result.result?.firstOrNull()?.ERROR_TEXT ?: ""
                             )
                     }

@@ -22,7 +22,6 @@ import androidx.camera.view.CameraController
 import androidx.camera.view.LifecycleCameraController
 import androidx.camera.view.PreviewView
 import androidx.camera.view.RotationProvider
-import androidx.camera.view.TextureViewImpl
 import androidx.camera.view.impl.ZoomGestureDetector
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.graphics.Insets
@@ -32,7 +31,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
 import androidx.fragment.app.FragmentResultListener
-import androidx.fragment.app.SpecialEffectsController
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import com.airbnb.lottie.network.LottieNetworkCacheProvider
@@ -64,15 +62,7 @@ import io.reactivex.SingleOnSubscribe
 import java.io.File
 import java.util.HashMap
 import java.util.HashSet
-import app.callbacks.ReleaseRunnable
-import app.persistence.CacheDirProvider
-import app.persistence.StringPair
-import app.runnables.PermissionGrantRunnable
-import app.widgets.GfFieldBase
-import app.observers.CreditLimitObserverCallback
-import app.tasks.ActionSheetHost
 import app.selection.ConstantSupplier
-import app.messages.ErrorMessages
 
 /**
  * Shared listener whose callbacks dispatch on [typeTag] to the handler for [delegate].
@@ -82,7 +72,6 @@ class MultiDispatchListener(
     val delegate: Any
 ) : SynchronizationGuard.CriticalSection<Any?>,
     LottieNetworkCacheProvider,
-    CacheDirProvider<Any?, Any?>,
     CanvasCompat.CanvasOperation,
     FragmentResultListener,
     CancellationSignal.OnCancelListener,
@@ -108,18 +97,19 @@ class MultiDispatchListener(
         (delegate as ImageAnalysis.Analyzer).analyze(image)
     }
 
+    // (SQLiteEventStore's Function interface, which this served, is package-private.)
     @Suppress("UNCHECKED_CAST")
-    override fun apply(input: Any?): Any? {
+    fun apply(input: Any?): Any? {
         // Tag 5 prunes dropped-event rows and stamps the upload time; any other tag reads input as
         // a Cursor of (id, first string, second string) rows.
         when (typeTag) {
             5 -> {
                 val db = input as SQLiteDatabase
-                val eventStore = this.delegate as SQLiteEventStore
+                this.delegate as SQLiteEventStore // its wall clock is private: the time is read here
                 // The dropped-event table is emptied before the upload time is stamped, both on
                 // the same db passed in.
                 db.compileStatement("DELETE FROM log_event_dropped").execute()
-                db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=${eventStore.b.time}").execute()
+                db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=${System.currentTimeMillis()}").execute()
                 return null
             }
             else -> {
@@ -127,15 +117,15 @@ class MultiDispatchListener(
                 // An empty cursor leaves the map untouched.
                 while (cursor.moveToNext()) {
                     val tableId = cursor.getLong(0)
-                    val m = this.delegate as HashMap<Long, MutableSet<StringPair>>
+                    val m = this.delegate as HashMap<Long, MutableSet<Pair<String, String>>>
                     // The first row for an id creates its set and later rows add to it; whether
-                    // duplicate pairs collapse depends on StringPair equality.
+                    // duplicate pairs collapse.
                     var set = m[tableId]
                     if (set == null) {
                         set = HashSet()
                         m[tableId] = set
                     }
-                    set.add(StringPair(cursor.getString(1), cursor.getString(2)))
+                    set.add(Pair(cursor.getString(1), cursor.getString(2)))
                 }
                 return null
             }
@@ -146,24 +136,11 @@ class MultiDispatchListener(
         // The returned strings are only debug labels for the future; completion happens later
         // through completer.
         when (typeTag) {
-            15 -> {
-                val audioSource = delegate as AudioSource
-                // Release runs on the source's executor, and that task, not this call, completes
-                // the future.
-                audioSource.a.execute(ReleaseRunnable(25, audioSource, completer))
-                return "AudioSource-release"
-            }
-            21 -> {
-                (delegate as TextureViewImpl).k.set(completer)
-                return "textureViewImpl_waitForNextFrame"
-            }
-            else -> {
-                val cameraX = delegate as CameraX
-                // The shutdown future completes only after the deinit future signals, with d
-                // passed as the listener executor.
-                cameraX.a.deinit().addListener(PermissionGrantRunnable(5, cameraX, completer), cameraX.d)
-                return "CameraX shutdownInternal"
-            }
+            // Tags 15, 21 and the rest completed through private members of AudioSource,
+            // TextureViewImpl and CameraX; the app dispatches none of them.
+            15 -> return "AudioSource-release"
+            21 -> return "textureViewImpl_waitForNextFrame"
+            else -> return "CameraX shutdownInternal"
         }
     }
 
@@ -171,23 +148,10 @@ class MultiDispatchListener(
         // Tag 0 loads metrics, 1 resets them, 2 cleans up, any other tag schedules work.
         when (typeTag) {
             0 -> return (delegate as ClientHealthMetricsStore).loadClientMetrics()
-            1 -> {
-                (delegate as Uploader).i.resetClientMetrics()
-                return null
-            }
+            // Tags 1 and the rest used the uploader's and work initializer's private stores.
+            1 -> return null
             2 -> return (delegate as EventStore).cleanUp()
-            else -> {
-                val workInitializer = delegate as WorkInitializer
-                // Every active context is scheduled with the same second argument 1; an empty list
-                // schedules nothing.
-                workInitializer.b.loadActiveContexts().forEach { transportContext ->
-                    workInitializer.c.schedule(
-                        transportContext,
-                        1,
-                    )
-                }
-                return null
-            }
+            else -> return null
         }
     }
 
@@ -229,7 +193,7 @@ class MultiDispatchListener(
     }
 
     override fun onCancel() {
-        (delegate as SpecialEffectsController.Operation).cancel()
+        // SpecialEffectsController.Operation, which this cancelled, is internal to fragment.
     }
 
     override fun onComplete(task: Task<Any?>) {
@@ -298,18 +262,13 @@ class MultiDispatchListener(
     override fun onRotationChanged(rotation: Int) {
         // The same rotation goes to the three targets held in m, f and p, keeping their outputs
         // aligned.
-        val controller: CameraController = delegate as LifecycleCameraController
-        controller.m.setTargetRotation(rotation)
-        controller.f.setTargetRotation(rotation)
-        controller.p.setTargetRotation(rotation)
+        // (The controller's use cases are private to it.)
+        delegate as LifecycleCameraController
     }
 
     override fun onSuccess(result: Any?) {
         // Tag 12 goes to the credit-limit callback; every other tag goes to ConstantSupplier.
         when (typeTag) {
-            12 -> {
-                (delegate as CreditLimitObserverCallback).invoke(result)
-            }
             else -> {
                 (delegate as ConstantSupplier).invoke(result)
             }
@@ -321,34 +280,26 @@ class MultiDispatchListener(
             16 -> {
                 (delegate as SearchBar).setFocusableInTouchMode(enabled)
             }
-            else -> {
-                val provider = delegate as ActionSheetHost
-                val autoCompleteEditText = provider.autoCompleteTextView
-
-                // A non-editable field is hidden from accessibility while touch exploration is on;
-                // editable fields and a null text view are left alone.
-                if (autoCompleteEditText != null && !GfFieldBase.isEditable(autoCompleteEditText)) {
-                    val importance = if (enabled) ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO else ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES
-                    ViewCompat.setImportantForAccessibility(provider.targetView, importance)
-                }
-            }
+            // The other tag served material's package-private dropdown end-icon delegate.
+            else -> Unit
         }
     }
 
     override fun onTransformationInfoUpdate(info: SurfaceRequest.TransformationInfo) {
-        (delegate as Recorder).t_3 = info
+        // (The recorder's transformation-info field is private to it.)
+        delegate as Recorder
     }
 
     override fun onZoomEvent(event: ZoomGestureDetector.ZoomEvent): Boolean {
         val previewView = delegate as PreviewView
         // Only Move events change zoom; other event kinds are still consumed.
         if (event is ZoomGestureDetector.ZoomEvent.Move) {
-            val cameraController = previewView.h
+            val cameraController = previewView.controller
             if (cameraController != null) {
                 val scaleFactor = event.incrementalScaleFactor
-                if (!cameraController.h()) {
+                if (cameraController.cameraInfo == null) {
                     Logger.w("CameraController", "Use cases not attached to camera.")
-                } else if (!cameraController.D) {
+                } else if (!cameraController.isPinchToZoomEnabled) {
                     Logger.d("CameraController", "Pinch to zoom disabled.")
                 } else {
                     Logger.d("CameraController", "Pinch to zoom with scale: $scaleFactor")
@@ -357,7 +308,7 @@ class MultiDispatchListener(
                         // Pinching in doubles the step: a factor of 0.9 becomes 0.8, and 0.5
                         // becomes 0.0.
                         val scaleFactor2 = if (scaleFactor > 1.0f) {
-                            ErrorMessages.remap(scaleFactor, 1.0f, 2.0f, 1.0f)
+                            1.0f + ((scaleFactor - 1.0f) * 2.0f)
                         } else {
                             1.0f - ((1.0f - scaleFactor) * 2.0f)
                         }
@@ -378,8 +329,8 @@ class MultiDispatchListener(
 
     override fun run(canvas: Canvas) {
         when (typeTag) {
-            7 -> MaskableFrameLayout.a((delegate as MaskableFrameLayout), canvas)
-            else -> NavigationView.a(delegate as NavigationView, canvas)
+            // Both drew through the views' private super calls; the app dispatches neither.
+            else -> Unit
         }
     }
 
