@@ -44,20 +44,20 @@ class HomeResponseHandler(
                 viewModel.errorText.postValue(e)
             }
             1 -> {
-                val result = (data as ApiResponseData<*>?)?.result as ClientInfo?
+                val result = (data as ApiResponseData<*, *>?)?.result as ClientInfo?
                 if (result != null) {
                     viewModel.clientName.set(result.MCL_CLIENT_NAME ?: "Не задан")
                 }
             }
             2 -> viewModel.errorText.postValue(data as Throwable)
-            3 -> handleCreateLoanResult((data as ApiResponseData<Map<String, Any?>>))
+            3 -> handleCreateLoanResult((data as ApiResponseData<Map<String, Any?>, *>))
             4 -> handleCreateLoanError((data as Throwable))
             5 -> {
-                val result = (data as ApiResponseData<*>).result as Map<*, *>?
+                val result = (data as ApiResponseData<*, *>).result as Map<*, *>?
                 viewModel.badgeCount.set(result?.get("MESSAGE_QTY") as Int?)
             }
             6 -> {
-                val result = (data as ApiResponseData<*>?)?.result as ClientRating?
+                val result = (data as ApiResponseData<*, *>?)?.result as ClientRating?
                 if (result != null) {
                     viewModel.clientRating.set(result)
                     // Statuses count as empty only when both the classic and IPF statuses are 0.
@@ -74,7 +74,7 @@ class HomeResponseHandler(
                 viewModel.errorText.postValue(e)
             }
             9 -> {
-                val response = data as ApiResponseData<*>
+                val response = data as ApiResponseData<*, *>
                 // The numbers of loans and statuses in the header decide which header items are shown
                 val loanCount = (response.result as List<*>?)
                     ?.filter { (it as HomeModel).type == HeaderInfoModelType.LOAN }?.size
@@ -94,16 +94,16 @@ class HomeResponseHandler(
                 )
             }
             10 -> {
-                val response = data as ApiResponseData<*>
+                val response = data as ApiResponseData<*, *>
                 @Suppress("UNCHECKED_CAST")
                 val headerList = response.result as List<HomeModel>?
                 val noCalc = headerList?.none { it.type == HeaderInfoModelType.CALC } ?: true
                 viewModel.calcVisibility.postValue(!noCalc)
                 viewModel.progressBarVisibility.set(false)
                 if (headerList != null) {
-                    viewModel.headerInfoAdapter.setData(headerList, viewModel.headerListener)
+                    viewModel.headerInfoRVAdapter.setData(headerList, viewModel.headerListener)
                 }
-                viewModel.productAdapter.setData(viewModel.productList, viewModel.productListener)
+                viewModel.productRVAdapter.setData(viewModel.productList, viewModel.productListener)
                 // The loan limit is requested only for the KG locale. The disposable is kept on
                 // the view model so the request can be cancelled later.
                 if (viewModel.locale == "KG") {
@@ -121,7 +121,7 @@ class HomeResponseHandler(
                 viewModel.errorText.postValue(e)
             }
             12 -> {
-                val result = (data as ApiResponseData<*>?)?.result as CreditLimit?
+                val result = (data as ApiResponseData<*, *>?)?.result as CreditLimit?
                 if (result != null) {
                     viewModel.creditLimit.postValue(result)
                 }
@@ -137,34 +137,34 @@ class HomeResponseHandler(
                 viewModel.errorText.postValue(e)
             }
             15 -> {
-                val result = (data as ApiResponseData<*>?)?.result as ConsultLink?
+                val result = (data as ApiResponseData<*, *>?)?.result as ConsultLink?
                 if (result != null && result.CONSULT_LINK.isNotEmpty()) {
-                    viewModel.consultLink.set(result.CONSULT_LINK)
+                    viewModel.consultationLink.set(result.CONSULT_LINK)
                 }
             }
             16 -> viewModel.errorText.postValue(data as Throwable)
             17 -> {
-                val result = (data as ApiResponseData<*>?)?.result as String?
+                val result = (data as ApiResponseData<*, *>?)?.result as String?
                 if (result != null) {
                     viewModel.amountText.set(result + " сом")
                 }
             }
-            18 -> getLoanLimit((data as ApiResponseData<LoanLimit?>?))
+            18 -> getLoanLimit((data as ApiResponseData<LoanLimit?, *>?))
             19 -> {
                 data as Throwable
                 getLoanLimitError()
             }
             20 -> {
-                val result = (data as ApiResponseData<*>?)?.result as PartnerBannerStatus?
+                val result = (data as ApiResponseData<*, *>?)?.result as PartnerBannerStatus?
                 if (result != null) {
-                    viewModel.partnerBannerStatus.postValue(result)
+                    viewModel.partnerProgramShowBanner.postValue(result)
                 }
             }
             // Actions 21 to 23 share one display. A null response leaves the news visibility as it
             // was.
             21, 22, 23 -> showNews(data as NewsResponse?)
             24 -> {
-                val response = data as ApiResponseData<*>
+                val response = data as ApiResponseData<*, *>
                 val result = response.result as ValdeTiaVisibility?
                 if (result != null) {
                     val isVisible = result.IS_VISIBLE
@@ -176,20 +176,20 @@ class HomeResponseHandler(
                         // Order matters because both insertions go in at index 0. For example,
                         // online products [A, B], partner P and others [X] give [A, B, P, X].
                         viewModel.productList.clear()
-                        val showPartner = viewModel.partnerProgramVisibility.get() == true
+                        val showPartner = viewModel.partnerProgramBtnVisibility.get() == true
                         val list = viewModel.productList
                         if (showPartner) {
                             viewModel.partnerProgram?.let { list.add(0, it) }
                         }
                         viewModel.valdeTiaProducts?.let { list.addAll(0, it) }
                         list.addAll(viewModel.otherProducts)
-                        viewModel.productAdapter.setData(list, viewModel.productListener)
+                        viewModel.productRVAdapter.setData(list, viewModel.productListener)
                     }
                 }
             }
             25 -> {
                 @Suppress("UNCHECKED_CAST")
-                val resp = data as ApiResponseData<List<Card>>
+                val resp = data as ApiResponseData<List<Card>, *>
                 // A null result counts as no cards, which shows the horizontal block and hides the
                 // section.
                 val list = resp.result.orEmpty()
@@ -210,12 +210,12 @@ class HomeResponseHandler(
                 viewModel.myCardsHorizontalVisibility.set(true)
                 viewModel.myCardsSectionVisibility.set(false)
             }
-            else -> updateCalc(data as ApiResponseData<*>)
+            else -> updateCalc(data as ApiResponseData<*, *>)
         }
         return Unit
     }
 
-    private fun updateCalc(data: ApiResponseData<*>) {
+    private fun updateCalc(data: ApiResponseData<*, *>) {
         viewModel.progressBarVisibility.set(false)
         if (data.result != null) {
             // This shadows the data parameter; from here on data means the ProductCalculator.
@@ -236,18 +236,18 @@ class HomeResponseHandler(
                 monthlyPayment, loanMin, loanMax, periodMin, periodMax,
                 amountStep, prId, loanPurpose, hideButton, replacementText
             )
-            viewModel.headerInfoAdapter.updateCalc(calcResponse)
+            viewModel.headerInfoRVAdapter.updateCalc(calcResponse)
         }
     }
 
     private fun showNews(response: NewsResponse?) {
         if (response != null) {
-            viewModel.newsVisibility.set(true)
-            viewModel.newsAdapter.setData(response.data, viewModel.newsListener)
+            viewModel.newsBlocVisibility.set(true)
+            viewModel.newsRVAdapter.setData(response.data, viewModel.newsListener)
         }
     }
 
-    private fun handleCreateLoanResult(data: ApiResponseData<Map<String, Any?>>) {
+    private fun handleCreateLoanResult(data: ApiResponseData<Map<String, Any?>, *>) {
         // Any Number counts, so an IS_OK of 1 or 1.0 both mean success. A missing key means
         // failure.
         val isOk = (data.result?.get("IS_OK") as? Number)?.toInt() == 1
@@ -272,7 +272,7 @@ class HomeResponseHandler(
         viewModel.errorText.postValue(e)
     }
 
-    private fun getLoanLimit(data: ApiResponseData<LoanLimit?>?) {
+    private fun getLoanLimit(data: ApiResponseData<LoanLimit?, *>?) {
         val result = data?.result
         if (result != null) {
             // This writes the shared top-level loanLimit, not a field of this handler.
