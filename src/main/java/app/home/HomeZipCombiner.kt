@@ -8,22 +8,24 @@ import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.Loan
 import com.telnelix.fsclient_android.entities.LoanStatus
 import com.telnelix.fsclient_android.entities.ProductCalculator
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Builds the home header list from the loans, the loan statuses and the calculator result.
  */
 class HomeZipCombiner(
     private val viewModel: HomeViewModel
-) : (ApiResponseData<Array<*>?>, ApiResponseData<Array<*>?>, ApiResponseData<ProductCalculator>) -> ApiResponseData<MutableList<HomeModel>> {
+) : (ApiResponseData<Array<Loan>?, Any>, ApiResponseData<Array<LoanStatus>, Any>, ApiResponseData<ProductCalculator, Any>) -> Single<ApiResponseData<MutableList<HomeModel>, Any>> {
 
     /**
      * Loans come first, then statuses, and the calculator item is always appended last.
      */
     override fun invoke(
-        loanList: ApiResponseData<Array<*>?>,
-        status: ApiResponseData<Array<*>?>,
-        calcProd: ApiResponseData<ProductCalculator>
-    ): ApiResponseData<MutableList<HomeModel>> {
+        loanList: ApiResponseData<Array<Loan>?, Any>,
+        status: ApiResponseData<Array<LoanStatus>, Any>,
+        calcProd: ApiResponseData<ProductCalculator, Any>
+    ): Single<ApiResponseData<MutableList<HomeModel>, Any>> {
 
         // Each element is cast to Loan, and a different element type throws. A null result gives
         // no loan items.
@@ -55,6 +57,9 @@ class HomeZipCombiner(
         // Only the first non-null error is kept, checked in the order loans, statuses, calculator.
         val error = loanList.error ?: status.error ?: calcProd.error
         // The execution time comes from the loan response alone.
-        return ApiResponseData(loanList.executionTimeMs, result, null, error)
+        // The header is filled on the main thread once the combined result is there.
+        return Single.just(ApiResponseData<MutableList<HomeModel>, Any>(loanList.executionTimeMs, result, null, error))
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { viewModel.headerInfoRVAdapter.setData(it.result ?: mutableListOf(), viewModel.listener) }
     }
 }

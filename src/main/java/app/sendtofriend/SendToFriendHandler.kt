@@ -2,8 +2,8 @@ package app.sendtofriend
 
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.sendToFriend.SendToFriendActivity
-import com.telnelix.fsclient_android.activities.sendToFriend.SendToFriendOnCreate5
-import com.telnelix.fsclient_android.activities.sendToFriend.SendToFriendOnCreate6
+import com.telnelix.fsclient_android.activities.sendToFriend.ContactAddListener as SendToFriendOnCreate5
+import com.telnelix.fsclient_android.activities.sendToFriend.ContactsRefreshListener as SendToFriendOnCreate6
 import com.telnelix.fsclient_android.utilities.errorConverter
 import com.telnelix.fsclient_android.utilities.showInfoDialog
 

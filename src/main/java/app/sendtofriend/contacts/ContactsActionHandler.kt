@@ -2,8 +2,8 @@ package app.sendtofriend.contacts
 
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.sendToFriend.contactsActivity.ContactsActivity
-import com.telnelix.fsclient_android.activities.sendToFriend.contactsActivity.ContactsOnCreate4
-import com.telnelix.fsclient_android.activities.sendToFriend.contactsActivity.ContactsOnCreate5
+import com.telnelix.fsclient_android.activities.sendToFriend.contactsActivity.ContactAddConfirmListener as ContactsOnCreate4
+import com.telnelix.fsclient_android.activities.sendToFriend.contactsActivity.ContactsBackListener as ContactsOnCreate5
 import com.telnelix.fsclient_android.utilities.errorConverter
 import com.telnelix.fsclient_android.utilities.showInfoDialog
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.init.RetrofitProvider
 import app.lazy.LazyFactory
 import app.faq.observers.FAQConsumer
-import app.rx.RxConsumer
+import callbacks.CallbackWrapper as RxConsumer
 import com.telnelix.fsclient_android.activities.faq.create_question.CreateQuestionActivity
 import com.telnelix.fsclient_android.activities.faq.recyclerView.FAQRVAdapter
 import com.telnelix.fsclient_android.activities.faq.recyclerView.FAQRVListener

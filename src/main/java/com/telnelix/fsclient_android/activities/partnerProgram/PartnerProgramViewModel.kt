@@ -111,6 +111,13 @@ class PartnerProgramViewModel(
         becomePartnerBtnClick.value = null
     }
 
+    /**
+     * Position 0 of the choice is savings, any other the exchange (the order of CustomAdapter).
+     */
+    fun itemClick(position: Int) {
+        ppState(if (position == 0) PartnerProgramState.save_up else PartnerProgramState.exchange)
+    }
+
     fun onGoBackClick(view: View) {
         goBack.value = null
     }

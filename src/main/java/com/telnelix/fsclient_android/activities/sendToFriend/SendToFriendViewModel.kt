@@ -29,7 +29,7 @@ class SendToFriendViewModel(
 ) : ViewModel() {
 
     var disposable: Disposable? = null
-    private val requestApi: Lazy<RequestApi> = lazy(LazyApiProvider(2))
+    private val requestApi: Lazy<RequestApi> = lazy(LazyApiProvider(2)) as Lazy<RequestApi>
     private val contactAdapter = ContactRVAdapter()
 
     fun getAdapter() = contactAdapter

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks2.ActionHandler
-import app.callbacks3.CallbackWrapper
+import callbacks.CallbackWrapper
 import app.createquestion.observers.CreateQuestionConsumer
 import app.init.RetrofitProvider
 import app.lazy.LazyFactory

@@ -68,7 +68,7 @@ class HomeViewModel(
         listPaymentTransfer: List<PaymentTransfer>,
         private val stories: List<Story>?,
         private val storiesListener: StoriesRVListener,
-        private val listener: HeaderInfoListener,
+        val listener: HeaderInfoListener,
         private val prlistener: ProductRVListener, private val ptlistener: PaymentTransferRVListener,
         private val newsListener: NewsRVListener,
         private val discountString: String,
@@ -81,19 +81,19 @@ class HomeViewModel(
         val cardFromVerify: Pair<Int?, String?>,
         val mainFormHeader: String?,
         val mainFormText: String?,
-        private val calcSettings: CalcSettings?
+        val calcSettings: CalcSettings?
         ) : ViewModel() {
 
     private val products: List<Product> = listProduct
     private val paymentTransfers: List<PaymentTransfer> = listPaymentTransfer
 
-    private var loanMin = listProduct.firstOrNull()?.loan_min?.toDouble()?.toInt() ?: 0
-    private var loanMax = listProduct.firstOrNull()?.loan_max?.toDouble()?.toInt() ?: 0
-    private var periodMin = listProduct.firstOrNull()?.period_min?.toDouble()?.toInt() ?: 0
-    private var periodMax = listProduct.firstOrNull()?.period_max?.toDouble()?.toInt() ?: 0
-    private var amountStep = listProduct.firstOrNull()?.amount_step?.toDouble()?.toInt() ?: 0
-    private var prId = listProduct.firstOrNull()?.pr_id?.toDouble()?.toInt() ?: 0
-    private var loanPurpose = listProduct.firstOrNull()?.loan_purpose ?: ""
+    var loanMin = listProduct.firstOrNull()?.loan_min?.toDouble()?.toInt() ?: 0
+    var loanMax = listProduct.firstOrNull()?.loan_max?.toDouble()?.toInt() ?: 0
+    var periodMin = listProduct.firstOrNull()?.period_min?.toDouble()?.toInt() ?: 0
+    var periodMax = listProduct.firstOrNull()?.period_max?.toDouble()?.toInt() ?: 0
+    var amountStep = listProduct.firstOrNull()?.amount_step?.toDouble()?.toInt() ?: 0
+    var prId = listProduct.firstOrNull()?.pr_id?.toDouble()?.toInt() ?: 0
+    var loanPurpose = listProduct.firstOrNull()?.loan_purpose ?: ""
 
     /**
      * The Retrofit client is built on first use of apiInterface, not when the view model is
