@@ -68,7 +68,7 @@ class HomeViewModel(
         listPaymentTransfer: List<PaymentTransfer>,
         private val stories: List<Story>?,
         private val storiesListener: StoriesRVListener,
-        private val listener: HeaderInfoListener,
+        val listener: HeaderInfoListener,
         private val prlistener: ProductRVListener, private val ptlistener: PaymentTransferRVListener,
         val newsListener: NewsRVListener,
         private val discountString: String,
