@@ -48,6 +48,7 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
     val isImageViewMode: ObservableField<Boolean> = ObservableField()
     val progressBar: MutableLiveData<Boolean> = MutableLiveData()
     val progress: ObservableField<Int> = ObservableField()
+    var isValdeTia = false
 
     enum class Routs {
         SUCCESS, UNSUCCESS, TECHNICAL_ERROR, AUTH
@@ -130,7 +131,7 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
                                         if (null != error.message) {
                                             // Only an error that has a message counts as a failed
                                             // match. Otherwise the result is still checked.
-                                            routs.postValue(Routs.UNSUCCESS to verify.value?.getFIO())
+                                            routs.postValue(Routs.UNSUCCESS to verify.value?.FIO)
                                             return@subscribe
                                         }
                                     }
@@ -148,7 +149,7 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
                                 if (it is ErrorException) {
                                     // A server-side ErrorException is shown as an unsuccessful
                                     // identification, and any other failure as a technical error.
-                                    routs.postValue(Routs.UNSUCCESS to verify.value?.getFIO())
+                                    routs.postValue(Routs.UNSUCCESS to verify.value?.FIO)
                                 } else {
                                     routs.postValue(Routs.TECHNICAL_ERROR to it.localizedMessage)
                                 }

@@ -56,7 +56,7 @@ class DocumentsViewModel(val token: String) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { list -> docList.value = list },
+                { list -> docList.value = list.result },
                 { err -> errorText.value = err }
             )
 
@@ -68,7 +68,7 @@ class DocumentsViewModel(val token: String) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { ans -> showDocFullList = (ans.INFO == 1) },
+                { ans -> showDocFullList = (ans.result?.get("INFO") == 1) },
                 { err -> err.printStackTrace() }
             )
     }
