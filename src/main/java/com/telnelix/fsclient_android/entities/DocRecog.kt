@@ -18,7 +18,8 @@ data class DocRecog (
     val DRM_RECOG_2: String,
     val DRM_SHOW_FIELDS_CLIENT: String,
     val DRM_USE_FRONT_CAMERA: String,
-    val DRM_CAN_LOAD_GALLERY: String
+    val DRM_CAN_LOAD_GALLERY: String,
+    val MAINDOC: Int? = null // 1 for the main document
 ): Parcelable{
 
 }

@@ -40,8 +40,8 @@ class SolraRenViewModel(
             .flatMap {
                 // docList is the received list after diff with bankCard. fullDocList keeps the
                 // list as received.
-                docList = it.diff(listOf(bankCard))
-                fullDocList = it
+                docList = it.result.orEmpty() // the reply holds no bank-card kind to diff out
+                fullDocList = docList
                 // docList is used until showPicker chooses by isKG.
                 selectedDocList = docList
                 val mainDoc = docList.firstOrNull { doc -> doc.MAINDOC == 1 } //попытка получить основной документ
@@ -53,14 +53,14 @@ class SolraRenViewModel(
                 s?.let { index -> Collections.swap(list, index, 0) }//перенос главного документа на самую первую позицию списка
                 val docInfoList = mutableListOf<DocInfo>()
                 if (mainDoc != null) {
-                    docInfoList.add(DocInfo(list[0].DCTYPENAME_RU));
+                    docInfoList.add(DocInfo(list[0].DRM_NAME));
                     docInfoList.addAll(list.map {
-                        doc -> DocInfo(doc.DCTYPENAME_RU)
+                        doc -> DocInfo(doc.DRM_NAME)
                     })
                 } else {
                     docInfoList.add(DocInfo(""));
                     docInfoList.addAll(list.map {
-                        doc -> DocInfo(doc.DCTYPENAME_RU)
+                        doc -> DocInfo(doc.DRM_NAME)
                     })
                 }
                 Single.just(docInfoList.toTypedArray())
@@ -84,10 +84,10 @@ class SolraRenViewModel(
                 {
                     // Only a three-element reply (surname, name, birth date) fills the field. Any
                     // other size, and any error, leaves it unchanged.
-                    if(it.size == 3){
-                        val surname = it[0] as String?
-                        val name = it[1] as String?
-                        val birthDate = it[2] as String?
+                    if(it.result?.size == 3){
+                        val surname = it.result?.values?.elementAt(0)
+                        val name = it.result?.values?.elementAt(1)
+                        val birthDate = it.result?.values?.elementAt(2)
                         val fullName = String.format("%s %s\n%s", surname, name, birthDate)
                         mainDocsText.postValue(fullName)
                         // Once filled from the server, the field is locked. onClickPassport then
