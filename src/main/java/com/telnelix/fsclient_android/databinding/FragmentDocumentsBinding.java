@@ -3,6 +3,7 @@ package com.telnelix.fsclient_android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,11 +17,20 @@ import com.telnelix.fsclient_android.activities.main.fragments.profile.documents
  * Base binding for the documents layout; it holds the DocumentsViewModel as its bindable model.
  */
 public abstract class FragmentDocumentsBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView docListText;
+
+  @NonNull
+  public final TextView errorText;
+
   @Bindable
   protected DocumentsViewModel mModel;
 
-  public FragmentDocumentsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  public FragmentDocumentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView docListText, TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.docListText = docListText;
+    this.errorText = errorText;
   }
 
   @Nullable

@@ -12,6 +12,12 @@ import androidx.annotation.Nullable;
  */
 public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding implements com.telnelix.fsclient_android.generated.callback.OnClickListener.Listener {
 
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(com.telnelix.fsclient_android.R.id.errorText, 5);
+        sViewsWithIds.put(com.telnelix.fsclient_android.R.id.docListText, 6);
+    }
     // views
     @NonNull
     public final androidx.cardview.widget.CardView mboundView1;
@@ -29,12 +35,14 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding imple
 
     public FragmentDocumentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root LinearLayout at index 0, then the card, progress bar, list and
-        // button.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+        // button; slots 5-6 are the error and list texts from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private FragmentDocumentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 is progressBarVisibility and 1 is addDocVisibility.
         super(bindingComponent, root, 2
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.mboundView1 = (androidx.cardview.widget.CardView) bindings[1];
