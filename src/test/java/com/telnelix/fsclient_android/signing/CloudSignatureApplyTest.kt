@@ -1,0 +1,51 @@
+package com.telnelix.fsclient_android.signing
+
+import android.content.Context
+import android.content.Intent
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.cards.BackendSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stub.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CloudSignatureApplyTest {
+    private lateinit var server: BackendServer
+
+    @After
+    fun stop() = BackendSession.stop(server)
+
+    @Test
+    fun continueChecksThePassportAndOpensTheWaitingScreenForTheNewApplication() {
+        server = BackendSession.start("996700100310")
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        val mcId = prefs.getLong("id", 0)
+        // The client's passport data, as the identification saves it.
+        RequestApi.create().passportValidation(mcId, mcId, "AN1234567", "12345678901234", prefs.getString("token", "")).blockingGet()
+
+        // Started as the home screen starts it.
+        val intent = Intent(context, CylaVioActivity::class.java)
+            .putExtra("kzTokenization", true).putExtra("title", "Cloud signature").putExtra("description", "Apply")
+        val activity = Robolectric.buildActivity(CylaVioActivity::class.java, intent).setup().get()
+        assertEquals("Cloud signature", activity.binding.titleTextView.text.toString())
+
+        activity.binding.continueButton.performClick()
+        BackendSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(BriteTecActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getLongExtra("edsId", 0) > 0)
+        assertTrue(activity.isFinishing)
+    }
+}
