@@ -5,7 +5,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.activities.main.PartnerWelcomeDialog
-import com.telnelix.fsclient_android.activities.main.fragments.home.DeleteCardConfirmation
+import com.telnelix.fsclient_android.activities.main.fragments.home.KzCardDeleteListener as DeleteCardConfirmation
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
 import com.telnelix.fsclient_android.entities.PartnerBannerStatus
 import com.telnelix.fsclient_android.utilities.PreferencesSettings

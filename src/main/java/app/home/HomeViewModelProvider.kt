@@ -1,13 +1,13 @@
 package app.home
 
 import com.telnelix.fsclient_android.R
-import com.telnelix.fsclient_android.activities.main.fragments.home.HeaderInfoListener
+import com.telnelix.fsclient_android.activities.main.fragments.home.headerRecyclerView.HeaderInfoListener
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeViewModel
-import com.telnelix.fsclient_android.activities.main.fragments.home.NewsListener
-import com.telnelix.fsclient_android.activities.main.fragments.home.PrListener
-import com.telnelix.fsclient_android.activities.main.fragments.home.PtListener
-import com.telnelix.fsclient_android.activities.main.fragments.home.StoriesListener
+import com.telnelix.fsclient_android.activities.news.recyclerView.NewsRVListener as NewsListener
+import com.telnelix.fsclient_android.activities.main.fragments.home.productRecyclerView.ProductRVListener as PrListener
+import com.telnelix.fsclient_android.activities.main.fragments.home.paymentAndTransfer.PaymentTransferRVListener as PtListener
+import com.telnelix.fsclient_android.activities.main.fragments.home.stories.StoriesRVListener as StoriesListener
 import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 

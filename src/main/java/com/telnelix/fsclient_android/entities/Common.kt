@@ -30,6 +30,8 @@ data class Common(
     val doc_links: List<DocLinks>?,
     val stories: List<Story>?,
     val calc_settings: CalcSettings?,
+    val score_text: String? = null,
+    val pay_message: String? = null,
 ) {
     @get:JvmName("informationForClients") val information_for_clients: List<InfoClientDoc>? get() = Information_for_clients
     @get:JvmName("informationForPartners") val information_for_partners: List<InfoClientDoc>? get() = Information_for_partners

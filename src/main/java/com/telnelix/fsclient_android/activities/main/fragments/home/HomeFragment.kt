@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import app.home.HomeViewModelProvider
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.WebViewActivity
 import com.telnelix.fsclient_android.activities.getLoan.GetLoanActivity
@@ -108,12 +109,12 @@ class HomeFragment : Fragment() {
                 // string and "loan" extras.
                 if (country == "KG")
                     startActivity(Intent(activity, NewMainPayLoanActivity::class.java).apply {
-                        putExtra("k_id", loan.k_ID.toString())
+                        putExtra("k_id", loan.K_ID.toString())
                         putExtra("loan", loan)
                     })
                 else
                     startActivity(Intent(activity, MainPayLoanActivity::class.java).apply {
-                        putExtra("k_id", loan.k_ID.toString())
+                        putExtra("k_id", loan.K_ID.toString())
                         putExtra("loan", loan)
                     })
             }
@@ -241,18 +242,18 @@ class HomeFragment : Fragment() {
 
         // The factory runs only when no HomeViewModel is stored for this fragment yet. A retained
         // model keeps the listeners and strings from its first creation.
-        val viewModelFactory = BaseViewModelFactory {
-            HomeViewModel(
+        val viewModelFactory = BaseViewModelFactory(
+            HomeViewModelProvider(
                 this, storiesListener, headerInfoListener, productListener, paymentListener,
                 newsListener, hasSpendings, hasInstallmentCar,
                 country, userName, canChangePhoneNumber
             )
-        }
+        )
         // Must be assigned before the picker listener and the binding, because both call
         // viewModel.
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel::class.java)
 
-        bottomSheetPicker.setListener(object : BottomSheetPickerImpl() {
+        bottomSheetPicker.setListener(object : BottomSheetPickerImpl {
             override fun dataSelected(position: Int) {
                 // The picker position is used directly as a productList index, so the picker data
                 // must come from this same list. A null list only dismisses the picker.
