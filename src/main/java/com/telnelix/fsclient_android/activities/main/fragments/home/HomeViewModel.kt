@@ -61,16 +61,16 @@ import java.io.Serializable
  */
 class HomeViewModel(
         private val mcId: Long?,
-        private val token: String?,
+        val token: String?,
         private val valdeTia: List<ValdeTia>?,
-        private val partnerProgram: PartnerProgram?,
+        val partnerProgram: PartnerProgram?,
         listProduct: List<Product>,
         listPaymentTransfer: List<PaymentTransfer>,
         private val stories: List<Story>?,
         private val storiesListener: StoriesRVListener,
         val listener: HeaderInfoListener,
         private val prlistener: ProductRVListener, private val ptlistener: PaymentTransferRVListener,
-        private val newsListener: NewsRVListener,
+        val newsListener: NewsRVListener,
         private val discountString: String,
         private val totalScore: String,
         val locale: String,
@@ -114,7 +114,7 @@ class HomeViewModel(
      * setData appends products to this list and nothing here clears it, so each call adds the full
      * product list again.
      */
-    private val productList: ArrayList<Product> = arrayListOf()
+    val productList: ArrayList<Product> = arrayListOf()
 
     val badgeCount: ObservableField<Int> = ObservableField(0)
 
