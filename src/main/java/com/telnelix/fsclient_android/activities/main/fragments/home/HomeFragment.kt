@@ -443,7 +443,7 @@ class HomeFragment : Fragment() {
         // Negative values hide the board, zero or more show it, and null leaves it unchanged.
         viewModel.boardVisibility.observe(viewLifecycleOwner) {
             it?.let {
-                if (it < 0) {
+                if (!it) {
                     binding.board.isVisible = false
                 } else {
                     binding.board.isVisible = true
