@@ -24,12 +24,12 @@ class DocDetailViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.root), DocDetailHolderImpl {
 
-    private var listener: DocDetailRVListener? = null
+    var listener: DocDetailRVListener? = null
     /**
      * Each holder keeps its own calendar, so the date dialog reopens on the last date picked in
      * this holder.
      */
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
 
     companion object {
         fun getBinding(parent: ViewGroup): ItemDocDetailBinding {
@@ -107,6 +107,8 @@ class DocDetailViewHolder(
 
         override fun afterTextChanged(s: Editable?) { }
     }
+
+    val dateSetListener: DatePickerDialog.OnDateSetListener get() = clickHandler
 
     private val clickHandler = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
         calendar.set(year, month, dayOfMonth)

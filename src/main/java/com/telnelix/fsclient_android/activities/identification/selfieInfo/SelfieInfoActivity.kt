@@ -19,7 +19,7 @@ companion object{
     const val ZERO_FLAG = 0
 }
 
-    private lateinit var viewModel: SelfieInfoViewModel
+    lateinit var viewModel: SelfieInfoViewModel
     private lateinit var binding: ActivitySelfieInfoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,54 @@
+package com.telnelix.fsclient_android.utilities
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import com.telnelix.fsclient_android.activities.SplashActivity
+import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
+import com.telnelix.fsclient_android.activities.authentication.confirmationNumber.ConfirmationNumberActivity
+import org.json.JSONObject
+
+/**
+ * The next screens of the sign-up flow (ConfirmationNumberViewModel): the SMS code screen, the PIN
+ * screen and the start screen. The phone number travels on in the "phone" extra of the current screen.
+ */
+class ServicePatterns(private val context: Context) {
+
+    /** The client was found (by birth date or INN): confirm the phone number by SMS code. */
+    fun goToConfirmPhoneNumber(value: String, langCode: String) {
+        openCode(langCode, true)
+    }
+
+    /** The client was verified: enter the registration code sent by SMS. */
+    fun goToCode(inn: String, langCode: String) {
+        openCode(langCode, false)
+    }
+
+    /** Signed up: start again from the start screen, which routes to the signed-in home. */
+    fun goToHome() {
+        start(Intent(context, SplashActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** The password was set: log in with the phone number and the PIN code just chosen. */
+    fun goToLogin(phoneNumber: String?, json: JSONObject) {
+        val intent = Intent(context, PinCodeActivity::class.java)
+        intent.putExtra("login", phoneNumber)
+        intent.putExtra("pin_code", json.optString("pin_code"))
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        start(intent)
+    }
+
+    private fun openCode(langCode: String, changePhone: Boolean) {
+        val intent = Intent(context, ConfirmationNumberActivity::class.java)
+        intent.putExtra("phone", (context as? Activity)?.intent?.getStringExtra("phone"))
+        intent.putExtra("changePhone", changePhone)
+        intent.putExtra("langCode", langCode)
+        start(intent)
+    }
+
+    private fun start(intent: Intent) {
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+    }
+}
