@@ -45,7 +45,7 @@ override fun onComplete(task: Task<Any>) {
 }
 
 override fun onMyLocationChange(location: Location) {
-    ShopMapActivity.setLocationMap(location)
+    ShopMapActivity.locationMap = location
     // The map location is updated on every fix. Nearby shops are loaded only while the list is
     // still empty, so later fixes do not reload it.
     if (activity.shopMaps.isEmpty()) activity.magazine(location)
