@@ -1,7 +1,7 @@
 package com.telnelix.fsclient_android.activities.faq.create_question
 
 import android.os.Bundle
-import androidx.camera.core.v_2
+import androidx.camera.core.CallbackDispatcher as v_2
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.faq.observers.CreateQuestionObserver
