@@ -449,9 +449,10 @@ class ActionHandler(val kind: Int,
                                     })
                             }
                         } else {
-                            it.errorInfo.postValue(
-                                cESCreateResult.result?.ERROR_TEXT
-                            )
+                            it.errorInfo.postValue(Triple(
+                                (payload as Context).getString(R.string.error_general_title),
+                                cESCreateResult.result?.ERROR_TEXT ?: "", "docs"
+                            ))
                         }
                     }
                 }
