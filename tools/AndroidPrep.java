@@ -32,6 +32,7 @@ public class AndroidPrep {
         copySources();
         Path libStamp = target.resolve("android/lib-classes.stamp");
         removeCompiledClasses(target.resolve("classes"), libStamp);
+        deleteTree(target.resolve("test-classes"));
         Path aars = target.resolve("aars");
         List<Path> resDirs = new ArrayList<>();
         List<String> packages = new ArrayList<>();
