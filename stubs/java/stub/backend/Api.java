@@ -208,6 +208,16 @@ final class Api {
             boolean ok = !str(b.get("photo_base64")).isEmpty();
             return Raw.json(map("status", ok ? "ok" : "error", "similarity", ok ? 0.93 : 0, "mcl_id", b.get("mcl_id")));
         });
+        s.on("POST", "/kz/biofull/f2f", r -> {
+            boolean ok = r.p("image") != null && !r.p("image").isEmpty();
+            return Raw.json(map("isSuccess", ok ? 1 : 0, "docId", ok ? r.store.nextId() : null, "errorMessage", ok ? null : "No face in the picture"));
+        });
+        s.on("POST", "/kz/auth/identification", r -> {
+            boolean ok = r.p("image") != null && !r.p("image").isEmpty() && r.p("request_id") != null;
+            return Raw.json(map("isSuccess", ok, "resultLabel", ok ? "identified" : "not_identified", "resultAction", ok ? 1 : 0,
+                    "resultErrorCode", ok ? 0 : 1, "detectedPerson", ok ? "1" : null, "similarity", ok ? 0.93 : 0.0,
+                    "errorMessage", ok ? null : "The person could not be identified"));
+        });
         s.prefix("/kz/external/", Api::external);
 
         // ---- notifications ------------------------------------------------------------------

@@ -341,6 +341,11 @@ final class LoanApi {
             return map("BLANK_STATUS", 0, "ERROR_TEXT", "The fee has not been paid");
         });
 
+        s.on("POST", F + "ces_blank_save/v1", r -> {
+            needSet(r.user(), r.lng("eds_id", 0));
+            return map("EDS_ID", r.lng("eds_id", 0), "BLANK_STATUS", 0, "ERROR_TEXT", "The fee has not been paid");
+        });
+
         // ---- cards ------------------------------------------------------------------------------
         s.on("POST", F + "BANK_CARD_LIST/v1", r -> {
             List<Object> out = new ArrayList<>();
