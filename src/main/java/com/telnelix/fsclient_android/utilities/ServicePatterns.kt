@@ -14,9 +14,12 @@ import org.json.JSONObject
  */
 class ServicePatterns(private val context: Context) {
 
-    /** The client was found (by birth date or INN): confirm the phone number by SMS code. */
+    /**
+     * The client was found (by birth date, or by INN when the phone is being changed): confirm the
+     * phone number by SMS code, keeping the current screen's phone-change mode.
+     */
     fun goToConfirmPhoneNumber(value: String, langCode: String) {
-        openCode(langCode, true)
+        openCode(langCode, (context as? Activity)?.intent?.getBooleanExtra("changePhone", false) ?: false)
     }
 
     /** The client was verified: enter the registration code sent by SMS. */
