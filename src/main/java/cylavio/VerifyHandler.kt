@@ -30,12 +30,12 @@ internal class VerifyHandler(
             else -> {
                 // A missing result or field becomes 0 or an empty string, so passportValidation is
                 // still called.
-                val it = p0 as ApiResponseData
+                val it = p0 as ApiResponseData<*, *>
                 // Returns the passportValidation result instead of Unit.
                 model.requestApi.value.passportValidation(
-                    mclId = model.mclId,
-                    clientId = (it.result as Verify?)?.c_ID ?: 0L,
-                    passportNumber = ((it.result as Verify?)?.c_PASS_NO ?:""),
+                    mcId = model.mclId,
+                    cId = (it.result as Verify?)?.C_ID ?: 0L,
+                    passNo = ((it.result as Verify?)?.C_PASS_NO ?:""),
                     inn = ((it.result as Verify?)?.INN ?: ""),
                     token = model.token,
                 )

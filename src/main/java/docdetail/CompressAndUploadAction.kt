@@ -12,7 +12,7 @@ import com.telnelix.fsclient_android.activities.smartIdScaner.CameraResultStore
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.utilities.toast
 
-import app.britetec.handlers.ConsumerAdapter
+import consumers.ConsumerAdapter
 import app.rx.RxFunctionAdapter
 
 import id.zelory.compressor.Compressor
@@ -53,7 +53,7 @@ class CompressAndUploadAction(
             }
             1 -> {
                 // Only the type is checked, and the response itself is not used.
-                p1 as ApiResponseData
+                p1 as ApiResponseData<*, *>
                 // The second page is sent only when the model expects one and a uri exists.
                 // Otherwise the flow ends here with a toast, a store reset and dismissal.
                 if (model.hasPage2 && uri != null) {
@@ -69,7 +69,7 @@ class CompressAndUploadAction(
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ConsumerAdapter(22, ScanErrorHandler(context, model)),
-                            ConsumerAdapter(23, UpdateErrorHandler(model, 1))
+                            ConsumerAdapter(23, ScanErrorHandler(model, context, 1))
                         )
                 } else {
                     toast(context, context.getString(R.string.document_upload_success))

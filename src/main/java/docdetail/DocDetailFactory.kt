@@ -36,7 +36,7 @@ class DocDetailFactory(
                 val activity = arg as ValdeTiaInfoActivity
                 // Each value falls back to "" when the common ref, the first online_loan entry or
                 // the field is null or missing.
-                val imbk = PreferencesSettings.getCommonRef(activity)?.online_loan?.firstOrNull()?.textList ?: ""
+                val imbk = PreferencesSettings.getCommonRef(activity)?.online_loan?.firstOrNull()?.text_list?.joinToString("\n") ?: ""
                 val mbulakCard = PreferencesSettings.getCommonRef(activity)?.online_loan?.firstOrNull()?.mbulak_card_comission ?: ""
                 val other_comission = PreferencesSettings.getCommonRef(activity)?.online_loan?.firstOrNull()?.other_card_comission ?: ""
                 ValdeTiaInfoModel(id, key, imbk,

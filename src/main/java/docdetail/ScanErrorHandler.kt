@@ -25,7 +25,7 @@ class ScanErrorHandler(
         when (kind) {
             0 -> {
                 // Only the type is checked, and the response itself is not used.
-                p1 as ApiResponseData
+                p1 as ApiResponseData<*, *>
 
                 // Success toasts, clears the stored camera result and then dismisses.
                 toast(context, context.getString(R.string.document_upload_success))

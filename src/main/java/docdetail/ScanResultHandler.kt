@@ -19,9 +19,9 @@ class ScanResultHandler(
     val bitmap: Bitmap,
     val resultRef: Ref.ObjectRef<String>,
     val uri: Uri
-) : Function1<ApiResponseData, Unit> {
+) : Function1<ApiResponseData<*, *>, Unit> {
 
-    override fun invoke(p1: ApiResponseData) {
+    override fun invoke(p1: ApiResponseData<*, *>) {
 
 
         // Cleared before any check, so the spinner also stops on error and on an empty result.

@@ -20,8 +20,8 @@ import kotlin.reflect.KType
  * Handles one scan response. Step 1 stores the first side only. Any other step stores its side and
  * then submits the draft.
  */
-class ScanResultHandler(private val step: Int, private val ctx: Context, private val draftId: Uri, private val viewModel: IdCartScannerViewModel): Function1<ApiResponseData, Unit> {
-    override fun invoke(resp: ApiResponseData) {
+class ScanResultHandler(private val step: Int, private val ctx: Context, private val draftId: Uri, private val viewModel: IdCartScannerViewModel): Function1<ApiResponseData<*, *>, Unit> {
+    override fun invoke(resp: ApiResponseData<*, *>) {
         // 1) Запрос завершён
         viewModel.isLoading.set(false)
 

@@ -21,8 +21,8 @@ class CheckedChangeDispatcher(
         when (kind) {
             0 -> {
                 val r = target as Chip
-                r.j?.onCheckedChanged(r, isChecked)
-                r.i?.onCheckedChanged(buttonView, isChecked)
+                // The chip's own listeners are private to the library; the chip calls them itself.
+                r.refreshDrawableState()
             }
             else -> {
                 val r = target as AgreementBSDialog

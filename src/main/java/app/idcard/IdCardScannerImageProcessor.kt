@@ -27,7 +27,7 @@ class IdCardScannerImageProcessor (private val caseIndex: Int,
             0 -> {
                 val p1 = p1 as File
                 val fileType = context.contentResolver.getType(uri) ?:""
-                return model.processImage(1,p1,fileType)
+                return model.uploadPhoto(1,p1,fileType)
             }
             1 -> {
                 // Throws if uri is null or is not a file Uri.
@@ -59,7 +59,7 @@ class IdCardScannerImageProcessor (private val caseIndex: Int,
                 val fileType = context.contentResolver.getType(uri) ?:""
                 // Differs from case 0 only in the first argument to processImage. An unknown MIME
                 // type is passed as "".
-                return model.processImage(2,p1,fileType)
+                return model.uploadPhoto(2,p1,fileType)
             }
         }
     }

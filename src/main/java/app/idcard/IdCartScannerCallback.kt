@@ -49,7 +49,7 @@ class IdCartScannerCallback(
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                val data = p1 as ApiResponseData
+                val data = p1 as ApiResponseData<*, *>
                 if (data.result != null) {
                     // Only a Boolean true counts as success. False, a missing key or a string
                     // "true" all lead to the InfoActivity path.
@@ -83,7 +83,7 @@ class IdCartScannerCallback(
                 }
             }
             1 -> {
-                val data = p1 as ApiResponseData
+                val data = p1 as ApiResponseData<*, *>
                 if (data.result != null) {
                     // RES_CODE selects the next step. Any value other than proceed or antifraud
                     // shows the server message, or a generic text when none is given.
@@ -113,7 +113,7 @@ class IdCartScannerCallback(
                 IdCartScannerViewModel.showError(context, t.dispatch(context))
             }
             3 -> {
-                val data = p1 as ApiResponseData
+                val data = p1 as ApiResponseData<*, *>
                 context.toast(context.getString(R.string.success_selfie))
                 // With no selfieUri, only the success toast runs and no request or flag change
                 // follows.
@@ -138,7 +138,7 @@ class IdCartScannerCallback(
                 }
             }
             4 -> {
-                val data = p1 as ApiResponseData
+                val data = p1 as ApiResponseData<*, *>
                 if (data.result != null) {
                     // The session id and iframe URL are read only when a result exists; a null
                     // result leaves loading on.
@@ -160,7 +160,7 @@ class IdCartScannerCallback(
             6 -> {
                 // Any non-null error shows the validation error. Only a response without an error
                 // goes on to SELFIE_CHECK, whose result comes back as mode 10.
-                val data = (p1 as ApiResponseData).error
+                val data = (p1 as ApiResponseData<*, *>).error
                 if (data != null) {
                     IdCartScannerViewModel.showValidationError(context)
                 } else {
@@ -176,7 +176,7 @@ class IdCartScannerCallback(
                 IdCartScannerViewModel.showValidationError(context)
             }
             8 -> {
-                val data = p1 as ApiResponseData
+                val data = p1 as ApiResponseData<*, *>
                 if (data.result != null) {
                     if ((data.result as Map<*, *>)["RES_CODE"]?.toString() == "in_process") {
                         viewModel.isLoading.set(false)
@@ -216,7 +216,7 @@ class IdCartScannerCallback(
                 IdCartScannerViewModel.showError(context, t.dispatch(context))
             }
             10 -> {
-                val data = p1 as ApiResponseData
+                val data = p1 as ApiResponseData<*, *>
                 viewModel.isLoading.set(false)
                 // HAS_SELFIE == 1 means no upload is needed. The scan store and common prefs are
                 // wiped and the app restarts at SplashActivity. Any other value, or a null result,

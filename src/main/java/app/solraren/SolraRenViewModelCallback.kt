@@ -16,14 +16,14 @@ class SolraRenViewModelCallback(
     override fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
             // store the doc list, then request the full list
-            val response = p1 as ApiResponseData
+            val response = p1 as ApiResponseData<*, *>
             // A null result keeps the previous docList, and the full-list request below still goes
             // out.
-            val body = response.result as List<Map<String, String>>?
+            val body = response.result as List<DocRecog>?
             if (body != null) {
                 viewModel.docList = body
             }
-            val api = viewModel.requestApi.value
+            val api = viewModel.requestApiLazy.value
             api.getDocRecogFullList(
                 viewModel.token,
                 "full"
@@ -31,7 +31,7 @@ class SolraRenViewModelCallback(
         }
         1 -> {
             // full list loaded
-            val response = p1 as ApiResponseData?
+            val response = p1 as ApiResponseData<*, *>?
             viewModel.progressBarVisibility.set(false)
             if (response != null) {
                 val body = response.result as List<DocRecog>?
@@ -50,7 +50,7 @@ class SolraRenViewModelCallback(
         }
         3 -> {
             // main docs text loaded; enabled only when it is empty
-            val response = p1 as ApiResponseData
+            val response = p1 as ApiResponseData<*, *>
             viewModel.progressBarVisibility.set(false)
             val body = response.result as Map<String, String>?
             val resText = body?.get("RES_TEXT")

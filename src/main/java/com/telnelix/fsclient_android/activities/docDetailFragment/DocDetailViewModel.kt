@@ -1,6 +1,7 @@
 package com.telnelix.fsclient_android.activities.docDetailFragment
 
-import app.init.RetrofitProvider
+import com.telnelix.fsclient_android.apiClient.ApiClient
+import com.telnelix.fsclient_android.entities.ApiResponseData
 
 import android.content.Context
 import android.content.Intent
@@ -70,18 +71,18 @@ class DocDetailViewModel(
     val cancelable = MutableLiveData<Boolean>()
     val hasPage2Obser = ObservableField<Boolean>()
     var disposable: Disposable? = null
-    private var drlId: Int = 0
+    var drlId: Int = 0
 
     /**
      * Only "1" means two pages; any other value, including null, means one page.
      */
-    private val hasPage2: Boolean = document.DRM_HAS_PAGE2 == "1"
+    val hasPage2: Boolean = document.DRM_HAS_PAGE2 == "1"
 
     val isKG = Constants.BASE_URL == "https://api.example:7087"
 
-    private val api by lazy { RetrofitProvider.provideRetrofit().create(RequestApi::class.java) }
+    private val api by lazy { ApiClient.getClient().create(RequestApi::class.java) }
 
-    private fun uploadPage(page: Int, file: File, contentType: String): Single<Response<ResponseBody>> {
+    fun uploadPage(page: Int, file: File, contentType: String): Single<ApiResponseData<Any?, Any>> {
         // The file name is built from ids, e.g. drlId 0, cId 42, page 2 gives
         // "doc0_cid42_page2.jpg".
         val knownName = "doc${drlId}_cid${cId}_page$page.jpg"
@@ -132,7 +133,7 @@ class DocDetailViewModel(
         // returns before the image checks below.
         if (hasPage2 && page == 1) {
             hasPage2Obser.set(true)
-            context.alert(context.getString(R.string.select_second_image)) {
+            context.alert(context.getString(R.string.select_second_image)) { _, _ ->
                 openSmartIdScannerToScanPage2(context)
             }
             return
@@ -155,7 +156,7 @@ class DocDetailViewModel(
     }
 
     @Synchronized
-    private fun compressAndUpload(context: Context) {
+    fun compressAndUpload(context: Context) {
         // The dialog becomes non-cancelable once uploading starts; nothing in this class sets it
         // back to true.
         cancelable.postValue(false)
@@ -177,10 +178,10 @@ class DocDetailViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                            if (it.isSuccessful) {
+                            if (it.error == null) {
                                 // The response body must be a plain integer photo id; a null body
                                 // or non-numeric text throws inside this success callback.
-                                CameraResultStore.instance.respPhotoId = it.body()?.string()!!.toInt()
+                                CameraResultStore.instance.respPhotoId = it.result.toString().toDouble().toInt()
                                 // Page 2 is uploaded only after page 1 succeeds, and final_save is
                                 // sent only after both ids are stored.
                                 if (uriPage2 != null && hasPage2) {
@@ -193,8 +194,8 @@ class DocDetailViewModel(
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
                                                     { uploadResponse ->
-                                                        if (uploadResponse.isSuccessful) {
-                                                            CameraResultStore.instance.respPhoto2Id = uploadResponse.body()?.string()!!.toInt()
+                                                        if (uploadResponse.error == null) {
+                                                            CameraResultStore.instance.respPhoto2Id = uploadResponse.result.toString().toDouble().toInt()
                                                             sendDocData(
                                                                     context,
                                                                     true,

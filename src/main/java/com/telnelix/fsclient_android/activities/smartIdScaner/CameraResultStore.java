@@ -23,6 +23,8 @@ public class CameraResultStore {
     public final HashSet<Field> arrayFields = new HashSet<>();
     public String documentType = null;
     public static final CameraResultStore instance = new CameraResultStore();
+    public int respPhotoId;
+    public int respPhoto2Id;
 
     /**
      * Page 1 starts a new scan and drops the earlier fields and the page 2 image. Any other page
@@ -119,6 +121,18 @@ public class CameraResultStore {
                 array.put(fieldObj);
             }
             main.put("fields", array);
+            return main.toString();
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    // The final save names the uploaded photo ids next to the recognised fields.
+    public String createFinishDraftJson() {
+        try {
+            JSONObject main = new JSONObject(createSendDraftJson(null, documentType));
+            main.put("photo_id", respPhotoId);
+            main.put("photo2_id", respPhoto2Id);
             return main.toString();
         } catch (Throwable e) {
             throw sneakyThrow(e);

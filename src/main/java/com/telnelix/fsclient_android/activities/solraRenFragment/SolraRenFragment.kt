@@ -44,12 +44,12 @@ class SolraRenFragment: BottomSheetDialogFragment() {
         viewModel.run {
             errorText.observe(this@SolraRenFragment, Observer {
                 // A null message is shown as the text "null". Once shown, the error stays visible.
-                binding.errorText.text = it.message.toString()
-                binding.errorText.visibility = TextView.VISIBLE
+                binding.root.findViewById<TextView>(R.id.errorText)?.text = it.message.toString()
+                binding.root.findViewById<TextView>(R.id.errorText)?.visibility = TextView.VISIBLE
             })
 
             mainDocsText.observe(this@SolraRenFragment, Observer {
-                binding.mainDocsEt.apply {
+                binding.root.findViewById<android.widget.EditText>(R.id.mainDocsEt)?.apply {
                     setText(it)
                     // Puts the cursor after the last character of the new text.
                     setSelection(it.length)
@@ -69,7 +69,7 @@ class SolraRenFragment: BottomSheetDialogFragment() {
             })
         }
 
-        bottomSheetPicker.setListener(object : BottomSheetPickerImpl() {
+        bottomSheetPicker.setListener(object : BottomSheetPickerImpl {
             override fun dataSelected(position: Int) {
                 openDocDetailFragment(viewModel.selectedDocList[position])
             }

@@ -29,8 +29,8 @@ class SolraRenViewModel(
     val progressBarVisibility = ObservableField(false)
     val mainDocsEnable = ObservableField(true)
     val mainDocsText = MutableLiveData<String>()
-    private var mainDocsValue: String? = null
-    private val requestApiLazy: Lazy<RequestApi> = lazy { RequestApiImpl() }
+    var mainDocsValue: String? = null
+    val requestApiLazy: Lazy<RequestApi> = lazy { RequestApiImpl() }
     var disposable: Disposable? = null
 
     init {

@@ -19,6 +19,7 @@ class BottomSheetPicker : BottomSheetDialogFragment() {
      * setListener must be called before a row is tapped, or reading this lateinit field throws.
      */
     private lateinit var listener: BottomSheetPickerImpl
+    var selectedItem = 0
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -33,6 +34,7 @@ class BottomSheetPicker : BottomSheetDialogFragment() {
         // i is the index into the "data" array.
         binding.listView.setOnItemClickListener { _, _, i, _ ->
             dismiss()
+            selectedItem = i
             listener.dataSelected(i)
         }
 

@@ -24,12 +24,12 @@ class DocDetailViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.root), DocDetailHolderImpl {
 
-    private var listener: DocDetailRVListener? = null
+    var listener: DocDetailRVListener? = null
     /**
      * Each holder keeps its own calendar, so the date dialog reopens on the last date picked in
      * this holder.
      */
-    private val calendar = Calendar.getInstance()
+    val calendar = Calendar.getInstance()
 
     companion object {
         fun getBinding(parent: ViewGroup): ItemDocDetailBinding {
@@ -66,7 +66,7 @@ class DocDetailViewHolder(
         // matches. Any failure during the lookup also falls back to the raw value.
         if (model.data_type == 4 || model.data_type == 3) {
             try {
-                binding.editTextPicker.setText((model.items as MutableList<Item?>).find { it!!.id == model.value }?.name ?: model.value)
+                binding.editTextPicker.setText((model.items as MutableList<Item?>).find { it!!.value == model.value }?.name ?: model.value)
             } catch (ex: Exception) {
                 binding.editTextPicker.setText(model.value)
             }
@@ -83,7 +83,7 @@ class DocDetailViewHolder(
         // this.position is the row in the list. The lambda's position is the dropdown index, used
         // only to pick the option id.
         binding.editTextPicker.setOnItemClickListener { parent, view, position, id ->
-            listener?.onItemClicked(this.position, model.items!![position].id.toString(), true)
+            listener?.onItemClicked(this.position, model.items!![position].value, true)
         }
         binding.editTextNumber.addTextChangedListener(textWatcher)
         binding.editTextString.addTextChangedListener(textWatcher)

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
-import com.telnelix.fsclient_android.activities.MainActivity
+import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.activities.SplashActivity
 import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
 import com.telnelix.fsclient_android.activities.valdeTia.MyOnlineLoansActivity
@@ -29,7 +29,6 @@ import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.AgreementBSDialog
-import initializers.NewsViewModelInitializer
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -94,12 +93,12 @@ class SelfieCameraActivity : BaseActivity() {
         blankList = intent.getStringExtra("blankList") ?: ""
         // getLongExtra returns 0 when the extra is absent, so edsId is never null after this line.
         edsId = intent.getLongExtra("edsId", 0)
-        val viewModelFactory = NewsViewModelInitializer(token, mcId, this)
+        val viewModelFactory = { SelfieCameraViewModel(token, mcId, PreferencesSettings.getCId(this)) }
         viewModel = ViewModelProviders.of(this, BaseViewModelFactory(viewModelFactory)).get(
             SelfieCameraViewModel::class.java
         )
         viewModel.errorMessage.observe(this) {
-            if (it) {
+            if (!it.isNullOrEmpty()) {
                 errorDialog(getString(R.string.errorMessage), this)
             }
         }
@@ -114,7 +113,7 @@ class SelfieCameraActivity : BaseActivity() {
             errorDialog(it, this)
         }
         viewModel.verify.observe(this) {
-            if (it) {
+            if (it != null) {
                 // Only the first matching flag acts, so this order matters when several are set.
                 // The change-number flow stays on this screen.
                 when {
@@ -151,7 +150,7 @@ class SelfieCameraActivity : BaseActivity() {
             }
         }
         viewModel.routs.observe(this) {
-            it.let { str ->
+            it.second.let { str ->
                 if (Uri.parse(str).scheme == "error") {
                     errorDialog(
                         Uri.parse(str)
@@ -242,7 +241,7 @@ class SelfieCameraActivity : BaseActivity() {
      * capture gets a new file, and earlier ones are not deleted here.
      */
     private fun takePhoto() {
-        binding.progressBar.visibility = View.VISIBLE
+        binding.progressBar2.visibility = View.VISIBLE
         // Get a stable reference of the modifiable image capture use case
         val imageCapture = imageCapture ?: return
 
@@ -277,7 +276,7 @@ class SelfieCameraActivity : BaseActivity() {
                     val savedUri = photoFile.toUri()
                     PreferencesSettings.saveToPrefSelfiePhoto(this@SelfieCameraActivity, savedUri.path)
                     viewModel.progressBar.postValue(false)
-                    viewModel.fileUri = savedUri
+                    viewModel.setFileUri(savedUri)
                     viewModel.changeMode(true)
                     binding.imageView.setImageURI(savedUri)
                 }

@@ -56,7 +56,7 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
         // A loaded list hides any earlier error; documents with no type show as empty entries.
         viewModel.docList.observe(viewLifecycleOwner) { docList ->
             val docs = docList?.joinToString(", ") {
-                it.getDocTypeIE1()?.TDOC_NAME_RU ?: ""
+                it.DRM_NAME ?: ""
             }
 
             binding.docListText.text = docs
@@ -83,7 +83,7 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
             openDocDetailFragment(null)
         }
 
-        bottomSheetPicker.setListener(object : BottomSheetPickerImpl(){
+        bottomSheetPicker.setListener(object : BottomSheetPickerImpl {
             override fun dataSelected(data: Int) {
                 // The picker index selects from the loaded list; with no list loaded the dialog
                 // opens with no document.
