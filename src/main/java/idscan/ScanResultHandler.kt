@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavType
-import androidx.navigation.serialization.RouteSerializerKt
+import androidx.navigation.serialization.generateNavArguments
 import com.telnelix.fsclient_android.activities.identification.idCartScanner.IdCartScannerViewModel
 import com.telnelix.fsclient_android.activities.smartIdScaner.CameraResultStore
 import com.telnelix.fsclient_android.entities.ApiResponseData
@@ -23,7 +23,7 @@ import kotlin.reflect.KType
 class ScanResultHandler(private val step: Int, private val ctx: Context, private val draftId: Uri, private val viewModel: IdCartScannerViewModel): Function1<ApiResponseData<*, *>, Unit> {
     override fun invoke(resp: ApiResponseData<*, *>) {
         // 1) Запрос завершён
-        viewModel.isLoading.set(false)
+        viewModel.progressBar.set(false)
 
         // 2) Ошибка
         val msg = resp.error?.message
@@ -55,13 +55,13 @@ class ScanResultHandler(private val step: Int, private val ctx: Context, private
 
         if (step == 1) {
             // Первая сторона — переходим ко второй
-            viewModel.isFirstSideScanned.set(true)
+            viewModel.isSecondPage.set(true)
             return
         }
 
         // -------- вторая сторона: отправляем черновик --------
-        val json = store.createSendDraftJson(viewModel.draftData, viewModel.documentType)!!
-        viewModel.sendRequest(ctx, "draft_create", json)
+        val json = store.createSendDraftJson(viewModel.cId, viewModel.documentType)!!
+        viewModel.recognizeDocument(ctx, "draft_create", json)
     }
 }
 
@@ -78,7 +78,8 @@ class NavArgumentTypeConfigurer(
     override fun invoke(builder: NavArgumentBuilder) {
         val elementDescriptor = serializer.descriptor.getElementDescriptor(index)
         val nullable = elementDescriptor.isNullable
-        val type = RouteSerializerKt.a(elementDescriptor, typeMap)
+        @Suppress("UNCHECKED_CAST")
+        val type = (serializer as KSerializer<Any?>).generateNavArguments(typeMap).getOrNull(index)?.argument?.type
         if (type != null) {
             builder.type = type
             builder.nullable = nullable
@@ -90,7 +91,7 @@ class NavArgumentTypeConfigurer(
         }
         // Reached only when no NavType was resolved for the element.
         throw IllegalArgumentException(
-            RouteSerializerKt.b(name, elementDescriptor.serialName, serializer.descriptor.serialName, typeMap.toString())
+            "Route ${serializer.descriptor.serialName} could not find any NavType for argument $name of type ${elementDescriptor.serialName} - typeMap received was $typeMap"
         )
     }
 }

@@ -3,7 +3,7 @@ package app.idcard
 import android.content.Context
 import android.content.Intent
 import androidx.core.net.toFile
-import callbacks.ErrorConsumer
+import onlineloancallbacks.ErrorConsumer
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.SplashActivity
@@ -18,7 +18,7 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.dispatch
 import com.telnelix.fsclient_android.utilities.errorConverter
 import com.telnelix.fsclient_android.utilities.toast
-import consumers.ConsumerWrapper
+import rx.ConsumerWrapper
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -121,7 +121,7 @@ class IdCartScannerCallback(
                     viewModel.disposable = viewModel.apiService().customerValidation(
                         PRRequestBody(
                             selfieUri!!.toFile(),
-                            UploadProgressListener(viewModel, 1),
+                            IdCartScannerUploadCallback(viewModel, 1),
                             (context.contentResolver.getType(selfieUri!!)
                                 ?: "").toMediaTypeOrNull()
                         ).let {
@@ -232,7 +232,7 @@ class IdCartScannerCallback(
                         .uploadIdentPhoto(
                             PRRequestBody(
                                 selfieUri!!.toFile(),
-                                UploadProgressListener(viewModel, 2),
+                                IdCartScannerUploadCallback(viewModel, 2),
                                 (context.contentResolver.getType(
                                     selfieUri!!
                                 ) ?: "").toMediaTypeOrNull()

@@ -18,6 +18,7 @@ import mapper.BitmapFlatMapper
 import mask.CompressedPhotoHandler
 import app.valdetia.RequestApiInitializer
 import app.selection.ResultHandler
+import consumers.ConsumerAdapter
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.smartIdScaner.CameraResultStore
@@ -48,6 +49,12 @@ class IdCartScannerViewModel(
 ) : ViewModel() {
 
     companion object {
+        fun showError(context: Context, message: String?) =
+            toast(context, message ?: context.getString(R.string.something_went_wrong))
+
+        fun showValidationError(context: Context) =
+            toast(context, context.getString(R.string.something_went_wrong))
+
         fun openUnavailableInfo(context: Context) {
             val intent = Intent(context, InfoActivity::class.java)
             intent.putExtra(
@@ -119,6 +126,14 @@ class IdCartScannerViewModel(
     var drlId = 0
     var docFields: List<DocField> = emptyList()
     val recognized = ObservableField<Boolean>()
+    var documentType = ""
+    /** Names the scanner callbacks use for the fields and calls above. */
+    val isLoading: ObservableField<Boolean> get() = progressBar
+    val isProcessing: ObservableField<Boolean> get() = progressAnimation
+    val isInProcess = ObservableField<Boolean>()
+    val customerId: Long get() = cId
+    fun apiService(): RequestApi = api
+    fun proceedIdentification(context: Context) = openBmgForm(context)
 
     fun checkAntifraud(context: Context) {
         val inn = PreferencesSettings.getINN(context)
@@ -156,7 +171,7 @@ class IdCartScannerViewModel(
         } else {
             val smartId = CameraResultStore.instance
             val smartIdMap = hashMapOf("result" to hashMapOf("fields" to smartId.arrayFields, "document_type" to smartId.documentType))
-            val formParams = hashMapOf(
+            val formParams = hashMapOf<String, Any>(
                 "inn" to inn,
                 "phone_number" to phone.toString(),
                 "passport_photo1" to photo1,
@@ -254,12 +269,12 @@ class IdCartScannerViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    ResultHandler(
+                    ConsumerAdapter(8, ResultHandler(
                         this,
                         fileName,
                         8,
                         context
-                    ), CompressionErrorHandler(this, 0)
+                    )), CompressionErrorHandler(this, 0)
                 )
         }
     }
