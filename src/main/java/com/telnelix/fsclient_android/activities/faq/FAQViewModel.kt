@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class FAQViewModel : ViewModel() {
-    private val apiService = LazyFactory.lazy(RetrofitProvider(24))
+    private val apiService = LazyFactory.lazy<Any>(RetrofitProvider(24))
     var disposable: Disposable? = null
 
     val title = ObservableField<String>()

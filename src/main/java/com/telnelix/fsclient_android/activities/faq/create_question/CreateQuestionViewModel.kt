@@ -31,8 +31,8 @@ class CreateQuestionViewModel : ViewModel() {
     val subjects = MutableLiveData<List<SimpleSubject>>()
     val errorText = MutableLiveData<Throwable>()
     val finishActivity = MutableLiveData<Void>()
-    private val pickerApi = LazyFactory.lazy(RetrofitProvider(26))
-    private val consultationApi = LazyFactory.lazy(RetrofitProvider(27))
+    private val pickerApi = LazyFactory.lazy<Any>(RetrofitProvider(26))
+    private val consultationApi = LazyFactory.lazy<Any>(RetrofitProvider(27))
     /**
      * This holds only the latest request. Starting another replaces the reference.
      */

@@ -38,7 +38,7 @@ open class NotificationRVAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>(
         val model = mModels.get(position)
         // The body is parsed on every bind. Malformed JSON makes Gson throw here.
         val msgBody = Gson().fromJson(model.MSG_BODY, MSGBODY::class.java)
-        mHolder.bind(NotificationHolderViewModel(msgBody.data, model.MSG_DATETIME, listener))
+        mHolder.bind(NotificationHolderViewModel(msgBody.data!!, model.MSG_DATETIME, listener))
     }
 
 }
