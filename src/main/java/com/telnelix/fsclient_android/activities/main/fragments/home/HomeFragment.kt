@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.home.HomeViewModelProvider
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.WebViewActivity
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.activities.getLoan.GetLoanActivity
 import com.telnelix.fsclient_android.activities.loanDetail.LoanDetailActivity
 import com.telnelix.fsclient_android.activities.main.fragments.home.headerRecyclerView.HeaderInfoListener
@@ -273,7 +274,7 @@ class HomeFragment : Fragment() {
         // when the view is re-created.
         viewModel.errorText.observe(viewLifecycleOwner, Observer {
             it?.let {
-                Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+                Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
             }
         })
 
@@ -312,16 +313,16 @@ class HomeFragment : Fragment() {
                     // The score is fetched only when a client GUID is stored, but the score views
                     // are shown either way.
                     PreferencesSettings.getScoreClientGuid(context)?.let(viewModel::getScore)
-                    binding.showLimit.visibility = View.VISIBLE
-                    binding.myScoreInMainPage.visibility = View.VISIBLE
+                    binding.root.findViewById<View>(R.id.show_limit)?.visibility = View.VISIBLE
+                    binding.root.findViewById<View>(R.id.my_score_in_main_page)?.visibility = View.VISIBLE
                 }
             }
         })
         viewModel.myScoresVisibility.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it) {
-                    binding.showLimit.apply {
-                        binding.showScoreInfo.visibility = View.VISIBLE
+                    binding.root.findViewById<View>(R.id.show_limit)?.apply {
+                        binding.root.findViewById<View>(R.id.show_score_info)?.visibility = View.VISIBLE
                     }
                     viewModel.loadScoreData()
                 }
@@ -358,9 +359,9 @@ class HomeFragment : Fragment() {
         viewModel.canEditPersonalPhone.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // One flag enables the swipe layout, the edit pencil and the phone field together.
-                binding.swipeLayout.isEnabled = it
-                binding.editPencil.isVisible = it
-                binding.personalPhone.isEnabled = it
+                binding.root.findViewById<View>(R.id.swipe_layout)?.isEnabled = it
+                binding.root.findViewById<View>(R.id.edit_pencil)?.isVisible = it
+                binding.root.findViewById<View>(R.id.personal_phone)?.isEnabled = it
             }
         })
 
@@ -444,9 +445,9 @@ class HomeFragment : Fragment() {
         viewModel.boardVisibility.observe(viewLifecycleOwner) {
             it?.let {
                 if (!it) {
-                    binding.board.isVisible = false
+                    binding.root.findViewById<View>(R.id.board)?.isVisible = false
                 } else {
-                    binding.board.isVisible = true
+                    binding.root.findViewById<View>(R.id.board)?.isVisible = true
                 }
             }
         }
