@@ -108,6 +108,8 @@ class DocDetailViewHolder(
         override fun afterTextChanged(s: Editable?) { }
     }
 
+    val dateSetListener: DatePickerDialog.OnDateSetListener get() = clickHandler
+
     private val clickHandler = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
         calendar.set(year, month, dayOfMonth)
         // The picker's month is zero-based, matching Calendar.set. The output is a two-digit day,
