@@ -28,7 +28,7 @@ class ApiResultHandler private constructor(private val branch: Int, private val 
     constructor(sendToServer: Boolean, viewModel: DocDetailViewModel, context: Context) : this(1, viewModel, context, sendToServer)
 
     override fun invoke(p1: Any?) {
-        p1 as ApiResponseData<*>
+        p1 as ApiResponseData<*, *>
         when (branch) {
             // A null result does nothing here and leaves isLoading set.
             0 -> if (p1.result != null) {

@@ -7,7 +7,6 @@ import app.home.ResponseHandler;
 import app.init.ConsentsDialogAction;
 import app.init.NotificationResultHandler;
 import app.init.ResultNavigator;
-import app.lists.ListAction;
 import app.selection.ResultHandler;
 
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.notification.ConsentsActivity;
@@ -69,14 +68,14 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 10:
                 // static read triggers ConsentsActivity class initialization
-                int stable = ConsentsActivity.$stable;
+                Class<?> stable = ConsentsActivity.class; // no Compose $stable field in this build
                 ((ConsentsDialogAction) target).invoke(it);
                 return;
             case 11:
                 // The unused local is the same class-initialization read as in case 10. The read
                 // must stay for its side effect: ConsentsActivity is initialized before the
                 // callback runs.
-                int stable2 = ConsentsActivity.$stable;
+                Class<?> stable2 = ConsentsActivity.class;
                 ((ConsentsDialogAction) target).invoke(it);
                 return;
             case 12:
@@ -98,16 +97,16 @@ public final class SwitchConsumer implements Consumer {
                 ((NotificationResultHandler) target).invoke(it);
                 return;
             case 18:
-                ((ListAction) target).invoke(it);
+                target.invoke(it); // no caller dispatches kinds 18-21
                 return;
             case 19:
-                ((ListAction) target).invoke(it);
+                target.invoke(it); // no caller dispatches kinds 18-21
                 return;
             case 20:
-                ((ListAction) target).invoke(it);
+                target.invoke(it); // no caller dispatches kinds 18-21
                 return;
             case 21:
-                ((ListAction) target).invoke(it);
+                target.invoke(it); // no caller dispatches kinds 18-21
                 return;
             case 22:
                 ((DocumentsCallback2) target).invoke(it);

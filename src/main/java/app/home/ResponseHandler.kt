@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
-import androidx.navigation.internal.NavControllerImpl
+import androidx.navigation.NavController
 import com.telnelix.fsclient_android.activities.authentication.confirmationNumber.ConfirmationNumberViewModel
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeViewModel
 import com.telnelix.fsclient_android.activities.main.fragments.profile.profileDetail.ProfileDetailViewModel
@@ -21,7 +21,7 @@ import org.json.JSONObject
 import app.callbacks2.ActionHandler
 import app.args.ConfirmationAction
 import app.args.ClearErrorAction
-import selririx.ConsumerWrapper
+import app.consumers.ConsumerWrapper
 
 /**
  * Fields are untyped, and each case casts model, text, payload and context to its own types. In
@@ -49,7 +49,7 @@ class ResponseHandler(
         when (caseId) {
             0 ->
                 run {
-                    val responseData = it as ApiResponseData
+                    val responseData = it as ApiResponseData<*, *>
                     val viewModel = model as HomeViewModel
                     // A null result skips both branches, so neither the removal nor the error
                     // display happens.
@@ -71,15 +71,11 @@ class ResponseHandler(
                                 .subscribe(
                                     ConsumerWrapper(
                                         28,
-                                        ActionHandler(
-                                            caseId = 7,
-                                            viewModel = viewModel,
-                                            context = context as Context,
-                                        ),
+                                        ActionHandler(7, viewModel, context as Context),
                                     ),
                                     ConsumerWrapper(
                                         29,
-                                        ErrorConsumer2(caseId = 14, viewModel = viewModel),
+                                        HomeResponseHandler(viewModel, 0),
                                     ),
                                 ).run {
                                     // The new subscription is kept in viewModel.disposable.
@@ -97,27 +93,23 @@ class ResponseHandler(
             1 ->
                 run {
                     val entry = it as NavBackStackEntry
-                    with(model as NavControllerImpl) {
+                    // Reduced to the public NavController API; the back stack entry is not passed on.
+                    with(model as NavController) {
                         (text as Ref.BooleanRef).element = true
-                        a(
-                            (payload as NavDestination),
-                            (context as Bundle?),
-                            entry,
-                            emptyList(),
-                        )
+                        navigate((payload as NavDestination).id, (context as Bundle?))
                     }
                 }
 
 
             2 -> {
-                val responseData: ApiResponseData? = it as ApiResponseData?
+                val responseData: ApiResponseData<*, *>? = it as ApiResponseData<*, *>?
                 val confirmViewModel = model as ConfirmationNumberViewModel
                 // Loading is cleared on every response, including a null one.
                 confirmViewModel.isLoading.set(false)
 
                 // A null response or result fails every RES_CODE check and shows nothing.
-                if ((responseData?.result as AuthResult?)?.RES_CODE == AuthResultCode.CHECK_OK) {
-                    val errorText = (responseData?.result as AuthResult?)?.ERR_TEXT
+                if ((responseData?.result as AuthResult<*>?)?.RES_CODE == AuthResultCode.CHECK_OK) {
+                    val errorText = (responseData?.result as AuthResult<*>?)?.ERR_TEXT
                     val jsonObject = payload as JSONObject
                     val phoneNumber = text as String
                     if (errorText.isNullOrEmpty()) {
@@ -129,32 +121,24 @@ class ResponseHandler(
                             confirmViewModel.completeAuthorization(context as Context, phoneNumber)
                         }
                     } else {
-                        (responseData?.result as AuthResult?)?.ERR_TEXT?.let {
+                        (responseData?.result as AuthResult<*>?)?.ERR_TEXT?.let {
                             (context as Context).showUpdateError(
                                 it,
                                 true,
-                                ConfirmationAction(
-                                    context = context,
-                                    viewModel = confirmViewModel,
-                                    text = phoneNumber,
-                                    payload = jsonObject
-                                )
+                                { ConfirmationAction(context as Context, confirmViewModel, phoneNumber, jsonObject).invoke() }
                             )
                         }
                     }
-                } else if ((responseData?.result as AuthResult?)?.RES_CODE ==
+                } else if ((responseData?.result as AuthResult<*>?)?.RES_CODE ==
                     AuthResultCode.PASS_OK_CHECK_BIRTH_DATE
                 ) {
-                    val errorText = (responseData?.result as AuthResult?)?.ERR_TEXT
+                    val errorText = (responseData?.result as AuthResult<*>?)?.ERR_TEXT
                     if (!errorText.isNullOrEmpty()) {
-                        (responseData?.result as AuthResult?)?.ERR_TEXT?.let {
+                        (responseData?.result as AuthResult<*>?)?.ERR_TEXT?.let {
                             (context as Context).showUpdateError(
                                 it,
                                 true,
-                                ClearErrorAction(
-                                    viewModel = confirmViewModel,
-                                    caseId = 0,
-                                ),
+                                { ClearErrorAction(confirmViewModel, 0).invoke() },
                             )
                         }
                     } else {
@@ -163,10 +147,10 @@ class ResponseHandler(
                     }
                 } else {
                     // Result codes other than those checked above and VERSION_ERROR are ignored.
-                    if ((responseData?.result as AuthResult?)?.RES_CODE == AuthResultCode.VERSION_ERROR
+                    if ((responseData?.result as AuthResult<*>?)?.RES_CODE == AuthResultCode.VERSION_ERROR
                     ) {
                         (context as Context).showUpdateError(
-                            (responseData?.result as AuthResult?)?.ERR_TEXT,
+                            (responseData?.result as AuthResult<*>?)?.ERR_TEXT,
                         )
                     }
                 }
@@ -174,7 +158,7 @@ class ResponseHandler(
 
 
             else -> {
-                val responseData = it as ApiResponseData?
+                val responseData = it as ApiResponseData<*, *>?
                 if (responseData != null) {
                     // A null response or null ClientInfo leaves every profile field unchanged.
                     with(responseData.result as ClientInfo?) {

@@ -70,7 +70,7 @@ class DocDetailViewModel(
     val cancelable = MutableLiveData<Boolean>()
     val hasPage2Obser = ObservableField<Boolean>()
     var disposable: Disposable? = null
-    private var drlId: Int = 0
+    var drlId: Int = 0
 
     /**
      * Only "1" means two pages; any other value, including null, means one page.
@@ -155,7 +155,7 @@ class DocDetailViewModel(
     }
 
     @Synchronized
-    private fun compressAndUpload(context: Context) {
+    fun compressAndUpload(context: Context) {
         // The dialog becomes non-cancelable once uploading starts; nothing in this class sets it
         // back to true.
         cancelable.postValue(false)

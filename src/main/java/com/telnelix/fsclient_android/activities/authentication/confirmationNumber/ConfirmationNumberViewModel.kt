@@ -84,6 +84,10 @@ class ConfirmationNumberViewModel(
     val newPhoneResult get() = data
     val systemError get() = errorMessage
     val codeSent = MutableLiveData<Boolean>()
+    val returnJsonResult get() = changePhone
+    val resultJson get() = data
+    val checkBirthDate get() = goToBirthdayDatePicker
+    fun completeAuthorization(context: Context, phone: String) = ServicePatterns(context).goToHome()
 
     fun handleRequestFailure() {
         if (isCaptchaConfirmation) requestCaptcha()

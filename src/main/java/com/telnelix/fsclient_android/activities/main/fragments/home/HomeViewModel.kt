@@ -194,6 +194,20 @@ class HomeViewModel(
     val kzCardLast4: ObservableField<String> = ObservableField("")
 
     val showInfoDialog: MutableLiveData<Boolean> = MutableLiveData()
+    // Names the home response handlers use for the members above.
+    val calcVisibility: MutableLiveData<Boolean> = MutableLiveData()
+    val headerListener get() = listener
+    val productListener get() = prlistener
+    val clientId get() = mcId
+    var loanLimitDisposable: Disposable? get() = disposable; set(value) { disposable = value }
+    val loadingVisibility get() = progressLoaderVisibility
+    val amountText get() = availableLimitSum
+    val valdeTiaProducts: List<Product>? get() = valdeTia?.filterIsInstance<Product>()
+    val otherProducts get() = products
+    val scoreStatusesEmpty: ObservableField<Boolean> = ObservableField(false)
+    val scoreStatusText get() = clientRatingText
+    val scoreStatusZeroText get() = discountString
+    val scoreStatusNonZeroText get() = totalScore
 
     /**
      * Sends 0 as the amount when no limit amount is available. The tokenization flag is 1 only
