@@ -36,14 +36,16 @@ public final class SwitchConsumer implements Consumer {
         // outside 0..28, including negative values, falls to default and needs a ResultAction
         // target.
         switch (kind) {
+            // Kinds 0-2 arrive with ResultAction and ConfirmationEmailViewModelCallback targets, so
+            // they call through Function1 without a class cast.
             case 0:
-                ((AuthResultHandler) target).invoke(it);
+                target.invoke(it);
                 return;
             case 1:
-                ((ConfirmationResultHandler) target).invoke(it);
+                target.invoke(it);
                 return;
             case 2:
-                ((ConfirmationResultHandler) target).invoke(it);
+                target.invoke(it);
                 return;
             case 3:
                 ((ConfirmationResultHandler) target).invoke(it);
