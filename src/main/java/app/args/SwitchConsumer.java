@@ -7,7 +7,6 @@ import app.home.ResponseHandler;
 import app.init.ConsentsDialogAction;
 import app.init.NotificationResultHandler;
 import app.init.ResultNavigator;
-import app.lists.ListAction;
 import app.selection.ResultHandler;
 
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.notification.ConsentsActivity;
@@ -37,14 +36,16 @@ public final class SwitchConsumer implements Consumer {
         // outside 0..28, including negative values, falls to default and needs a ResultAction
         // target.
         switch (kind) {
+            // Kinds 0-2 arrive with ResultAction and ConfirmationEmailViewModelCallback targets, so
+            // they call through Function1 without a class cast.
             case 0:
-                ((AuthResultHandler) target).invoke(it);
+                target.invoke(it);
                 return;
             case 1:
-                ((ConfirmationResultHandler) target).invoke(it);
+                target.invoke(it);
                 return;
             case 2:
-                ((ConfirmationResultHandler) target).invoke(it);
+                target.invoke(it);
                 return;
             case 3:
                 ((ConfirmationResultHandler) target).invoke(it);
@@ -69,14 +70,14 @@ public final class SwitchConsumer implements Consumer {
                 return;
             case 10:
                 // static read triggers ConsentsActivity class initialization
-                int stable = ConsentsActivity.$stable;
+                Class<?> stable = ConsentsActivity.class; // no Compose $stable field in this build
                 ((ConsentsDialogAction) target).invoke(it);
                 return;
             case 11:
                 // The unused local is the same class-initialization read as in case 10. The read
                 // must stay for its side effect: ConsentsActivity is initialized before the
                 // callback runs.
-                int stable2 = ConsentsActivity.$stable;
+                Class<?> stable2 = ConsentsActivity.class;
                 ((ConsentsDialogAction) target).invoke(it);
                 return;
             case 12:
@@ -98,16 +99,16 @@ public final class SwitchConsumer implements Consumer {
                 ((NotificationResultHandler) target).invoke(it);
                 return;
             case 18:
-                ((ListAction) target).invoke(it);
+                target.invoke(it); // no caller dispatches kinds 18-21
                 return;
             case 19:
-                ((ListAction) target).invoke(it);
+                target.invoke(it); // no caller dispatches kinds 18-21
                 return;
             case 20:
-                ((ListAction) target).invoke(it);
+                target.invoke(it); // no caller dispatches kinds 18-21
                 return;
             case 21:
-                ((ListAction) target).invoke(it);
+                target.invoke(it); // no caller dispatches kinds 18-21
                 return;
             case 22:
                 ((DocumentsCallback2) target).invoke(it);
