@@ -1,12 +1,9 @@
 package com.telnelix.fsclient_android.cards
 
 import android.content.Context
-import android.os.Looper
 import org.robolectric.RuntimeEnvironment
-import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.installment.signIn
 import com.telnelix.fsclient_android.utilities.Constants
-import org.json.JSONObject
-import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
@@ -22,14 +19,10 @@ object BackendSession {
         val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
         prefs.edit().putString("base_url", server.baseUrl()).commit()
 
-        val api = RequestApi.create()
-        api.loginAction(phone, "send_code", JSONObject().put("login", phone)).blockingGet()
-        val code = BackendServer.lastCode(phone)
-        api.loginAction(phone, "update_pass", JSONObject().put("login", phone).put("pin_code", code).put("password", "1234")).blockingGet()
-        val session = api.login(phone, "1234", "", "android", "1", "test-uuid").blockingGet().session!!
+        val (token, id) = signIn(phone)
         prefs.edit()
-            .putString("token", session.token)
-            .putLong("id", session.account.id ?: 0L)
+            .putString("token", token)
+            .putLong("id", id)
             .putString("phone", phone)
             .commit()
         return server
@@ -45,11 +38,5 @@ object BackendSession {
     }
 
     /** Runs the main looper until the condition holds or about ten seconds have passed. */
-    fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
+    fun waitFor(condition: () -> Boolean) = com.telnelix.fsclient_android.installment.waitFor(condition)
 }

@@ -10,11 +10,8 @@ import org.robolectric.RuntimeEnvironment
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.whoEntered.WhoEnteredActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
-import com.telnelix.fsclient_android.entities.AuthActionCode
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.SgnManager
-import com.telnelix.fsclient_android.utilities.md5
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,14 +47,9 @@ class WhoEnteredActivityTest {
 
     /** Registers the shop agent through the app's sign-in endpoints and stores its session as PinCodeActivity does. */
     private fun signIn() {
-        val api = RequestApi.create()
-        api.loginAction(null, AuthActionCode.SEND_CODE.value, JSONObject().put("login", phone)).blockingGet()
-        val data = JSONObject().put("login", phone).put("pin_code", BackendServer.lastCode(phone))
-            .put("password", "1234".md5()).put("birth_date", "01.01.1990")
-        api.loginAction(null, AuthActionCode.UPDATE_PASS.value, data).blockingGet()
-        val account = api.login(phone, "1234".md5(), null, "android", "9.0", "").blockingGet().session!!.account
+        val (token, id) = com.telnelix.fsclient_android.installment.signIn(phone)
         RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
-            .edit().putString("token", account.sessionToken).putLong("id", account.mclId!!).commit()
+            .edit().putString("token", token).putLong("id", id).commit()
     }
 
     private fun launch(): WhoEnteredActivity {
