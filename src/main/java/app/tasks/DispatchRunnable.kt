@@ -11,6 +11,7 @@ import android.widget.EditText
 import androidx.activity.ComponentDialog
 import androidx.activity.FullyDrawnReporter
 import androidx.camera.core.Preview
+import androidx.camera.core.UseCase
 import androidx.camera.core.SurfaceOutput
 import androidx.camera.core.impl.CameraStateRegistry
 import androidx.camera.core.processing.DefaultSurfaceProcessor
@@ -82,7 +83,8 @@ class DispatchRunnable(
             owner.dispatchStopIfNeeded()
           }
           1 -> (target as TextInputLayout).requestLayout() // its end layout is private
-          6 -> (target as Preview).notifyReset()
+          // notifyReset is protected in UseCase: reached through reflection from this package.
+          6 -> UseCase::class.java.getDeclaredMethod("notifyReset").also { it.isAccessible = true }.invoke(target as Preview)
           10 -> (target as SurfaceOutput).close()
           8 -> (target as CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable()
           7 -> (target as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()

@@ -296,7 +296,7 @@ class HomeFragment : Fragment() {
         viewModel.getLoanVisibility.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it) {
-                    viewModel.checkGetLoanVisibility()
+                    viewModel.checkValdeTiaVisibility()
                 }
             }
         })
@@ -324,7 +324,7 @@ class HomeFragment : Fragment() {
                     binding.root.findViewById<View>(R.id.show_limit)?.apply {
                         binding.root.findViewById<View>(R.id.show_score_info)?.visibility = View.VISIBLE
                     }
-                    viewModel.loadScoreData()
+                    viewModel.getCreditLimit()
                 }
             }
         })
@@ -388,7 +388,7 @@ class HomeFragment : Fragment() {
 
         viewModel.partnerProgramShowBanner.observe(viewLifecycleOwner, Observer {
             it?.let {
-                if (it) {
+                if (it.CORRESPOND_STATUS.isNotEmpty()) {
                     navigation(PartnerRoute.CheckStatusFragment)
                 }
             }
@@ -403,10 +403,10 @@ class HomeFragment : Fragment() {
         })
 
         binding.continueInstallmentBtn.setOnClickListener {
-            // Only the status "active" goes on to tokenization. Any other value, including null,
-            // goes to PIN setup.
-            if (PreferencesSettings.getUserStatus(requireContext()) == "active")
-                viewModel.checkTokenization()
+            // Only the active status (1) goes on to tokenization. Any other value, including none
+            // stored (0), goes to PIN setup.
+            if (PreferencesSettings.getUserStatus(requireContext()) == 1)
+                viewModel.cardTokenization.value = true
             else
                 navigation(SetPinRoute.SET_PIN)
         }
@@ -415,7 +415,7 @@ class HomeFragment : Fragment() {
             it?.let {
                 val dialog = InfoDialog()
                 val bundle = Bundle()
-                bundle.putString("text", it)
+                bundle.putString("text", getString(R.string.card_attention_title))
                 bundle.putString("button_text", "Удалить карту")
                 bundle.putString("button_text2", getString(R.string.cancel))
                 dialog.arguments = bundle

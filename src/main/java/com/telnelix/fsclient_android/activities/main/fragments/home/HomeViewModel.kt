@@ -220,7 +220,22 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { getLoanVisibility.value = it.result?.IS_VISIBLE == 1 }
+                        // HomeFragment checks again on a true value, so only a change is posted.
+                        { (it.result?.IS_VISIBLE == 1).let { v -> if (getLoanVisibility.value != v) getLoanVisibility.value = v } }
+                )
+    }
+
+    /**
+     * HomeFragment asks for the score once a score GUID is stored; the score shown is the client
+     * rating of this client.
+     */
+    fun getScore(clientGuid: String) {
+        disposable = apiInterface.getClientRating(mcId, token)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        { clientRating.set(it.result) },
+                        { logException(it) }
                 )
     }
 
@@ -299,16 +314,19 @@ class HomeViewModel(
     }
 
     fun getUserInfo() {
-        disposable = apiInterface
-                .getClientInfo(mcId, token)
+        // The header is built again from the loans, statuses and calculator (HomeZipCombiner
+        // fills it).
+        disposable = Single.zip(
+                apiInterface.getLoanList(mcId, token),
+                apiInterface.getStatus(mcId, token),
+                apiInterface.calculateProduct(token, mcId, loanMin, periodMin, prId),
+                HomeZipCombiner(this))
+                .flatMap { it }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            // Header items are ordered by HeaderVisibilityComparator before
-                            // display. A null item list shows an empty header.
-                            headerInfoRVAdapter.setData(it.result?.headerInfoItems?.sortedWith(HeaderVisibilityComparator()) ?: emptyList(),listener)
-                            // Loan visibility turns on only after client info has loaded.
+                            // Loan visibility turns on only after the header has loaded.
                             getLoanVisibility.value = true
                         },
                         { errorText.value = it }
