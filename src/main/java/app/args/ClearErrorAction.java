@@ -22,10 +22,10 @@ public final class ClearErrorAction implements Function0 {
    public final Object invoke() {
       switch (kind) {
          case 0:
-            model.error.setValue(null);
+            model.getError().setValue(null);
             return Unit.INSTANCE;
          default:
-            model.error.setValue(null);
+            model.getError().setValue(null);
             return Unit.INSTANCE;
       }
    }

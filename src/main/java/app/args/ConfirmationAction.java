@@ -35,12 +35,12 @@ public final class ConfirmationAction implements Function0 {
       switch (kind) {
          case 0:
             ConfirmationNumberViewModel model = (ConfirmationNumberViewModel) this.model;
-            // When returnJsonResult is set, the stored JSON is published and no code is sent;
+            // When returnJsonResult is set, the stored JSON is published and authorization is not completed;
             // context and code go unused.
-            if (model.returnJsonResult) {
-               model.jsonResult.setValue((JSONObject) json);
+            if (model.getReturnJsonResult()) {
+               model.getResultJson().setValue((JSONObject) json);
             } else {
-               model.confirmCode((Context) context, code);
+               model.completeAuthorization((Context) context, code);
             }
             return Unit.INSTANCE;
          default:

@@ -31,15 +31,12 @@ public final class ConsentsDialogAction implements Function1 {
       switch (kind) {
          case 0:
             ApiResponseData it = (ApiResponseData) obj;
-            // static read triggers ConsentsActivity class initialization
-            int stable = ConsentsActivity.$stable;
             // The dialog cannot be cancelled, so it closes only through the positive button. That
             // button's listener is built with kind 5 and the activity.
             new AlertDialog.Builder(activity).setMessage(activity.getString(2131820706)).setPositiveButton(activity.getString(2131821110), new DialogClickListener(5, activity)).setCancelable(false).show();
             return Unit.INSTANCE;
          default:
             Throwable it2 = (Throwable) obj;
-            int stable2 = ConsentsActivity.$stable;
             // Duration 0 is Toast.LENGTH_SHORT. The Throwable is not shown; the user sees only the
             // fixed string.
             Toast.makeText(activity, activity.getString(2131820795), 0).show();

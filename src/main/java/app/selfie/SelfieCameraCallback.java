@@ -18,7 +18,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import callbacks.ConsumerWrapper;
+import app.consumers.ConsumerWrapper;
 
 /**
  * One callback class for several Rx results; kind picks the handler, and each handler casts obj to
@@ -40,25 +40,25 @@ public final class SelfieCameraCallback implements Function1 {
             case 0:
                 ApiResponseData apiResponseData = (ApiResponseData) obj;
                 SelfieCameraViewModel selfieCameraViewModel = viewModel;
-                selfieCameraViewModel.isLoading.postValue(Boolean.FALSE);
-                selfieCameraViewModel.verifyData.postValue(apiResponseData != null ? (Verify) apiResponseData.getResult() : null);
+                selfieCameraViewModel.getProgressBar().postValue(Boolean.FALSE);
+                selfieCameraViewModel.getVerify().postValue(apiResponseData != null ? (Verify) apiResponseData.getResult() : null);
                 return Unit.INSTANCE;
             // Only the error is posted; isLoading keeps its value.
             case 1:
                 Throwable th = (Throwable) obj;
-                viewModel.errorData.postValue(th);
+                viewModel.getErrorText().postValue(th);
                 return Unit.INSTANCE;
             case 2:
                 ApiResponseData apiResponseData2 = (ApiResponseData) obj;
                 SelfieCameraViewModel selfieCameraViewModel2 = viewModel;
-                selfieCameraViewModel2.isLoading.postValue(Boolean.FALSE);
-                selfieCameraViewModel2.routeData.postValue(new Pair(SelfieCameraViewModel.Routs.SUCCESS, null));
+                selfieCameraViewModel2.getProgressBar().postValue(Boolean.FALSE);
+                selfieCameraViewModel2.getRouts().postValue(new Pair(SelfieCameraViewModel.Routs.SUCCESS, null));
                 return Unit.INSTANCE;
             case 3:
                 Throwable th2 = (Throwable) obj;
                 SelfieCameraViewModel selfieCameraViewModel3 = viewModel;
-                selfieCameraViewModel3.isLoading.postValue(Boolean.FALSE);
-                selfieCameraViewModel3.errorData.postValue(th2);
+                selfieCameraViewModel3.getProgressBar().postValue(Boolean.FALSE);
+                selfieCameraViewModel3.getErrorText().postValue(th2);
                 return Unit.INSTANCE;
             // The response must be non-null. A message is posted when present. A non-null
             // BiIdentResult starts the online-app request, whose results go to handlers 6 and 7.
@@ -69,38 +69,38 @@ public final class SelfieCameraCallback implements Function1 {
                 if (error != null) {
                     String message = error.getMessage();
                     if (message != null) {
-                        selfieCameraViewModel4.messageData.postValue(message);
+                        selfieCameraViewModel4.getErrorMessage().postValue(message);
                     }
                 }
                 if (((BiIdentResult) apiResponseData3.getResult()) != null) {
                     // Loading is set back to true because a second request follows; handler 6 or 7
                     // clears it.
-                    selfieCameraViewModel4.isLoading.postValue(Boolean.TRUE);
+                    selfieCameraViewModel4.getProgressBar().postValue(Boolean.TRUE);
                     // The returned Disposable is kept in the view model, replacing any earlier
                     // one.
-                    selfieCameraViewModel4.disposable = ((RequestApi) selfieCameraViewModel4.requestApi.getValue()).onlineAppToExpress(selfieCameraViewModel4.clientCode, Constants.INSTANCE.getOnlineAppId(), selfieCameraViewModel4.requestCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerWrapper(10, new SelfieCameraCallback(selfieCameraViewModel4, 6)), new ConsumerWrapper(11, new SelfieCameraCallback(selfieCameraViewModel4, 7)));
+                    selfieCameraViewModel4.setDisposable(selfieCameraViewModel4.getApiInterface().onlineAppToExpress(selfieCameraViewModel4.getMclId(), Constants.INSTANCE.getOnlineAppId(), selfieCameraViewModel4.getToken()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ConsumerWrapper(10, new SelfieCameraCallback(selfieCameraViewModel4, 6)), new ConsumerWrapper(11, new SelfieCameraCallback(selfieCameraViewModel4, 7))));
                 }
                 return Unit.INSTANCE;
             case 5:
                 Throwable th3 = (Throwable) obj;
                 SelfieCameraViewModel selfieCameraViewModel5 = viewModel;
-                selfieCameraViewModel5.isLoading.postValue(Boolean.FALSE);
-                selfieCameraViewModel5.errorData.postValue(th3);
+                selfieCameraViewModel5.getProgressBar().postValue(Boolean.FALSE);
+                selfieCameraViewModel5.getErrorText().postValue(th3);
                 return Unit.INSTANCE;
             case 6:
                 ApiResponseData apiResponseData4 = (ApiResponseData) obj;
                 SelfieCameraViewModel selfieCameraViewModel6 = viewModel;
-                selfieCameraViewModel6.isLoading.postValue(Boolean.FALSE);
+                selfieCameraViewModel6.getProgressBar().postValue(Boolean.FALSE);
                 com.telnelix.fsclient_android.entities.Error error2 = apiResponseData4.getError();
                 if (error2 != null) {
                     String message2 = error2.getMessage();
                     if (message2 != null) {
-                        selfieCameraViewModel6.messageData.postValue(message2);
+                        selfieCameraViewModel6.getErrorMessage().postValue(message2);
                     }
                 }
                 // A null result and a null or empty ERROR_TEXT both count as no error.
                 String error_text = ((OnlineAppCancel) apiResponseData4.getResult()) != null ? ((OnlineAppCancel) apiResponseData4.getResult()).getERROR_TEXT() : null;
-                MutableLiveData mutableLiveData = selfieCameraViewModel6.routeData;
+                MutableLiveData mutableLiveData = selfieCameraViewModel6.getRouts();
                 // With no error text the flow goes on to the loan loader. Otherwise the text is
                 // shown as an info message.
                 if (error_text == null || error_text.length() == 0) {
@@ -114,28 +114,28 @@ public final class SelfieCameraCallback implements Function1 {
             case 7:
                 Throwable th4 = (Throwable) obj;
                 SelfieCameraViewModel selfieCameraViewModel7 = viewModel;
-                selfieCameraViewModel7.isLoading.postValue(Boolean.FALSE);
+                selfieCameraViewModel7.getProgressBar().postValue(Boolean.FALSE);
                 // A server ErrorException becomes an info message route. Any other throwable goes
                 // to errorData.
                 if (th4 instanceof ErrorException) {
-                    selfieCameraViewModel7.routeData.postValue(new Pair(
+                    selfieCameraViewModel7.getRouts().postValue(new Pair(
                             SelfieCameraViewModel.Routs.INFO_MESSAGE, ((ErrorException) th4).getMessage()));
                 } else {
-                    selfieCameraViewModel7.errorData.postValue(th4);
+                    selfieCameraViewModel7.getErrorText().postValue(th4);
                 }
                 return Unit.INSTANCE;
             case 8:
                 Throwable th5 = (Throwable) obj;
                 SelfieCameraViewModel selfieCameraViewModel8 = viewModel;
-                selfieCameraViewModel8.isLoading.postValue(Boolean.FALSE);
-                selfieCameraViewModel8.errorData.postValue(th5);
+                selfieCameraViewModel8.getProgressBar().postValue(Boolean.FALSE);
+                selfieCameraViewModel8.getErrorText().postValue(th5);
                 // Both errorData and routeData are posted. ErrorException routes to UNSUCCESS with
                 // the verified FIO, or null when nothing was verified. Other errors route to
                 // TECHNICAL_ERROR.
                 boolean z = th5 instanceof ErrorException;
-                MutableLiveData mutableLiveData2 = selfieCameraViewModel8.routeData;
+                MutableLiveData mutableLiveData2 = selfieCameraViewModel8.getRouts();
                 if (z) {
-                    Verify verify = (Verify) selfieCameraViewModel8.verifyData.getValue();
+                    Verify verify = (Verify) selfieCameraViewModel8.getVerify().getValue();
                     mutableLiveData2.postValue(new Pair(SelfieCameraViewModel.Routs.UNSUCCESS, verify != null ? verify.getFIO() : null));
                 } else {
                     mutableLiveData2.postValue(new Pair(SelfieCameraViewModel.Routs.TECHNICAL_ERROR, th5.getLocalizedMessage()));
@@ -146,12 +146,12 @@ public final class SelfieCameraCallback implements Function1 {
             default:
                 Throwable th6 = (Throwable) obj;
                 SelfieCameraViewModel selfieCameraViewModel9 = viewModel;
-                selfieCameraViewModel9.isLoading.postValue(Boolean.FALSE);
-                selfieCameraViewModel9.errorData.postValue(th6);
+                selfieCameraViewModel9.getProgressBar().postValue(Boolean.FALSE);
+                selfieCameraViewModel9.getErrorText().postValue(th6);
                 if (th6 instanceof ErrorException) {
                     ErrorException errorException = (ErrorException) th6;
                     if (errorException.getResmsg() != null) {
-                        selfieCameraViewModel9.messageData.postValue(errorException.getResmsg());
+                        selfieCameraViewModel9.getErrorMessage().postValue(errorException.getResmsg());
                     }
                 }
                 return Unit.INSTANCE;

@@ -51,7 +51,7 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
     var isValdeTia = false
 
     enum class Routs {
-        SUCCESS, UNSUCCESS, TECHNICAL_ERROR, AUTH
+        SUCCESS, UNSUCCESS, TECHNICAL_ERROR, AUTH, INFO_MESSAGE, ONLINE_LOAN_LOADER
     }
 
     fun changeMode(isImageMode: Boolean){
