@@ -3,12 +3,14 @@ package callbacks
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import com.telnelix.fsclient_android.activities.identification.unsuccessIdent.UnsuccessIdentActivity
 import com.telnelix.fsclient_android.activities.informationForClients.InformationForClientsFragment
 import com.telnelix.fsclient_android.entities.InfoClientDoc
 
 /**
  * Kind 8: a row of the information-for-clients list was tapped; its document opens in the app
- * that shows that link.
+ * that shows that link. Kind 5: the client confirmed the name on the "is it you?" screen, which
+ * closes it so the photo can be taken again.
  */
 class ResultCallback(private val kind: Int, private val target: Any) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
@@ -21,6 +23,7 @@ class ResultCallback(private val kind: Int, private val target: Any) : (Any?) ->
                 } catch (_: ActivityNotFoundException) {
                 }
             }
+            5 -> if (value == true) (target as UnsuccessIdentActivity).finish()
             else -> throw IllegalArgumentException("ResultCallback kind $kind")
         }
     }

@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.gson.Gson
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
+import com.telnelix.fsclient_android.activities.SplashActivity
 import com.telnelix.fsclient_android.apiClient.ErrorException
 import com.telnelix.fsclient_android.apiClient.GsonStatus
 import com.telnelix.fsclient_android.widget.InfoDialog
@@ -42,12 +43,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 import retrofit2.HttpException
-
-/**
- * The sign-in restart target, named by class name so that this file compiles before the start
- * chain does.
- */
-private const val SPLASH_ACTIVITY = "com.telnelix.fsclient_android.activities.SplashActivity"
 
 /**
  * Registers the callback at once and returns a Disposable whose disposal unregisters it, so the
@@ -138,7 +133,7 @@ fun Throwable.dispatch(context: Context): String {
             text = resmsg
             when {
                 // The sign-in screen is opened, but the message is still returned for display.
-                resreason == "AUTHORIZATION_REQUIRED" -> context.startActivity(Intent().setClassName(context, SPLASH_ACTIVITY))
+                resreason == "AUTHORIZATION_REQUIRED" -> context.startActivity(Intent(context, SplashActivity::class.java))
                 resreason == "ERRCODE_ACCESS_DENIED" -> SgnManager.fetchSgnAsync()
                 resreason == "version_error" -> {
                     context.showUpdateError(text)
@@ -156,7 +151,7 @@ fun Throwable.dispatch(context: Context): String {
                 val status = Gson().fromJson(errorBody?.string(), GsonStatus::class.java)
                 text = status.error?.message
                 when {
-                    status.error?.reason == "AUTHORIZATION_REQUIRED" -> context.startActivity(Intent().setClassName(context, SPLASH_ACTIVITY))
+                    status.error?.reason == "AUTHORIZATION_REQUIRED" -> context.startActivity(Intent(context, SplashActivity::class.java))
                     status.error?.reason == "ERRCODE_ACCESS_DENIED" -> SgnManager.fetchSgnAsync()
                     status.error?.reason == "version_error" -> {
                         context.showUpdateError(text)

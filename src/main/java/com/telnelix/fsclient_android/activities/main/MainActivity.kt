@@ -7,14 +7,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import app.rx.MainActivityActions
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
+import com.telnelix.fsclient_android.activities.installment.installmentSale.InstallmentSaleBindingActivity
+import com.telnelix.fsclient_android.activities.main.fragments.edocs.EDocsFragment
+import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
+import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.MainNotificationFragment
+import com.telnelix.fsclient_android.activities.main.fragments.profile.ProfileFragment
 import com.telnelix.fsclient_android.databinding.ActivityMainBinding
 import com.telnelix.fsclient_android.entities.NotificationType
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
-import com.telnelix.fsclient_android.utilities.errorConverter
 
 /**
  * The signed-in shell: bottom tabs over one container. Tabs 0-3 swap the fragments of
@@ -45,8 +50,7 @@ class MainActivity : BaseActivity() {
         binding.model = viewModel
         binding.executePendingBindings()
 
-        // TEMP: the tab fragments join as they build
-        tabFragments = listOf(Fragment(), Fragment(), Fragment(), Fragment())
+        tabFragments = listOf(HomeFragment(), EDocsFragment(), MainNotificationFragment(), ProfileFragment())
 
         binding.layoutAlertWarning.visibility = if (Constants.showWarningAlert) View.VISIBLE else View.GONE
         binding.buttonAlertWarning.setOnClickListener {
@@ -57,8 +61,9 @@ class MainActivity : BaseActivity() {
         viewModel.itemSelected.observe(this, Observer { tab ->
             when (tab) {
                 10 -> viewModel.defineLoanProcess("qr_code")
-                // TEMP: an agent (status other than 0) gets InstallmentSaleBindingActivity once it builds
+                // A client (status 0) asks for the loan process; an agent gets the sales journal.
                 4 -> if (PreferencesSettings.getUserStatus(this) == 0) viewModel.defineLoanProcess("installment")
+                     else startActivity(Intent(this, InstallmentSaleBindingActivity::class.java))
                 else -> {
                     val fragment = tabFragments[tab]
                     supportFragmentManager.beginTransaction()
@@ -68,8 +73,9 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        // TEMP: MainActivityActions (loan process and e-document routes) joins when its screens build
-        viewModel.error.observe(this, Observer { errorConverter(this, it) })
+        viewModel.error.observe(this, Observer { MainActivityActions(this, 1)(it) })
+        viewModel.eDoc.observe(this, Observer { MainActivityActions(this, 0)(it) })
+        viewModel.loanProcess.observe(this, Observer { MainActivityActions(this, 2)(it) })
 
         if (savedInstanceState == null) {
             viewModel.itemSelected.value = 0
