@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeViewModel;
 import com.telnelix.fsclient_android.apiClient.RequestApi;
 
-import selririx.ConsumerWrapper;
+import app.consumers.ConsumerWrapper;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,21 +34,21 @@ public final class HomeMenuListener implements PopupMenu.OnMenuItemClickListener
             if (itemId != 2) {
                 return false;
             }
-            vm.showInfoDialog.postValue(Boolean.TRUE);
+            vm.getShowInfoDialog().postValue(Boolean.TRUE);
             return true;
         }
         // The loader is shown before the request. HomeResponseHandler2 with number 1 hides it when
         // a response arrives.
-        vm.progressLoaderVisibility.set(Boolean.TRUE);
+        vm.getProgressLoaderVisibility().set(Boolean.TRUE);
         RequestApi requestApi = vm.getApiInterface();
-        String token = vm.token;
+        String token = vm.getToken();
         // The request runs on the io scheduler, and results are delivered on the main thread.
-        Single single = requestApi.cnp_token_check(vm.mcId, "update", token).subscribeOn(Schedulers.io())
+        Single single = requestApi.cnp_token_check(vm.getClientId(), "update", token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         ConsumerWrapper consumerWrapper = new ConsumerWrapper(26, new HomeResponseHandler2(vm, this.view, 1));
         HomeResponseHandler homeResponseHandler = new HomeResponseHandler(vm, 13);
         // The subscription is kept in vm.disposable.
-        vm.disposable = single.subscribe(consumerWrapper, new ConsumerWrapper(27, homeResponseHandler));
+        vm.setDisposable(single.subscribe(consumerWrapper, new ConsumerWrapper(27, homeResponseHandler)));
         return true;
     }
 }

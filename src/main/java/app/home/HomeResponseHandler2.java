@@ -42,7 +42,7 @@ public final class HomeResponseHandler2 implements Function1 {
                     // A non-empty error_text takes precedence and is posted instead of opening the
                     // info screen. Missing or empty text counts as success.
                     if (message != null && message.length() != 0) {
-                        this.model.errorInfoText.postValue(message);
+                        this.model.getErrorInfoText().postValue(message);
                         break;
                     }
                     Context context = view.getContext();
@@ -56,7 +56,7 @@ public final class HomeResponseHandler2 implements Function1 {
                 HomeViewModel vm = this.model;
                 // The loader is hidden first so it turns off on every outcome, including a null
                 // result. Case 0 leaves the loader untouched.
-                vm.progressLoaderVisibility.set(Boolean.FALSE);
+                vm.getProgressLoaderVisibility().set(Boolean.FALSE);
                 if (apiResponseData.getResult() != null) {
                     Map map2 = (Map) apiResponseData.getResult();
                     Object errorText2 = map2 != null ? map2.get("error_text") : null;
@@ -64,7 +64,7 @@ public final class HomeResponseHandler2 implements Function1 {
                     // Same rule as case 0: a non-empty error_text is shown, otherwise the info
                     // screen opens.
                     if (message2 != null && message2.length() != 0) {
-                        vm.errorInfoText.postValue(message2);
+                        vm.getErrorInfoText().postValue(message2);
                         break;
                     }
                     Context context2 = view.getContext();

@@ -6,7 +6,6 @@ import android.view.View;
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApi;
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApiClient;
 import com.telnelix.fsclient_android.activities.installment.installmentQr.InstallmentQrBindingActivity;
-import com.telnelix.fsclient_android.activities.installment.installmentQr.InstallmentQrBindingActivity$onCreate$4$1;
 import com.telnelix.fsclient_android.activities.installment.installmentSale.InstallmentSaleBindingActivity;
 import com.telnelix.fsclient_android.utilities.PreferencesSettings;
 
@@ -50,7 +49,7 @@ public final class InstallmentQrActionClickListener implements View.OnClickListe
         Integer mpId = activity.getIntent().getIntExtra("MP_ID", 0);
         // Arguments go mcId, token, mpId here, unlike getQRDetailPay, which takes the token first.
         api.canselLoan(mcIdConv, token, mpId, 1)
-            .enqueue(new InstallmentQrBindingActivity$onCreate$4$1(activity));
+            .enqueue(new InstallmentQrBindingActivity.CancelLoanCallback(activity));
       }
     }
   }

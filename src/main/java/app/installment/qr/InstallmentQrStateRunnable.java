@@ -3,8 +3,6 @@ package app.installment.qr;
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApi;
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApiClient;
 import com.telnelix.fsclient_android.activities.installment.installmentQr.InstallmentQrBindingActivity;
-import com.telnelix.fsclient_android.activities.installment.installmentQr.InstallmentQrBindingActivity$onCreate$1$1;
-import com.telnelix.fsclient_android.activities.installment.installmentQr.InstallmentQrBindingActivity$onCreate$1$1$onResponse$1$1;
 import com.telnelix.fsclient_android.utilities.PreferencesSettings;
 
 // Kind 0 polls the QR binding state and reschedules itself; otherwise closes the screen
@@ -29,11 +27,11 @@ public final class InstallmentQrStateRunnable implements Runnable {
         if (token == null) token = "";
         // The request is enqueued before rescheduling, so the next poll starts 3000 ms after this
         // one whether or not a response arrived.
-        api.getState(mpId, token).enqueue(new InstallmentQrBindingActivity$onCreate$1$1(activity));
+        api.getState(mpId, token).enqueue(new InstallmentQrBindingActivity.StateCallback(activity));
         // Removing first keeps at most one delayed copy of activity.runnable queued; once it is
         // null, polling stops.
-        if (activity.runnable != null) {activity.handler.removeCallbacks(activity.runnable);}
-        if (activity.runnable != null) {activity.handler.postDelayed(activity.runnable, 3000);}
+        if (activity.getRunnable() != null) {activity.getHandler().removeCallbacks(activity.getRunnable());}
+        if (activity.getRunnable() != null) {activity.getHandler().postDelayed(activity.getRunnable(), 3000);}
       }
       default -> {
         // The activity finishes before the request, and the response callback still receives it.
@@ -53,7 +51,7 @@ public final class InstallmentQrStateRunnable implements Runnable {
         String mpId = String.valueOf(activity.getIntent().getIntExtra("MP_ID", 0));
         new InstallmentMyProductApiClient().createRetrofit()
                 .getQRDetailPay(token, mcIdConv, mpId)
-                .enqueue(new InstallmentQrBindingActivity$onCreate$1$1$onResponse$1$1(activity));
+                .enqueue(new InstallmentQrBindingActivity.SaleResultCallback(activity));
       }
     }
   }
