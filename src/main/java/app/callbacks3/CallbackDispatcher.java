@@ -10,15 +10,12 @@ import com.telnelix.fsclient_android.activities.whoEntered.WhoEnteredActivity;
 import io.reactivex.functions.Consumer;
 
 import app.callbacks2.ActionHandler;
-import score.ErrorHandler;
+import kotlin.jvm.functions.Function1;
 import app.sendtofriend.StateCallback;
 import app.sendtofriend.StateConsumer;
 import app.sendtofriend.contacts.ListCallback;
-import app.valuecallbacks.ValueCallback2;
-import app.successcallbacks.SuccessCallback;
 import app.loan.LoanStatusHandler;
 import app.loan.LoanHistoryCallback2;
-import selririx.FailureCallback;
 import app.dispatch.DispatchingLambda;
 
 /**
@@ -53,16 +50,16 @@ public final class CallbackDispatcher implements Consumer {
             ((ProductViewModelCallback) obj2).invoke(obj);
                 return;
             case 4:
-                ((ErrorHandler) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 5:
-                ((ErrorHandler) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 6:
-                ((ErrorHandler) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 7:
-                ((ErrorHandler) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 8:
                 ((StateCallback) obj2).invoke(obj);
@@ -89,22 +86,22 @@ public final class CallbackDispatcher implements Consumer {
                 ((ListCallback) obj2).invoke(obj);
                 return;
             case 16:
-                ((ValueCallback2) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 17:
-                ((ValueCallback2) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 18:
-                ((ValueCallback2) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 19:
-                ((ValueCallback2) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 20:
-                ((SuccessCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 21:
-                ((SuccessCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             case 22:
                 // The emitted value is ignored. The task is posted to the main looper, so it runs
@@ -128,11 +125,11 @@ public final class CallbackDispatcher implements Consumer {
                 ((LoanHistoryCallback2) obj2).invoke(obj);
                 return;
             case 28:
-                ((FailureCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
             // Index 29 and any other index not listed behave exactly like 28.
             default:
-                ((FailureCallback) obj2).invoke(obj);
+                ((Function1) obj2).invoke(obj);
                 return;
         }
     }

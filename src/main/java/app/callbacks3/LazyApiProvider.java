@@ -10,10 +10,10 @@ import com.telnelix.fsclient_android.apiClient.additions.RequestNewsApi;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collections.CollectionUtilsKt;
-import app.collections.MapUtils;
 import app.selection.ConstantSupplier;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.ranges.RangesKt;
@@ -79,9 +79,9 @@ public final class LazyApiProvider implements Function0 {
                 // Directionalities keyed by their numeric value
                 Iterable entries = CharDirectionality.getEntries();
                 // The size comes from entries if it is a Collection, and is 10 otherwise. After
-                // MapUtils.mapCapacity it is raised to at least 16, so a small enum never gets a
+                // MapsKt.mapCapacity it is raised to at least 16, so a small enum never gets a
                 // smaller table.
-                int capacity = RangesKt.coerceAtLeast(MapUtils.mapCapacity(CollectionUtilsKt.collectionSizeOrDefault(entries, 10)), 16);
+                int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
                 Map map = new LinkedHashMap<>(capacity);
                 for (Object entry : entries) {
                     // If two entries shared one value, the later entry would replace the earlier
@@ -107,9 +107,9 @@ public final class LazyApiProvider implements Function0 {
                 InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
                 ConstantSupplier constantSupplier = new ConstantSupplier(16);
                 // Only one initializer is registered, keyed by the Kotlin class of
-                // NavBackStackEntryImpl.a_2. Each call builds a new factory around a new
-                // ConstantSupplier(16).
-                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(NavBackStackEntryImpl.a_2.class), constantSupplier);
+                // NavBackStackEntryImpl's SavedStateViewModel (not public, so found by name). Each
+                // call builds a new factory around a new ConstantSupplier(16).
+                initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(savedStateViewModelClass()), (kotlin.jvm.functions.Function1) constantSupplier);
                 return initializerViewModelFactoryBuilder.build();
             case 27:
                 return RequestApi.Companion.createRetrofit();
@@ -117,6 +117,14 @@ public final class LazyApiProvider implements Function0 {
                 return RequestApi.Companion.createRetrofit();
             default:
                 return RequestApi.Companion.createRetrofit();
+        }
+    }
+
+    private static Class<?> savedStateViewModelClass() {
+        try {
+            return Class.forName(NavBackStackEntryImpl.class.getName() + "$SavedStateViewModel");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -25,19 +25,19 @@ public final class ProductViewModelCallback implements Function1 {
         switch (this.index) {
             case 0:
                 Throwable error = (Throwable) value;
-                viewModel.errorObser.postValue(error);
+                viewModel.getErrorObser().postValue(error);
                 return Unit.INSTANCE;
                 case 1:
                 // value must be an ApiResponseData whose result is a ProductCalculator or null. A
                 // null result leaves monthlyPaymentV unchanged.
                 ProductCalculator productCalculator = (ProductCalculator) ((ApiResponseData) value).getResult();
                 if (productCalculator != null) {
-                    viewModel.monthlyPaymentV.set(productCalculator.getMONTHLY_PAYMENT());
+                    viewModel.getMonthlyPaymentV().set(productCalculator.getMONTHLY_PAYMENT());
                 }
                 return Unit.INSTANCE;
             default:
                 Throwable error2 = (Throwable) value;
-                viewModel.errorObser.postValue(error2);
+                viewModel.getErrorObser().postValue(error2);
                 return Unit.INSTANCE;
         }
     }

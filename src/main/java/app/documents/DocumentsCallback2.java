@@ -2,7 +2,6 @@ package app.documents;
 
 import com.telnelix.fsclient_android.activities.getLoan.recyclerView.PasskindsRVListener;
 import com.telnelix.fsclient_android.activities.main.fragments.profile.documents.DocumentsViewModel;
-import com.telnelix.fsclient_android.activities.main.fragments.profile.documents.DocumentsViewModel$getPasskids$lambda$11$lambda$10$lambda$9$$inlined$sortedBy$1;
 import com.telnelix.fsclient_android.entities.ApiResponseData;
 import com.telnelix.fsclient_android.entities.Passkind;
 
@@ -12,10 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
-
-import app.collections.CollectionUtilsKt;
 
 /**
  * Handles the results and errors of the documents view model's requests;
@@ -42,7 +40,7 @@ public final class DocumentsCallback2 implements Function1 {
                     Throwable it = (Throwable) p1;
                     DocumentsViewModel it2 = model;
                     // This handler only posts the error and leaves the progress bar as it is.
-                    it2.errorText.postValue(it);
+                    it2.getErrorText().postValue(it);
                     return Unit.INSTANCE;
                 }
             case 1: {
@@ -63,7 +61,7 @@ public final class DocumentsCallback2 implements Function1 {
                         z = false;
                     }
 
-                    model.showDocFullList = z;
+                    model.setShowDocFullList(z);
                     return Unit.INSTANCE;
                 }
             case 2: {
@@ -71,15 +69,15 @@ public final class DocumentsCallback2 implements Function1 {
                     DocumentsViewModel model = this.model;
                     // The progress bar is hidden before the null checks, so it goes off even when
                     // the response or its result is null.
-                    model.progressBarVisibility.set(Boolean.FALSE);
+                    model.getProgressBarVisibility().set(Boolean.FALSE);
                     if (it != null) {
                         List result = (List) it.getResult();
                         if (result != null) {
 
                             List<Passkind> list = (List) result;
                             // the sorted copy is not used; the list keeps its order
-                            CollectionsKt___CollectionsKt.sortedWith(list, new DocumentsViewModel$getPasskids$lambda$11$lambda$10$lambda$9$$inlined$sortedBy$1());
-                            ArrayList<Unit> cleared = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(list, 10));
+                            CollectionsKt.sortedWith(list, (a, b) -> ComparisonsKt.compareValues(a.getIS_MAIN_DOC() == 1, b.getIS_MAIN_DOC() == 1));
+                            ArrayList<Unit> cleared = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                             Iterator<Passkind> result2 = list.iterator();
                             while (result2.hasNext()) {
@@ -124,11 +122,11 @@ public final class DocumentsCallback2 implements Function1 {
                             }
                             // The add-document control is visible only when the returned list is
                             // empty.
-                            model.addDocVisibility.set(result.isEmpty());
-                            PasskindsRVListener mListener = model.listener;
+                            model.getAddDocVisibility().set(result.isEmpty());
+                            PasskindsRVListener mListener = model.getListener();
                             // The adapter gets the same list that was just changed, in the order
                             // the response gave.
-                            model.passkindAdapter.setData(result, mListener);
+                            model.getPasskindAdapter().setData(result, mListener);
                         }
                     }
                     return Unit.INSTANCE;
@@ -138,8 +136,8 @@ public final class DocumentsCallback2 implements Function1 {
                     DocumentsViewModel it2 = model;
                     // This is the error path for the request handled in case 2, so it hides the
                     // same progress bar.
-                    it2.progressBarVisibility.set(Boolean.FALSE);
-                    it2.errorText.postValue(it);
+                    it2.getProgressBarVisibility().set(Boolean.FALSE);
+                    it2.getErrorText().postValue(it);
                     return Unit.INSTANCE;
                 }
             default: {
@@ -149,7 +147,7 @@ public final class DocumentsCallback2 implements Function1 {
                         List result = (List) it.getResult();
                         if (result != null) {
                             // A null response or result leaves docList unchanged.
-                            model.docList.postValue(result);
+                            model.getDocList().postValue(result);
                         }
                     }
                     return Unit.INSTANCE;

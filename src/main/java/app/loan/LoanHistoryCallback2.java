@@ -28,26 +28,26 @@ public final class LoanHistoryCallback2 implements Function1 {
             // Kind 0 and every kind other than 1 post the Throwable as the error.
             case 0:
                 Throwable th = (Throwable) obj;
-                model.progressBarVisibility.set(Boolean.FALSE);
-                model.errorText.postValue(th);
+                model.getProgressBarVisibility().set(Boolean.FALSE);
+                model.getErrorText().postValue(th);
                 return Unit.INSTANCE;
             case 1:
                 ApiResponseData apiResponseData = (ApiResponseData) obj;
-                model.progressBarVisibility.set(Boolean.FALSE);
+                model.getProgressBarVisibility().set(Boolean.FALSE);
                 // A null response or a null result list leaves the adapter's current data
                 // unchanged.
                 if (apiResponseData != null) {
                     List list = (List) apiResponseData.getResult();
                     if (list != null) {
-                        LoanHistoryRVListener listener = model.listener;
-                        model.adapter.setData(list, listener);
+                        LoanHistoryRVListener listener = model.getListener();
+                        model.getAdapter().setData(list, listener);
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 Throwable th2 = (Throwable) obj;
-                model.progressBarVisibility.set(Boolean.FALSE);
-                model.errorText.postValue(th2);
+                model.getProgressBarVisibility().set(Boolean.FALSE);
+                model.getErrorText().postValue(th2);
                 return Unit.INSTANCE;
         }
     }

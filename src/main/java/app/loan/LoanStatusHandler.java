@@ -38,7 +38,7 @@ public final class LoanStatusHandler implements Function1 {
                 LoanHistoryViewModel loanHistoryViewModel = (LoanHistoryViewModel) this.target;
                 // Hidden first, so the bar also clears when the response or its loan array is
                 // null.
-                loanHistoryViewModel.progressBarVisibility.set(Boolean.FALSE);
+                loanHistoryViewModel.getProgressBarVisibility().set(Boolean.FALSE);
                 if (apiResponseData != null) {
                     Loan[] loanArr = (Loan[]) apiResponseData.getResult();
                     if (loanArr != null) {
@@ -59,7 +59,7 @@ public final class LoanStatusHandler implements Function1 {
                             i++;
                         }
                         if (found != null) {
-                            loanHistoryViewModel.onLoanClick.postValue(found);
+                            loanHistoryViewModel.getOnLoanClick().postValue(found);
                         }
                     }
                 }
