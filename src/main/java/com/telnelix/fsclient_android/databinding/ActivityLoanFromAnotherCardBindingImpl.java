@@ -50,12 +50,12 @@ public class ActivityLoanFromAnotherCardBindingImpl extends ActivityLoanFromAnot
     // variables
     public OnClickListenerImpl mModelContinueBtnClickAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
-    public final LoanFromAnotherCardAttrChangedListener mboundView1androidTextAttrChanged = new LoanFromAnotherCardAttrChangedListener(this, 0);
+    public final LoanFromAnotherCardInverseListener mboundView1androidTextAttrChanged = new LoanFromAnotherCardInverseListener(this, 0);
     /**
      * Ids 0 and 1 tell the card-number text listener apart from the check box listener. Both are
      * attached once, on a full rebind.
      */
-    public final LoanFromAnotherCardAttrChangedListener mboundView2androidCheckedAttrChanged = new LoanFromAnotherCardAttrChangedListener(this, 1);
+    public final LoanFromAnotherCardInverseListener mboundView2androidCheckedAttrChanged = new LoanFromAnotherCardInverseListener(this, 1);
 
     public ActivityLoanFromAnotherCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, indices 0..5.

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.telnelix.fsclient_android.BR;
 import com.telnelix.fsclient_android.R;
+import com.telnelix.fsclient_android.utilities.AmountFormatter;
 
 /**
  * Bits 0x1 (the detail field), 0x2 (the progress field), 0x4 (the model) and 0x8 (rebind

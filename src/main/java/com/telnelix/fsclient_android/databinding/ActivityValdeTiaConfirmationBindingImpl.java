@@ -62,7 +62,7 @@ public class ActivityValdeTiaConfirmationBindingImpl extends ActivityValdeTiaCon
     public OnClickListenerImpl2 mContinueListener;
     // inverse listener for the check box's checked state
     @Nullable
-    public final InverseBindingCallback mCallback46;
+    public final MultiScreenInverseListener mCallback46;
     /**
      * Starts with all bits set. The constructor's invalidateAll narrows it to 0x20, which still
      * selects every branch in executeBindings.
@@ -102,7 +102,7 @@ public class ActivityValdeTiaConfirmationBindingImpl extends ActivityValdeTiaCon
         this.periodEdText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback46 = new InverseBindingCallback(this, 3);
+        mCallback46 = new MultiScreenInverseListener(this, 3);
         invalidateAll();
     }
 

@@ -34,7 +34,7 @@ public final class BirthdayDatePickerInverseListener implements InverseBindingLi
         BirthdayDatePickerViewModel mModel = binding.mModel;
         ObservableField<String> mModelAccNumber = null;
 
-        androidTextAttrChanged = TextViewBindingAdapter.getTextString(binding.accNumberEditText);
+        androidTextAttrChanged = TextViewBindingAdapter.getTextString(binding.mboundView3);
 
         // If the model or its field is null, the input is dropped and only the view holds it.
         mModelJavaLangObjectNull = (mModel) != (null);
@@ -58,7 +58,7 @@ public final class BirthdayDatePickerInverseListener implements InverseBindingLi
         BirthdayDatePickerViewModel mModel = binding.mModel;
         ObservableField<Boolean> mModelCheckBox = null;
 
-        checkBoxIsChecked = binding.checkBox.isChecked();
+        checkBoxIsChecked = binding.mboundView5.isChecked();
 
         mModelJavaLangObjectNull = (mModel) != (null);
         if (mModelJavaLangObjectNull) {

@@ -6,11 +6,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -66,24 +68,24 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerViewProd;
 
-  @NonNull
-  public final RecyclerView storiesRecyclerView;
-
   @Bindable
   protected HomeViewModel mModel;
 
   /**
-   * Arguments must follow the field order. There are five RecyclerViews, two Buttons, two
-   * CardViews, two ImageViews and three TextViews, so swapping two of the same type still compiles
-   * but binds the wrong view.
+   * Arguments follow the id order of the layout views (action_bar to payment_and_transfer_textView,
+   * then the four lists). The button of the installments card (installments_buttom) is
+   * continueInstallmentBtn. buttonAlert, creditLimitLabel, fillingQrButton and layoutAlert are
+   * taken but not kept; fillingQrButton is null in the layout without it. Swapping two of the same
+   * type still compiles but binds the wrong view.
    */
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout actionBar, Button continueInstallmentBtn, TextView details,
-      ImageView infoIconBtn, CardView installmentsPay, CardView installmentsShop,
-      Button installmentsShopButtom, TextView labelViews, ImageView notificationView,
+      LinearLayout actionBar, View buttonAlert, TextView creditLimitLabel, TextView details,
+      RelativeLayout fillingQrButton, ImageView infoIconBtn, Button continueInstallmentBtn,
+      CardView installmentsPay, CardView installmentsShop,
+      Button installmentsShopButtom, TextView labelViews, ConstraintLayout layoutAlert,
+      ImageView notificationView,
       TextView paymentAndTransferTextView, RecyclerView recyclerView, RecyclerView recyclerViewNews,
-      RecyclerView recyclerViewPaymentTransfer, RecyclerView recyclerViewProd,
-      RecyclerView storiesRecyclerView) {
+      RecyclerView recyclerViewPaymentTransfer, RecyclerView recyclerViewProd) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.continueInstallmentBtn = continueInstallmentBtn;
@@ -99,7 +101,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.recyclerViewNews = recyclerViewNews;
     this.recyclerViewPaymentTransfer = recyclerViewPaymentTransfer;
     this.recyclerViewProd = recyclerViewProd;
-    this.storiesRecyclerView = storiesRecyclerView;
   }
 
   /**

@@ -41,19 +41,19 @@ public class FragmentHomeBindingSw410dpImpl extends FragmentHomeBinding implemen
         // Each slot here is unique. Two ids on one slot would make mapBindings overwrite one view
         // with the other.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.action_bar, 41);
-        sViewsWithIds.put(R.id_2.info_icon_btn, 42);
-        sViewsWithIds.put(R.id_2.label_views, 43);
-        sViewsWithIds.put(R.id_2.installments_pay, 44);
-        sViewsWithIds.put(R.id_2.credit_limit_label, 45);
-        sViewsWithIds.put(R.id_2.installments_buttom, 46);
-        sViewsWithIds.put(R.id_2.installments_shop, 47);
-        sViewsWithIds.put(R.id_2.details, 48);
-        sViewsWithIds.put(R.id_2.installments_shop_buttom, 49);
-        sViewsWithIds.put(R.id_2.payment_and_transfer_textView, 50);
-        sViewsWithIds.put(R.id_2.layout_alert, 51);
-        sViewsWithIds.put(R.id_2.filling_qr_button, 52);
-        sViewsWithIds.put(R.id_2.button_alert, 53);
+        sViewsWithIds.put(R.id.action_bar, 41);
+        sViewsWithIds.put(R.id.info_icon_btn, 42);
+        sViewsWithIds.put(R.id.label_views, 43);
+        sViewsWithIds.put(R.id.installments_pay, 44);
+        sViewsWithIds.put(R.id.credit_limit_label, 45);
+        sViewsWithIds.put(R.id.installments_buttom, 46);
+        sViewsWithIds.put(R.id.installments_shop, 47);
+        sViewsWithIds.put(R.id.details, 48);
+        sViewsWithIds.put(R.id.installments_shop_buttom, 49);
+        sViewsWithIds.put(R.id.payment_and_transfer_textView, 50);
+        sViewsWithIds.put(R.id.layout_alert, 51);
+        sViewsWithIds.put(R.id.filling_qr_button, 52);
+        sViewsWithIds.put(R.id.button_alert, 53);
     }
     // views
     @NonNull

@@ -33,7 +33,7 @@ public final class LoanFromAnotherCardInverseListener implements InverseBindingL
         boolean mModelJavaLangObjectNull1 = false;
 
         // The text is stored exactly as the view returns it, with no reformatting.
-        androidTextAttrChanged = TextViewBindingAdapter.getTextString(binding.cardNumberInput);
+        androidTextAttrChanged = TextViewBindingAdapter.getTextString(binding.mboundView1);
 
         mModelJavaLangObjectNull1 = (mModel) != (null);
         if (mModelJavaLangObjectNull1) {
@@ -55,8 +55,8 @@ public final class LoanFromAnotherCardInverseListener implements InverseBindingL
         LoanFromAnotherCardModel mModel = binding.mModel;
         ObservableField<Boolean> mModelCheckBox = null;
 
-        // The termsCheckBox view feeds the model field named checkBox.
-        termsCheckBoxIsChecked = binding.termsCheckBox.isChecked();
+        // The check box view (mboundView2) feeds the model field named checkBox.
+        termsCheckBoxIsChecked = binding.mboundView2.isChecked();
 
         mModelJavaLangObjectNull = (mModel) != (null);
         // If the model or its field is null, the toggle is not recorded.

@@ -117,7 +117,7 @@ public final class MultiScreenInverseListener implements InverseBindingListener 
         ObservableField<Boolean> mModelCheckBox = null;
 
         // The checkbox state is read from the view before the model is looked up.
-        checkBoxIsChecked = ((ActivityValdeTiaConfirmationBindingImpl)binding).checkBox.isChecked();
+        checkBoxIsChecked = ((ActivityValdeTiaConfirmationBindingImpl)binding).userCheckBox.isChecked();
 
         mModel = ((ActivityValdeTiaConfirmationBindingImpl)binding).mModel;
 
@@ -163,7 +163,7 @@ public final class MultiScreenInverseListener implements InverseBindingListener 
         DocDetailViewModel mViewModel = null;
         ObservableField<Boolean> mViewModelCheckBox = null;
 
-        checkBoxIsChecked = ((FragmentDocDetailBindingImpl)binding).checkBox.isChecked();
+        checkBoxIsChecked = ((FragmentDocDetailBindingImpl)binding).mboundView5.isChecked();
 
         // Only this branch reads mViewModel instead of mModel, matching the field name of
         // FragmentDocDetailBindingImpl.

@@ -157,7 +157,7 @@ public class PasskindsItemBindingImpl extends PasskindsItemBinding {
         int modelShowChackoxViewGONEViewVISIBLE = 0;
         int passkindLayoutVisibility = 0;
         int otherDocsLayoutVisibility = 0;
-        boolean modelSTATUSCODEVerified = false;
+        boolean modelSTATUSCODEverified = false;
         Drawable passportIconDrawable = null;
         Drawable docsIconDrawable = null;
         Drawable statusDrawable = null;

@@ -1,6 +1,7 @@
 package com.telnelix.fsclient_android.widget
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
@@ -33,6 +34,13 @@ class EditTextSpinner @JvmOverloads constructor(
 
     fun setOnShowListener(listener: OnShowListener?) {
         onShowListener = listener
+    }
+
+    /**
+     * The arrow shown at the end of the field; null shows none.
+     */
+    fun setDropDownDrawable(drawable: Drawable?) {
+        setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, drawable, null)
     }
 
     /**
