@@ -7,7 +7,7 @@ import java.util.HashMap;
  * DataBinderMapperImpl.getLayoutId. Every tag the mapper accepts has one entry.
  */
 abstract class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<>(106);
+    static final HashMap<String, Integer> sKeys = new HashMap<>(105);
     static {
         sKeys.put("layout-sw390dp/picture_item_0", R.layout.picture_item);
         sKeys.put("layout-sw410dp/fragment_home_0", R.layout.fragment_home);
@@ -15,7 +15,6 @@ abstract class InnerLayoutIdLookup {
         sKeys.put("layout-sw410dp/header_info_item_calc_0", R.layout.header_info_item_calc);
         sKeys.put("layout-sw410dp/header_info_item_status_0", R.layout.header_info_item_status);
         sKeys.put("layout-sw410dp/payment_transfer_item_0", R.layout.payment_transfer_item);
-        sKeys.put("layout-sw410dp/picture_item_0", R.layout.picture_item);
         sKeys.put("layout-sw410dp/product_item_0", R.layout.product_item);
         sKeys.put("layout/activity_birthday_date_picker_0", R.layout.activity_birthday_date_picker);
         sKeys.put("layout/activity_card_to_get_loan_0", R.layout.activity_card_to_get_loan);
