@@ -1,0 +1,118 @@
+package com.telnelix.fsclient_android;
+
+import java.util.HashMap;
+
+/**
+ * Maps each root view tag of a bound layout ("<folder>/<name>_0") to its layout id, for
+ * DataBinderMapperImpl.getLayoutId. Every tag the mapper accepts has one entry.
+ */
+abstract class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<>(105);
+    static {
+        sKeys.put("layout-sw390dp/picture_item_0", R.layout.picture_item);
+        sKeys.put("layout-sw410dp/fragment_home_0", R.layout.fragment_home);
+        sKeys.put("layout-sw410dp/header_info_item_0", R.layout.header_info_item);
+        sKeys.put("layout-sw410dp/header_info_item_calc_0", R.layout.header_info_item_calc);
+        sKeys.put("layout-sw410dp/header_info_item_status_0", R.layout.header_info_item_status);
+        sKeys.put("layout-sw410dp/payment_transfer_item_0", R.layout.payment_transfer_item);
+        sKeys.put("layout-sw410dp/product_item_0", R.layout.product_item);
+        sKeys.put("layout/activity_birthday_date_picker_0", R.layout.activity_birthday_date_picker);
+        sKeys.put("layout/activity_card_to_get_loan_0", R.layout.activity_card_to_get_loan);
+        sKeys.put("layout/activity_cdsinfo_0", R.layout.activity_cdsinfo);
+        sKeys.put("layout/activity_confirmation_email_0", R.layout.activity_confirmation_email);
+        sKeys.put("layout/activity_confirmation_number_0", R.layout.activity_confirmation_number);
+        sKeys.put("layout/activity_confirmation_valraren_0", R.layout.activity_confirmation_valraren);
+        sKeys.put("layout/activity_consents_0", R.layout.activity_consents);
+        sKeys.put("layout/activity_contacts_0", R.layout.activity_contacts);
+        sKeys.put("layout/activity_country_selector_0", R.layout.activity_country_selector);
+        sKeys.put("layout/activity_create_oep_0", R.layout.activity_create_oep);
+        sKeys.put("layout/activity_create_question_0", R.layout.activity_create_question);
+        sKeys.put("layout/activity_doc_info_0", R.layout.activity_doc_info);
+        sKeys.put("layout/activity_faq_0", R.layout.activity_faq);
+        sKeys.put("layout/activity_faqdetails_0", R.layout.activity_faqdetails);
+        sKeys.put("layout/activity_get_loan_0", R.layout.activity_get_loan);
+        sKeys.put("layout/activity_id_cart_scanner_0", R.layout.activity_id_cart_scanner);
+        sKeys.put("layout/activity_info_0", R.layout.activity_info);
+        sKeys.put("layout/activity_language_picker_0", R.layout.activity_language_picker);
+        sKeys.put("layout/activity_loan_detail_0", R.layout.activity_loan_detail);
+        sKeys.put("layout/activity_loan_from_another_card_0", R.layout.activity_loan_from_another_card);
+        sKeys.put("layout/activity_loan_history_0", R.layout.activity_loan_history);
+        sKeys.put("layout/activity_loan_history_detail_0", R.layout.activity_loan_history_detail);
+        sKeys.put("layout/activity_main_0", R.layout.activity_main);
+        sKeys.put("layout/activity_main_pay_loan_0", R.layout.activity_main_pay_loan);
+        sKeys.put("layout/activity_my_cards_0", R.layout.activity_my_cards);
+        sKeys.put("layout/activity_new_main_pay_loan_0", R.layout.activity_new_main_pay_loan);
+        sKeys.put("layout/activity_news_detail_0", R.layout.activity_news_detail);
+        sKeys.put("layout/activity_onbording_0", R.layout.activity_onbording);
+        sKeys.put("layout/activity_online_app_data_0", R.layout.activity_online_app_data);
+        sKeys.put("layout/activity_online_loan_confirmation_0", R.layout.activity_online_loan_confirmation);
+        sKeys.put("layout/activity_online_loan_docs_0", R.layout.activity_online_loan_docs);
+        sKeys.put("layout/activity_online_loan_info_0", R.layout.activity_online_loan_info);
+        sKeys.put("layout/activity_online_loan_param_0", R.layout.activity_online_loan_param);
+        sKeys.put("layout/activity_partner_program_0", R.layout.activity_partner_program);
+        sKeys.put("layout/activity_pay_loan_0", R.layout.activity_pay_loan);
+        sKeys.put("layout/activity_payment_graph_0", R.layout.activity_payment_graph);
+        sKeys.put("layout/activity_product_0", R.layout.activity_product);
+        sKeys.put("layout/activity_qr_notification_detail_0", R.layout.activity_qr_notification_detail);
+        sKeys.put("layout/activity_score_0", R.layout.activity_score);
+        sKeys.put("layout/activity_selfie_camera_0", R.layout.activity_selfie_camera);
+        sKeys.put("layout/activity_selfie_info_0", R.layout.activity_selfie_info);
+        sKeys.put("layout/activity_send_to_friend_0", R.layout.activity_send_to_friend);
+        sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+        sKeys.put("layout/activity_sign_in_0", R.layout.activity_sign_in);
+        sKeys.put("layout/activity_sign_up_0", R.layout.activity_sign_up);
+        sKeys.put("layout/activity_sms_confirmation_0", R.layout.activity_sms_confirmation);
+        sKeys.put("layout/activity_splash_notification_0", R.layout.activity_splash_notification);
+        sKeys.put("layout/activity_success_ident_0", R.layout.activity_success_ident);
+        sKeys.put("layout/activity_technical_error_0", R.layout.activity_technical_error);
+        sKeys.put("layout/activity_unauth_main_0", R.layout.activity_unauth_main);
+        sKeys.put("layout/activity_unsuccess_ident_0", R.layout.activity_unsuccess_ident);
+        sKeys.put("layout/contacts_item_0", R.layout.contacts_item);
+        sKeys.put("layout/dialog_bs_agreement_0", R.layout.dialog_bs_agreement);
+        sKeys.put("layout/document_item_0", R.layout.document_item);
+        sKeys.put("layout/edocs_item_0", R.layout.edocs_item);
+        sKeys.put("layout/faq_item_0", R.layout.faq_item);
+        sKeys.put("layout/fragment_card_type_picker_0", R.layout.fragment_card_type_picker);
+        sKeys.put("layout/fragment_doc_detail_0", R.layout.fragment_doc_detail);
+        sKeys.put("layout/fragment_doc_picker_0", R.layout.fragment_doc_picker);
+        sKeys.put("layout/fragment_documents_0", R.layout.fragment_documents);
+        sKeys.put("layout/fragment_edocs_0", R.layout.fragment_edocs);
+        sKeys.put("layout/fragment_feed_back_0", R.layout.fragment_feed_back);
+        sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+        sKeys.put("layout/fragment_main_notification_0", R.layout.fragment_main_notification);
+        sKeys.put("layout/fragment_map_0", R.layout.fragment_map);
+        sKeys.put("layout/fragment_news_0", R.layout.fragment_news);
+        sKeys.put("layout/fragment_notification_0", R.layout.fragment_notification);
+        sKeys.put("layout/fragment_phone_code_picker_0", R.layout.fragment_phone_code_picker);
+        sKeys.put("layout/fragment_pr_picker_0", R.layout.fragment_pr_picker);
+        sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+        sKeys.put("layout/fragment_profile_detail_0", R.layout.fragment_profile_detail);
+        sKeys.put("layout/fragment_qr_notification_0", R.layout.fragment_qr_notification);
+        sKeys.put("layout/header_info_item_0", R.layout.header_info_item);
+        sKeys.put("layout/header_info_item_calc_0", R.layout.header_info_item_calc);
+        sKeys.put("layout/header_info_item_status_0", R.layout.header_info_item_status);
+        sKeys.put("layout/info_client_doc_item_0", R.layout.info_client_doc_item);
+        sKeys.put("layout/item_card_0", R.layout.item_card);
+        sKeys.put("layout/item_contact_0", R.layout.item_contact);
+        sKeys.put("layout/item_doc_detail_0", R.layout.item_doc_detail);
+        sKeys.put("layout/item_loan_docs_0", R.layout.item_loan_docs);
+        sKeys.put("layout/item_my_cards_0", R.layout.item_my_cards);
+        sKeys.put("layout/item_onboarding_0", R.layout.item_onboarding);
+        sKeys.put("layout/item_payment_graph_0", R.layout.item_payment_graph);
+        sKeys.put("layout/loan_history_item_0", R.layout.loan_history_item);
+        sKeys.put("layout/map_addresses_item_0", R.layout.map_addresses_item);
+        sKeys.put("layout/news_item_0", R.layout.news_item);
+        sKeys.put("layout/notification_item_0", R.layout.notification_item);
+        sKeys.put("layout/passkinds_item_0", R.layout.passkinds_item);
+        sKeys.put("layout/payment_item_0", R.layout.payment_item);
+        sKeys.put("layout/payment_transfer_item_0", R.layout.payment_transfer_item);
+        sKeys.put("layout/paysis_item_0", R.layout.paysis_item);
+        sKeys.put("layout/paysis_item_new_0", R.layout.paysis_item_new);
+        sKeys.put("layout/picture_item_0", R.layout.picture_item);
+        sKeys.put("layout/product_item_0", R.layout.product_item);
+        sKeys.put("layout/qr_notification_item_0", R.layout.qr_notification_item);
+        sKeys.put("layout/saved_cards_item_0", R.layout.saved_cards_item);
+        sKeys.put("layout/story_item_0", R.layout.story_item);
+        sKeys.put("layout/valraren_item_0", R.layout.valraren_item);
+    }
+}
