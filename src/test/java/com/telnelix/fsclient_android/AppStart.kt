@@ -11,6 +11,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.FirebaseApp
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +39,9 @@ object AppStart {
         try {
             // Robolectric has created the manifest's application (MolbulakApp) by now.
             val app: Application = RuntimeEnvironment.getApplication()
+            // Android runs Firebase's init provider (in the manifest) before the app; Robolectric
+            // runs no providers, so the host does it here.
+            FirebaseApp.initializeApp(app)
             app.getSharedPreferences("settings_pref", Context.MODE_PRIVATE).edit()
                 .putString("base_url", backend.baseUrl()).commit()
             out("app ${app.javaClass.name}, server ${backend.baseUrl()}")

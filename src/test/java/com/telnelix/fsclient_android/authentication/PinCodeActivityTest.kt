@@ -1,12 +1,12 @@
 package com.telnelix.fsclient_android.authentication
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.activities.SplashActivity
 import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
@@ -25,13 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
 /** Job 6: the PIN screen that sign-in opens ("login" extra) signs in with the typed PIN. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PinCodeActivityTest {
     private lateinit var server: BackendServer
     private val phone = "996555123456"
@@ -39,6 +37,8 @@ class PinCodeActivityTest {
 
     @Before
     fun setUp() {
+        // Android runs Firebase's init provider before the app; Robolectric runs no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         server = BackendServer.start(0)
         Constants.BASE_URL = server.baseUrl()
         SgnManager.refreshSgnSync()
