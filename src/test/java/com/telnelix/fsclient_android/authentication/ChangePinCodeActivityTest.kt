@@ -19,11 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Job 7: the current PIN unlocks the creation of a new one, which goes on to the SMS confirmation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChangePinCodeActivityTest {
 
     private fun buttons(view: View): List<Button> = when (view) {

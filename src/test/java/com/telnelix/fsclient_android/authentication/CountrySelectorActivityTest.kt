@@ -15,11 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Job 3: the SIM's network country picks the server; Next goes on to sign-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CountrySelectorActivityTest {
 
     private fun buttons(view: View): List<Button> = when (view) {

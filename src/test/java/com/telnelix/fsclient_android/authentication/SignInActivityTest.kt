@@ -1,6 +1,5 @@
 package com.telnelix.fsclient_android.authentication
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -14,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Job 4: a complete phone number enables Next, which opens the PIN screen with the login. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SignInActivityTest {
 
     private fun buttons(view: View): List<Button> = when (view) {

@@ -1,6 +1,5 @@
 package com.telnelix.fsclient_android.languagePicker
 
-import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -14,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Job 11: choosing the second language retitles the screen; Next stores it and opens sign-up. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LanguagePickerActivityTest {
 
     private fun <T : View> find(view: View, type: Class<T>): T? = if (type.isInstance(view)) type.cast(view)

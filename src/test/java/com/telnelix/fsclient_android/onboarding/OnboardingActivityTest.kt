@@ -1,6 +1,5 @@
 package com.telnelix.fsclient_android.onboarding
 
-import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import android.widget.Button
@@ -12,11 +11,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Job 2: Next walks the three onboarding pages, then opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OnboardingActivityTest {
     @Test
     fun nextWalksThreePagesThenOpensMain() {

@@ -27,12 +27,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
 /** Job 10: settings shows the client's phone; deleting the account signs out to the splash. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SettingsActivityTest {
     private lateinit var server: BackendServer
     private val phone = "996555765432"

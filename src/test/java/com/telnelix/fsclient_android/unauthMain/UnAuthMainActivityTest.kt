@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
 /**
@@ -30,7 +29,6 @@ import stub.backend.BackendServer
  * sign in, without one its locale button goes to the country choice.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UnAuthMainActivityTest {
     private lateinit var server: BackendServer
     private var pictures = 0

@@ -22,13 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import stub.backend.BackendServer
 
+/** Job 8: a shop agent signed in picks "organization"; the status goes to the server and the screen closes. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WhoEnteredActivityTest {
     private lateinit var server: BackendServer
     private val phone = "996555000111"
