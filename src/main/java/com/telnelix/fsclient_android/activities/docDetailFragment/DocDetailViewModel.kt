@@ -30,6 +30,7 @@ import com.telnelix.fsclient_android.utilities.alert
 import com.telnelix.fsclient_android.utilities.toast
 
 import id.zelory.compressor.Compressor
+import mapper.BitmapFlatMapper
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -323,12 +324,13 @@ class DocDetailViewModel(
         disposable = compressor.setQuality(80).setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToBitmapAsFlowable(uriPath.toFile())
                 .lastOrError()
-                .flatMap { compressed ->
-                    Single.just(compressed)
-                }
+                .flatMap(BitmapFlatMapper(9))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
+                .subscribe({ scan ->
+                    // The recognised fields go into the draft; a recognition error is shown instead.
+                    scan.error?.message?.let { progressBar.set(false); errorInfoText.value = it; return@subscribe }
+                    CameraResultStore.instance.arrayFields.addAll(scan.result?.fields.orEmpty())
                     if (page == 1)
                         imageBitmap.set(bitmap)
                     else

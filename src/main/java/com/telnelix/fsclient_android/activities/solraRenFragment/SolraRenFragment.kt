@@ -60,6 +60,7 @@ class SolraRenFragment: BottomSheetDialogFragment() {
                 // The list is fixed before the picker opens, so positions from the picker index
                 // the list chosen for this mode.
                 selectedDocList = if (isKG) fullDocList else docList
+                bottomSheetPicker.arguments = Bundle().apply { putStringArray("data", selectedDocList.map { it.DRM_NAME }.toTypedArray()) }
                 bottomSheetPicker.show(childFragmentManager, null)
             })
 

@@ -215,8 +215,9 @@ class SelfieCameraActivity : BaseActivity() {
             )
         }
 
+        // The same button takes the photo, then sends the photo under review.
         binding.cameraCaptureButton.setOnClickListener {
-            takePhoto()
+            if (viewModel.isImageMode()) viewModel.uploadPhoto(this, isChangeNumber) else takePhoto()
         }
         // On any base URL other than the one compared here, a non-cancelable AgreementBSDialog
         // covers the screen, so back or an outside tap cannot dismiss it.

@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.activities.main.fragments.profile.documents
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.docDetailFragment.DialogCloseListener
 import com.telnelix.fsclient_android.activities.docDetailFragment.DocDetailFragment
+import com.telnelix.fsclient_android.activities.docInfo.DocInfoActivity
+import com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenFragment
 import com.telnelix.fsclient_android.databinding.FragmentDocumentsBinding
 import com.telnelix.fsclient_android.entities.DocRecog
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
@@ -36,8 +39,8 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
                               savedInstanceState: Bundle?): View {
         // Falls back to an empty token when there is no context.
         val privateToken = context?.let { PreferencesSettings.getToken(it) } ?: ""
-        // Only for this exact base URL does the add button open the picker; otherwise it opens the
-        // detail dialog with no document.
+        // Only for this exact base URL does the add button open the picker at once; otherwise
+        // it opens the kind sheet (SolraRenFragment) when the server offers the full list, or the picker.
         val isTargetBaseUrl = Constants.BASE_URL == "https://lender.example:7087"
         val factory = BaseViewModelFactory { DocumentsViewModel(privateToken) }
         // The view model belongs to this fragment and outlives configuration changes; the factory,
@@ -60,6 +63,7 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
             }
 
             binding.docListText.text = docs
+            bottomSheetPicker.arguments = Bundle().apply { putStringArray("data", docList.orEmpty().map { it.DRM_NAME }.toTypedArray()) }
             binding.errorText.visibility = View.GONE
         }
 
@@ -76,11 +80,13 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
 
         viewModel.onAddButtonAction.observe(viewLifecycleOwner) { _ ->
             if(isTargetBaseUrl) activity?.supportFragmentManager?.let { manager -> bottomSheetPicker.show(manager, null) }
-            else openDocDetailFragment(null)
+            else if (viewModel.showDocFullList) activity?.supportFragmentManager?.let { SolraRenFragment().apply { setListener(this@DocumentsFragment) }.show(it, null) }
+            else activity?.supportFragmentManager?.let { manager -> bottomSheetPicker.show(manager, null) }
         }
 
-        viewModel.onDocClicked.observe(viewLifecycleOwner) { _ ->
-            openDocDetailFragment(null)
+        // A tapped kind opens its stored pages.
+        viewModel.onDocClicked.observe(viewLifecycleOwner) { passkind ->
+            startActivity(Intent(activity, DocInfoActivity::class.java).putExtra("passkind", passkind))
         }
 
         bottomSheetPicker.setListener(object : BottomSheetPickerImpl {

@@ -35,7 +35,7 @@ class DocumentsViewModel(val token: String) : ViewModel() {
     var disposable: Disposable? = null
     private val requestApi: RequestApi by lazy { ApiClient.getClient().create(RequestApi::class.java) }
     /**
-     * True only when the server answers INFO == 1; any error leaves it false.
+     * True only when the server answers RES_VALUE == 1; any error leaves it false.
      */
     var showDocFullList = false
 
@@ -68,7 +68,7 @@ class DocumentsViewModel(val token: String) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { ans -> showDocFullList = (ans.result?.get("INFO") == 1) },
+                { ans -> showDocFullList = (ans.result?.get("RES_VALUE") == 1) },
                 { err -> err.printStackTrace() }
             )
     }
@@ -84,7 +84,7 @@ class DocumentsViewModel(val token: String) : ViewModel() {
                 progressBarVisibility.set(false)
                 // sortedBy is stable, so server order is kept within each group: flags 1,0,1,0
                 // give the two 0 items first, then the two 1 items.
-                passkindAdapter.setData((data as List<Passkind>).sortedBy { it.IS_MAIN_DOC == 1 }, listener)
+                passkindAdapter.setData(data.result.orEmpty().sortedBy { it.IS_MAIN_DOC == 1 }, listener)
             }, { error ->
                 progressBarVisibility.set(false)
                 errorText.value = error

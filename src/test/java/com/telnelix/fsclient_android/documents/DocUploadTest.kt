@@ -1,0 +1,71 @@
+package com.telnelix.fsclient_android.documents
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.google.firebase.FirebaseApp
+import com.telnelix.fsclient_android.activities.docDetailFragment.DocDetailFragment
+import com.telnelix.fsclient_android.activities.main.fragments.profile.documents.DocumentsActivity
+import com.telnelix.fsclient_android.activities.smartIdScaner.ImagePickerActivity
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.cards.BackendSession
+import com.telnelix.fsclient_android.databinding.FragmentDocDetailBindingImpl
+import com.telnelix.fsclient_android.installment.savedSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+import java.io.File
+
+/**
+ * Job 25: in a kind's upload dialog the client accepts the terms and picks a page picture; it is
+ * compressed, read by the recognition service and saved on the server as the client's document.
+ * (The picker's camera/gallery is a device: the test returns a picture file as ImagePickerActivity does.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class DocUploadTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun firebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
+
+    @After
+    fun stop() = BackendSession.stop(server)
+
+    @Test
+    fun aPickedPageIsRecognisedAndSaved() {
+        server = BackendSession.start("996700250001")
+        val context = RuntimeEnvironment.getApplication()
+        val token = savedSettings().getString("token", "")
+        val income = RequestApi.createRetrofit().getDocRecogList(token).blockingGet().result!!.first { it.DRM_CODE == "income" }
+        val docs = Robolectric.buildActivity(DocumentsActivity::class.java, Intent(context, DocumentsActivity::class.java)).setup().get()
+        // Opened as the kind sheet opens a chosen kind.
+        val dialog = DocDetailFragment().apply { arguments = Bundle().also { it.putParcelable("doc", income) } }
+        dialog.show(docs.supportFragmentManager, null)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val binding = dialog.binding as FragmentDocDetailBindingImpl
+
+        binding.mboundView5.isChecked = true
+        binding.mboundView7.performClick()
+        val pick = shadowOf(docs).nextStartedActivityForResult
+        assertEquals(ImagePickerActivity::class.java.name, pick.intent.component!!.className)
+        assertEquals("1", pick.intent.getStringExtra("CAN_LOAD_GALLERY"))
+
+        val page = File(context.cacheDir, "page1.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(120, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", page)
+        shadowOf(docs).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(page)))
+
+        val api = RequestApi.createRetrofit()
+        BackendSession.waitFor { api.getClientDocList(token).blockingGet().result!!.first { it.DRM_CODE == "income" }.DOC_EXISTS == 1 }
+        assertEquals(1, api.getClientDocList(token).blockingGet().result!!.first { it.DRM_CODE == "income" }.DOC_EXISTS)
+        assertNotNull(binding.viewModel!!.imageBitmap.get())
+    }
+}
