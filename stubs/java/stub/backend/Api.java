@@ -299,7 +299,8 @@ final class Api {
         s.on("POST", F + "update_docrecog_blob/v1", r -> {
             User u = r.user();
             long drl = r.lng("DRL_ID", 0);
-            Store.Doc d = u.docs.stream().filter(x -> x.drlId == drl).findFirst().orElse(null);
+            // DRL_ID 0 (sent by uploads that do not hold the draft's id) names the client's latest draft.
+            Store.Doc d = u.docs.stream().filter(x -> x.drlId == drl || drl == 0).reduce((a, b) -> b).orElse(null);
             if (d == null) throw new Fail("ERRCODE_NOT_FOUND", "No document " + drl);
             long id = saveBlob(r.store, r, r.str("BLS_FILENAME", "page.jpg"));
             if (r.num("PAGE_NO", 1) == 2) d.bls2 = id;

@@ -114,7 +114,10 @@ public class ActivityIdCartScannerBindingImpl extends ActivityIdCartScannerBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         IdCartScannerViewModel viewModel = mViewModel;
-        if (viewModel != null) {
+        // After the first side is read, the same button asks for the second side.
+        if (viewModel != null && Boolean.TRUE.equals(viewModel.isSecondPage().get())) {
+            viewModel.openSmartIdScannerToScanPage2(callbackArg_0);
+        } else if (viewModel != null) {
             viewModel.openSmartIdScanner(callbackArg_0);
         }
     }
