@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.FirebaseApp
+import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.SplashActivity
+import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraActivity
 import com.telnelix.fsclient_android.activities.identification.selfieInfo.SelfieInfoActivity
 import com.telnelix.fsclient_android.activities.main.MainActivity
@@ -60,12 +62,7 @@ class SelfieIdentTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(camera.supportFragmentManager.fragments.none { it is AgreementBSDialog })
 
-        // The picture the camera saved, handed over as the capture callback does.
-        val photo = File(camera.filesDir, "selfie.jpg")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        camera.viewModel.setFileUri(photo.toUri())
-        camera.viewModel.changeMode(true)
-        camera.binding.cameraCaptureButton.performClick()
+        sendPhoto(camera)
 
         BackendSession.waitFor { camera.isFinishing }
         // The home screen, with the splash's state check on top.
@@ -75,5 +72,33 @@ class SelfieIdentTest {
         assertEquals(MainActivity::class.java.name, shadowOf(camera).nextStartedActivity.component!!.className)
         val prefs = savedSettings()
         assertEquals(1, RequestApi.create().VERIFY_CHECK(prefs.getLong("id", 0), prefs.getString("token", "")).blockingGet().result!!.IS_VERIFY)
+    }
+
+    /** A phone change asks for a selfie first (settings -> info screen "camera" route); the sent selfie leads to sign-up. */
+    @Test
+    fun aChangeNumberSelfieLeadsToSignUp() {
+        server = BackendSession.start("996700280002")
+        val context = RuntimeEnvironment.getApplication()
+        val infoIntent = Intent(context, InfoActivity::class.java).putExtra("title", "Change phone")
+            .putExtra("routeTo", "camera").putExtra("cancelBtnVisible", true)
+        val info = Robolectric.buildActivity(InfoActivity::class.java, infoIntent).setup().get()
+        info.findViewById<android.view.View>(com.telnelix.fsclient_android.R.id.okBt).performClick()
+        val camera = Robolectric.buildActivity(SelfieCameraActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
+        assertTrue(camera.isChangeNumber)
+
+        sendPhoto(camera)
+        BackendSession.waitFor { camera.isFinishing }
+        val next = shadowOf(camera).nextStartedActivity
+        assertEquals(SignUpActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("changePhone", false) && next.getBooleanExtra("isForgotLogin", false))
+    }
+
+    /** The picture the camera saved, handed over as the capture callback does; then the send button. */
+    private fun sendPhoto(camera: SelfieCameraActivity) {
+        val photo = File(camera.filesDir, "selfie.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        camera.viewModel.setFileUri(photo.toUri())
+        camera.viewModel.changeMode(true)
+        camera.binding.cameraCaptureButton.performClick()
     }
 }

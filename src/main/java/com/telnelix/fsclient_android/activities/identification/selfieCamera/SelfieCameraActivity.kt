@@ -22,6 +22,10 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.activities.SplashActivity
+import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
+import com.telnelix.fsclient_android.activities.identification.SuccessIdentActivity
+import com.telnelix.fsclient_android.activities.identification.TechnicalErrorActivity
+import com.telnelix.fsclient_android.activities.identification.unsuccessIdent.UnsuccessIdentActivity
 import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
 import com.telnelix.fsclient_android.activities.valdeTia.MyOnlineLoansActivity
 import com.telnelix.fsclient_android.databinding.ActivitySelfieCameraBinding
@@ -150,6 +154,20 @@ class SelfieCameraActivity : BaseActivity() {
             }
         }
         viewModel.routs.observe(this) {
+            // The identification results open their screens; other routes carry a link.
+            val next = when (it.first) {
+                SelfieCameraViewModel.Routs.SUCCESS -> Intent(this, SuccessIdentActivity::class.java)
+                SelfieCameraViewModel.Routs.UNSUCCESS -> Intent(this, UnsuccessIdentActivity::class.java).putExtra("fio", it.second)
+                SelfieCameraViewModel.Routs.TECHNICAL_ERROR -> Intent(this, TechnicalErrorActivity::class.java).putExtra("error", it.second)
+                SelfieCameraViewModel.Routs.AUTH -> Intent(this, SignUpActivity::class.java)
+                    .putExtra("changePhone", isChangeNumber).putExtra("isForgotLogin", true)
+                else -> null
+            }
+            if (next != null) {
+                startActivity(next)
+                if (isChangeNumber) finish()
+                return@observe
+            }
             it.second.let { str ->
                 if (Uri.parse(str).scheme == "error") {
                     errorDialog(
