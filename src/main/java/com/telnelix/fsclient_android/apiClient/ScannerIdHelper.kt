@@ -11,8 +11,8 @@ import io.reactivex.Single
 import java.io.ByteArrayOutputStream
 
 /**
- * One shared instance through getInstance(). RequestApi is built lazily on the first scan, not
- * when the class loads.
+ * One shared instance through getInstance(). RequestApi is built for each scan, so a changed
+ * server setting (base URL) is followed.
  */
 class ScannerIdHelper {
 
@@ -29,9 +29,8 @@ class ScannerIdHelper {
         fun getRequestApi(): RequestApi = instance.apiInterface
     }
 
-    private val apiInterface: RequestApi by lazy {
-        RequestApi.createRetrofit()
-    }
+    private val apiInterface: RequestApi
+        get() = RequestApi.createRetrofit()
 
 
     /**
