@@ -18,3 +18,26 @@ fun clientWithLoan(phone: String): Pair<String, Long> {
     shop.postLandingProcess(token, mcId, sale.MP_ID, 12000, 3, 4).execute()
     return token to mcId
 }
+
+/**
+ * Signs a phone in (with one loan when [withLoan]) and saves what the screens read at start: the
+ * base URL, the session, the client id and the reference data. Returns (token, client id).
+ */
+fun savedSession(server: stub.backend.BackendServer, phone: String, withLoan: Boolean = false): Pair<String, Long> {
+    val (token, mcId) = if (withLoan) clientWithLoan(phone) else signIn(phone)
+    val ref = RequestApi.createRetrofit().getCommonRef(token, "ru").blockingGet().result!!.COMMON_REF_JSON
+    com.telnelix.fsclient_android.installment.savedSettings().edit().putString("base_url", server.baseUrl())
+        .putString("token", token).putLong("id", mcId).putString("commonRef", ref).commit()
+    return token to mcId
+}
+
+/** The view at [index] in the screen's root layout (the placeholder layouts give their bound views no ids). */
+fun screenChild(activity: android.app.Activity, index: Int): android.view.View =
+    (activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(index)
+
+/** The next screen the activity started, waiting for it up to about 10 s. */
+fun nextScreen(activity: android.app.Activity): android.content.Intent? {
+    val shadow = org.robolectric.Shadows.shadowOf(activity)
+    com.telnelix.fsclient_android.installment.waitFor { shadow.peekNextStartedActivity() != null }
+    return shadow.nextStartedActivity
+}

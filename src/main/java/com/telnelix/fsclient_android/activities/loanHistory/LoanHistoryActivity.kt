@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.activities.loanDetail.LoanDetailActivity
+import com.telnelix.fsclient_android.activities.loanHistoryDetail.LoanHistoryDetailActivity
 import com.telnelix.fsclient_android.databinding.ActivityLoanHistoryBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
@@ -42,8 +43,8 @@ class LoanHistoryActivity : BaseActivity() {
                 Toast.makeText(this, error?.message, Toast.LENGTH_SHORT).show()
             }
         )
-        // Active loans arrive as Loan under "loan", inactive ones as LoanHistory under
-        // "loanHistory".
+        // Active loans open their details as Loan under "loan"; closed ones open the history
+        // entry, a LoanHistory under "loan".
         viewModel.onLoanClick.observe(
             this,
             Observer { loan ->
@@ -53,7 +54,7 @@ class LoanHistoryActivity : BaseActivity() {
         viewModel.onLoanHistoryClick.observe(
             this,
             Observer { loanHistory ->
-                startActivity(Intent(this, LoanDetailActivity::class.java).putExtra("loanHistory", loanHistory))
+                startActivity(Intent(this, LoanHistoryDetailActivity::class.java).putExtra("loan", loanHistory))
             }
         )
     }

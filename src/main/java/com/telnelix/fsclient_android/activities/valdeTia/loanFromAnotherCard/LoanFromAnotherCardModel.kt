@@ -35,7 +35,7 @@ class LoanFromAnotherCardModel(
     val checkBox = ObservableField(false)
     val nextButtonEnabled = ObservableField(false)
     val cardNumber = ObservableField<String>()
-    val mask = ObservableField("[0000] [0000] [0000] [0000]")
+    val mask = ObservableField("#### #### #### ####")
     val requestApi: Lazy<RequestApi> = lazy { RequestApi.createRetrofit() }
 
     val textWatcher = object : TextWatcher {

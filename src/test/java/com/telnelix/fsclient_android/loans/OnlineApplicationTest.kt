@@ -1,0 +1,78 @@
+package com.telnelix.fsclient_android.loans
+
+import android.os.Looper
+import android.widget.TextView
+import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.IxveNexActivity
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation.ValdeTiaConfirmationActivity
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamActivity
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.installment.waitFor
+import com.telnelix.fsclient_android.utilities.Constants
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.BackendServer
+import java.time.Duration
+
+/**
+ * Job 37: the online loan application. For a client with a passport, passport check and selfie,
+ * the info screen's check opens the terms screen (which loads the first payment dates); once the
+ * application is sent, the waiting screen polls its status and opens the confirmation, which shows
+ * the amount and opens the loan documents.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnlineApplicationTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start(0)
+        Constants.BASE_URL = server.baseUrl()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun goesFromTheCheckToTheConfirmation() {
+        val (token, mcId) = savedSession(server, "996700777888")
+        val api = RequestApi.createRetrofit()
+        api.docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
+        api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
+        api.uploadIdentPhoto(MultipartBody.Part.createFormData("photo", "selfie.jpg", byteArrayOf(1, 2, 3).toRequestBody()),
+            mcId.toString().toRequestBody(), token).blockingGet()
+
+        val info = Robolectric.buildActivity(ValdeTiaInfoActivity::class.java).setup().get()
+        screenChild(info, 4).performClick()
+        assertEquals(ValdeTiaParamActivity::class.java.name, nextScreen(info)!!.component!!.className)
+        val param = Robolectric.buildActivity(ValdeTiaParamActivity::class.java).setup().get()
+        waitFor { param.viewModel.dates.isNotEmpty() }
+        assertTrue(param.viewModel.dates.isNotEmpty())
+
+        // The terms' result step (a navigation fragment the sources lack) sends the application.
+        Constants.onlineAppId = api.saveOnlineApp(mcId, null, "{\"amount\":5000,\"period\":6}", token)
+            .blockingGet().result!!.single().ONLINE_APP_ID
+        api.onlineAppToExpress(mcId, Constants.onlineAppId, token).blockingGet()
+        val loading = Robolectric.buildActivity(ValdeTiaLoadingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(ValdeTiaConfirmationActivity::class.java.name, nextScreen(loading)!!.component!!.className)
+
+        val confirmation = Robolectric.buildActivity(ValdeTiaConfirmationActivity::class.java).setup().get()
+        val amount = screenChild(confirmation, 0) as TextView
+        waitFor { amount.text.isNotEmpty() }
+        assertTrue(amount.text.startsWith("5000"))
+        screenChild(confirmation, 7).performClick()
+        assertEquals(IxveNexActivity::class.java.name, nextScreen(confirmation)!!.component!!.className)
+    }
+}
