@@ -1,7 +1,11 @@
 package com.telnelix.fsclient_android.loans
 
 import android.os.Looper
+import android.widget.SeekBar
 import android.widget.TextView
+import com.google.gson.Gson
+import com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataActivity
+import com.telnelix.fsclient_android.entities.OnlineAppData
 import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.IxveNexActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation.ValdeTiaConfirmationActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
@@ -26,9 +30,9 @@ import java.time.Duration
 
 /**
  * Job 37: the online loan application. For a client with a passport, passport check and selfie,
- * the info screen's check opens the terms screen (which loads the first payment dates); once the
- * application is sent, the waiting screen polls its status and opens the confirmation, which shows
- * the amount and opens the loan documents.
+ * the info screen's check opens the terms screen, whose calculation for the chosen amount and term
+ * opens the application's terms; once the application is sent, the waiting screen polls its
+ * status and opens the confirmation, which shows the amount and opens the loan documents.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineApplicationTest {
@@ -58,9 +62,17 @@ class OnlineApplicationTest {
         assertEquals(ValdeTiaParamActivity::class.java.name, nextScreen(info)!!.component!!.className)
         val param = Robolectric.buildActivity(ValdeTiaParamActivity::class.java).setup().get()
         waitFor { param.viewModel.dates.isNotEmpty() }
-        assertTrue(param.viewModel.dates.isNotEmpty())
+        (screenChild(param, 1) as SeekBar).progress = 1
+        (screenChild(param, 3) as SeekBar).progress = 2
+        screenChild(param, 7).performClick()
+        val terms = nextScreen(param)!!
+        assertEquals(OnlineAppDataActivity::class.java.name, terms.component!!.className)
+        val offer = Gson().fromJson(terms.getStringExtra("JSON_RES"), OnlineAppData::class.java)
+        assertEquals(param.viewModel.loanMin + 1000, offer.amount)
+        assertEquals(param.viewModel.periodMin + 2, offer.period)
 
-        // The terms' result step (a navigation fragment the sources lack) sends the application.
+        // The application screen's card step sends the application (job 38); then the selfie
+        // opens the waiting screen.
         Constants.onlineAppId = api.saveOnlineApp(mcId, null, "{\"amount\":5000,\"period\":6}", token)
             .blockingGet().result!!.single().ONLINE_APP_ID
         api.onlineAppToExpress(mcId, Constants.onlineAppId, token).blockingGet()

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.findNavController
+import app.callbacks2.ActionHandler
 import app.valdetia.RequestApiInitializer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
@@ -188,9 +189,11 @@ class ValdeTiaParamModel(
 
                     if (!info.JSON_RES.isNullOrEmpty()) {
 
-                        view.findNavController().navigate(R.id.action_ValdeTiaParam_to_ValdeTiaResultFragment)
+                        // The terms open in the application screen (ActionHandler kind 28): this
+                        // screen hosts no navigation graph for a result fragment.
+                        ActionHandler(28, this, view).invoke(it)
                         // Posted so these view changes run on a later main-thread message, after
-                        // navigate has returned.
+                        // the terms screen has been started.
                         Handler().post {
                             val activity = view.context as Activity
 
