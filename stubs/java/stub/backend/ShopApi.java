@@ -148,8 +148,9 @@ final class ShopApi {
             p.loanId = l.id;
             p.clientId = u.id;
             p.state = 2;
+            // The status in the words the app checks for ("Успешно", "В обработке", "В ожидании").
             p.json = BackendServer.GSON.toJson(map("operation_type", "Installment", "operation_no", String.valueOf(p.id),
-                    "client_name", u.fullName, "seller_name", p.shop, "operation_date", p.time, "operation_status", STATES[2],
+                    "client_name", u.fullName, "seller_name", p.shop, "operation_date", p.time, "operation_status", "Успешно",
                     "amount", String.valueOf(p.amount)));
             User agent = r.store.usersById.get(p.agentId);
             if (agent != null) r.store.note(agent, "notification", "Sale paid", "Sale " + p.receipt + " for " + p.amount + " was paid by installment", null);

@@ -1,19 +1,36 @@
 package com.telnelix.fsclient_android.cards
 
 import android.content.Context
-import com.telnelix.fsclient_android.activities.myCards.MyCardsViewModel
-import com.telnelix.fsclient_android.activities.smsConfirmation.SmsConfirmationViewModel
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.myCards.MyCardsActivity
+import com.telnelix.fsclient_android.activities.smsConfirmation.SmsConfirmationActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.activities.checkout.CheckoutActivity
+import com.telnelix.fsclient_android.databinding.ActivitySmsConfirmationBinding
+import com.telnelix.fsclient_android.databinding.ItemCardBinding
+import com.telnelix.fsclient_android.installment.rowView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
+/**
+ * Job 44: the card list offers to confirm an unconfirmed card, the SMS code screen refuses a wrong
+ * code and confirms with the right one, and the list deletes the card.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MyCardsTest {
@@ -22,8 +39,20 @@ class MyCardsTest {
     @After
     fun stop() = BackendSession.stop(server)
 
+    private fun list(view: View): RecyclerView? = view as? RecyclerView
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+
+    /** Presses the button of the dialog the screen shows last. */
+    private fun pressDialogButton(activity: FragmentActivity): String {
+        BackendSession.waitFor { activity.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = activity.supportFragmentManager.fragments.last { it is DialogFragment }.requireView()
+        val text = dialog.findViewById<TextView>(R.id.textView).text.toString()
+        dialog.findViewById<View>(R.id.positive_button).performClick()
+        return text
+    }
+
     @Test
-    fun anUnconfirmedCardIsConfirmedBySmsCodeAndCanBeDeleted() {
+    fun anUnconfirmedCardIsConfirmedBySmsCodeAndDeleted() {
         val phone = "996700100700"
         server = BackendSession.start(phone)
         val context = RuntimeEnvironment.getApplication()
@@ -34,31 +63,30 @@ class MyCardsTest {
         // A card bound earlier and not confirmed yet.
         api.createToken(mcId, "device", "4111111111111111", "", token).blockingGet()
 
-        val cards = MyCardsViewModel(token, mcId, mcId, "")
-        cards.getCards()
-        BackendSession.waitFor { cards.adapter.itemCount == 1 }
-        val card = api.BANK_CARD_LIST(mcId, token).blockingGet().result!!.single()
-        cards.listener.onItemClicked(card)
-        assertEquals(card.TOKEN_ID to "1111", cards.showConfirmDialog.value)
+        val cards = Robolectric.buildActivity(MyCardsActivity::class.java).setup().get()
+        val rv = list(cards.window.decorView)!!
+        BackendSession.waitFor { rv.adapter!!.itemCount == 1 }
+        rowView(rv, 0).performClick()
+        pressDialogButton(cards)
+        val open = shadowOf(cards).nextStartedActivity
+        assertEquals(SmsConfirmationActivity::class.java.name, open.component!!.className)
 
-        // The confirm dialog opens SmsConfirmationActivity with retry, which asks for a new code.
-        val sms = SmsConfirmationViewModel(token, card.TOKEN_ID)
-        sms.retry()
-        BackendSession.waitFor { sms.progressBarVisibility.get() == false }
+        val sms = Robolectric.buildActivity(SmsConfirmationActivity::class.java, open).setup().get()
+        val binding = DataBindingUtil.getBinding<ActivitySmsConfirmationBinding>(sms.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val pin = binding.firstPinView
+        // Opened with retry: a new code is sent.
+        BackendSession.waitFor { binding.model!!.progressBarVisibility.get() == false }
         val code = BackendServer.lastCode(phone)
-        sms.onTextChanged(if (code == "000000") "111111" else "000000")
-        BackendSession.waitFor { sms.errorMessage.value != null }
-        assertEquals("Wrong code, tries left: 2" to false, sms.errorMessage.value)
-        assertEquals("2", sms.tryCount.get())
-        assertNull(sms.success.value)
-        sms.onTextChanged(code)
-        BackendSession.waitFor { sms.progressBarVisibility.get() == false && api.BANK_CARD_LIST(mcId, token).blockingGet().result!!.single().IS_VERIFIED == 1 }
+        pin.setText(if (code == "000000") "111111" else "000000")
+        assertEquals("Wrong code, tries left: 2", pressDialogButton(sms))
+        pin.setText(code)
+        BackendSession.waitFor { sms.isFinishing }
+        assertEquals(CheckoutActivity::class.java.name, shadowOf(sms).nextStartedActivity.component!!.className)
         assertEquals(1, api.BANK_CARD_LIST(mcId, token).blockingGet().result!!.single().IS_VERIFIED)
 
-        cards.listener.onItemDelete(card)
-        assertEquals(card.TOKEN_ID, cards.showDeleteDialog.value)
-        cards.deleteCard(card.TOKEN_ID)
-        BackendSession.waitFor { cards.adapter.itemCount == 0 }
-        assertEquals(0, cards.adapter.itemCount)
+        DataBindingUtil.getBinding<ItemCardBinding>(rowView(rv, 0))!!.deleteBtn.performClick()
+        pressDialogButton(cards)
+        BackendSession.waitFor { rv.adapter!!.itemCount == 0 }
+        assertEquals(0, api.BANK_CARD_LIST(mcId, token).blockingGet().result!!.size)
     }
 }

@@ -18,6 +18,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
+/**
+ * Job 40: the cloud-signature info screen, opened from the home menu, checks the passport, creates
+ * the application on "continue" and opens the waiting screen for it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CloudSignatureApplyTest {

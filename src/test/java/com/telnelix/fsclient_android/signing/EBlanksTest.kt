@@ -1,22 +1,34 @@
 package com.telnelix.fsclient_android.signing
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import org.robolectric.RuntimeEnvironment
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.PDFReaderActivity
+import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.cards.BackendSession
+import com.telnelix.fsclient_android.installment.rowView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
+/**
+ * Job 39: the blank list opens a blank in the PDF reader, allows signing once the required blank
+ * is ticked, and the code of the SMS (a wrong one is refused) signs the ticked blanks.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EBlanksTest {
@@ -26,8 +38,9 @@ class EBlanksTest {
     fun stop() = BackendSession.stop(server)
 
     @Test
-    fun aBlankOfTheSetOpensAsPdfAndIsKeptForSharing() {
-        server = BackendSession.start("996700100200")
+    fun tickedBlanksAreSignedWithTheSmsCode() {
+        val phone = "996700100200"
+        server = BackendSession.start(phone)
         val context = RuntimeEnvironment.getApplication()
         val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
         val token = prefs.getString("token", "")
@@ -36,15 +49,35 @@ class EBlanksTest {
         api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
         val edsId = api.ces_create(mcId, token).blockingGet().result!!.EDS_ID!!.toLong()
 
-        val blank = api.getEDocBlanks(edsId, token).blockingGet().result!!.first()
-
-        // Opened the way the blank list opens a tapped blank.
-        val next = Intent(context, PDFReaderActivity::class.java)
-            .putExtra("id", edsId).putExtra("name", blank.EDB_NAME).putExtra("blankId", blank.EDB_ID)
-        val reader = Robolectric.buildActivity(PDFReaderActivity::class.java, next).setup().get()
+        // Opened the way the waiting screen opens the blanks of the application.
+        val intent = Intent(context, ValraRenActivity::class.java)
+            .putExtra("id", edsId).putExtra("status", 0).putExtra("ces", true).putExtra("name", "Cloud signature application")
+        val blanks = Robolectric.buildActivity(ValraRenActivity::class.java, intent).setup().get()
+        BackendSession.waitFor { blanks.adapter.itemCount == 1 && blanks.progress.visibility == View.GONE }
+        assertFalse(blanks.signBtn.isEnabled)
+        val row = rowView(blanks.listView, 0)
+        row.performClick()
+        val read = shadowOf(blanks).nextStartedActivity
+        val reader = Robolectric.buildActivity(PDFReaderActivity::class.java, read).setup().get()
         BackendSession.waitFor { reader.progress.visibility == View.GONE }
         assertEquals("Application", reader.binding.titleTv.text.toString())
-        val saved = java.io.File(reader.getExternalFilesDir(android.os.Environment.DIRECTORY_DCIM), "file.pdf")
-        assertTrue(saved.readBytes().copyOfRange(0, 4).contentEquals("%PDF".toByteArray()))
+
+        row.findViewById<CheckBox>(R.id.checkBox).performClick()
+        assertTrue(blanks.signBtn.isEnabled)
+        blanks.signBtn.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(blanks).resultCode)
+        assertEquals(edsId, shadowOf(blanks).resultIntent.getLongExtra("id", 0))
+
+        val code = BackendServer.lastCode(phone)
+        val confirmIntent = Intent(context, ConfirmationValraRenActivity::class.java)
+            .putExtra("edsId", edsId).putExtra("edbIdList", longArrayOf(blanks.adapter.items[0].EDB_ID))
+        val confirm = Robolectric.buildActivity(ConfirmationValraRenActivity::class.java, confirmIntent).setup().get()
+        confirm.binding.firstPinView.setText(if (code == "000000") "111111" else "000000")
+        BackendSession.waitFor { confirm.model.progressBarVisibility.get() == false }
+        assertFalse(confirm.isFinishing)
+        confirm.binding.firstPinView.setText(code)
+        BackendSession.waitFor { confirm.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(confirm).resultCode)
+        assertEquals(1, api.getEDocs(token).blockingGet().result!!.first { it.EDS_ID == edsId }.EDS_STATUS)
     }
 }

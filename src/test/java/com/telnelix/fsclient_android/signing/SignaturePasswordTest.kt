@@ -1,21 +1,29 @@
 package com.telnelix.fsclient_android.signing
 
-import app.init.RetrofitProvider
+import android.content.Context
+import android.content.Intent
+import android.widget.TextView
 import com.telnelix.fsclient_android.R
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.CreateOepViewModel
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.CreateOepActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.isRevoked
 import com.telnelix.fsclient_android.cards.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
+/**
+ * Job 42: the signature password is kept only when typed twice alike (a mismatch asks again), and
+ * "forgot password" revokes the signature through the server and closes the screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SignaturePasswordTest {
@@ -25,32 +33,34 @@ class SignaturePasswordTest {
     fun stop() = BackendSession.stop(server)
 
     @Test
-    fun passwordIsSavedOnlyWhenEnteredTwiceAlikeAndRevokeEndsTheScreen() {
+    fun passwordIsSavedOnlyWhenTypedTwiceAlikeAndForgettingItRevokes() {
         server = BackendSession.start("996700100500")
         val context = RuntimeEnvironment.getApplication()
-        // Built the way CreateOepActivity builds it.
-        val model = RetrofitProvider(8).invoke() as CreateOepViewModel
-        model.appContext = context
-        val saved = mutableListOf<String>()
-        model.onSavePassword = { saved.add(it) }
+        val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        prefs.edit().putString("inn", "12345678901234").commit()
 
-        model.onPinChanged("12345", 0, 0, 5)
-        assertNull(model.clearPinInput.value)
-        model.onPinChanged("123456", 0, 0, 6)
-        assertEquals(context.getString(R.string.description_confirm_password), model.description.get())
-        model.onPinChanged("654321", 0, 0, 6)
-        BackendSession.waitFor { model.showRetryDialog.value == true }
-        assertEquals(context.getString(R.string.description_create_password), model.description.get())
-        assertTrue(saved.isEmpty())
+        // Opened as the waiting screen opens it, to create the password.
+        val create = Robolectric.buildActivity(CreateOepActivity::class.java, Intent(context, CreateOepActivity::class.java)).setup().get()
+        create.binding.pinView.setText("123456")
+        BackendSession.waitFor { create.binding.pinView.text.isNullOrEmpty() }
+        assertEquals(context.getString(R.string.description_confirm_password), create.viewModel.description.get())
+        create.binding.pinView.setText("654321")
+        BackendSession.waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals(context.getString(R.string.description_create_password), ShadowToast.getTextOfLatestToast())
+        assertFalse(create.isFinishing)
+        create.binding.pinView.setText("123456")
+        create.binding.pinView.setText("123456")
+        BackendSession.waitFor { create.isFinishing }
+        assertEquals("123456", prefs.getString("oep_password_plain", ""))
 
-        model.onPinChanged("123456", 0, 0, 6)
-        model.onPinChanged("123456", 0, 0, 6)
-        BackendSession.waitFor { model.finishActivity.value == true }
-        assertEquals(listOf("123456"), saved)
-
-        model.finishActivity.value = false
-        model.revoke()
-        BackendSession.waitFor { model.finishActivity.value == true }
+        // Opened by the info screen's "external_sign" route to check the password; the user forgot it.
+        val verifyIntent = Intent(context, CreateOepActivity::class.java).putExtra("subjectToken", "subject-1").putExtra("verify_only", true)
+        val verify = Robolectric.buildActivity(CreateOepActivity::class.java, verifyIntent).setup().get()
+        verify.binding.resetPassword.performClick()
+        BackendSession.waitFor { verify.supportFragmentManager.findFragmentByTag("InfoDialog") != null }
+        val dialog = verify.supportFragmentManager.findFragmentByTag("InfoDialog")!!.requireView()
+        dialog.findViewById<TextView>(R.id.positive_button).performClick()
+        BackendSession.waitFor { verify.isFinishing }
         assertTrue(isRevoked)
     }
 }

@@ -1,20 +1,27 @@
 package com.telnelix.fsclient_android.signing
 
 import android.content.Context
+import android.content.Intent
+import com.telnelix.fsclient_android.activities.InfoActivity
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.confirmationEmail.ConfirmationEmailActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.cards.BackendSession
-import confirmation.ConfirmationEmailArgs
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
+/**
+ * Job 43: the signing code screen shows a wrong code's error, signs the documents with the right
+ * code and tells of it; leaving it annuls the documents.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SigningCodeTest {
@@ -23,35 +30,48 @@ class SigningCodeTest {
     @After
     fun stop() = BackendSession.stop(server)
 
-    @Test
-    fun wrongCodeIsShownAndTheRightOneSignsTheDocuments() {
-        val phone = "996700100600"
+    private fun openWithCode(phone: String): Triple<ConfirmationEmailActivity, Long, String> {
         server = BackendSession.start(phone)
         val context = RuntimeEnvironment.getApplication()
         val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        prefs.edit().putString("inn", "12345678901234").commit()
         val token = prefs.getString("token", "")!!
         val mcId = prefs.getLong("id", 0)
         val api = RequestApi.create()
         api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
         val edsId = api.ces_create(mcId, token).blockingGet().result!!.EDS_ID!!
-        api.oep(mapOf("cmd" to "send_pin", "inn" to "12345678901234"), token).blockingGet()
+        val blank = api.getEDocBlanks(edsId, token).blockingGet().result!!.first()
+        // What the blank list's sign button does before it opens this screen: send_pin.
+        api.oep(mapOf("cmd" to "send_pin", "inn" to "12345678901234", "info_type" to "email"), token).blockingGet()
+        val intent = Intent(context, ConfirmationEmailActivity::class.java).putExtra("edsId", edsId).putExtra("edbId", blank.EDB_ID)
+        val activity = Robolectric.buildActivity(ConfirmationEmailActivity::class.java, intent).setup().get()
+        return Triple(activity, edsId, token)
+    }
+
+    @Test
+    fun wrongCodeIsShownAndTheRightOneSignsTheDocuments() {
+        val phone = "996700100600"
+        val (activity, edsId, token) = openWithCode(phone)
         val code = BackendServer.lastCode(phone)
 
-        // Built the way ConfirmationEmailActivity builds it from its extras and the saved client.
-        val model = ConfirmationEmailArgs(edsId, 0L, token, mcId, "12345678901234").invoke()
-        model.onTextChanged("12345", 0, 0, 5)
-        assertEquals(false, model.progressBarVisibility.get())
+        activity.binding.firstPinView.setText(if (code == "000000") "111111" else "000000")
+        BackendSession.waitFor { activity.binding.errorTextView.text.isNotEmpty() }
+        assertEquals("Wrong PIN, tries left: 2", activity.binding.errorTextView.text.toString())
+        assertFalse(activity.isFinishing)
 
-        model.onTextChanged(if (code == "000000") "111111" else "000000", 0, 0, 6)
-        BackendSession.waitFor { model.errorMessage.get() != null }
-        assertEquals("Wrong PIN, tries left: 2", model.errorMessage.get())
-        assertEquals(true, model.clearPin.value)
-        assertNull(model.success.value)
+        activity.binding.firstPinView.setText(code)
+        BackendSession.waitFor { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(InfoActivity::class.java.name, next.component!!.className)
+        assertEquals("splash", next.getStringExtra("routeTo"))
+        assertEquals(1, RequestApi.create().getEDocs(token).blockingGet().result!!.first { it.EDS_ID == edsId }.EDS_STATUS)
+    }
 
-        model.onTextChanged(code, 0, 0, 6)
-        BackendSession.waitFor { model.success.value == true }
-        val doc = api.getEDocs(token).blockingGet().result!!.first { it.EDS_ID == edsId }
-        assertEquals(1, doc.EDS_STATUS)
-        assertTrue(model.progressBarVisibility.get() == false)
+    @Test
+    fun backAnnulsTheDocuments() {
+        val (activity, edsId, token) = openWithCode("996700100610")
+        activity.onBackPressed()
+        BackendSession.waitFor { activity.isFinishing }
+        assertEquals(2, RequestApi.create().getEDocs(token).blockingGet().result!!.first { it.EDS_ID == edsId }.EDS_STATUS)
     }
 }

@@ -23,6 +23,10 @@ import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 import java.time.Duration
 
+/**
+ * Job 41: the waiting screen polls the application's status every eight seconds, shows that the fee
+ * is unpaid and then opens the application's blanks.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class WaitingScreenTest {
