@@ -1,9 +1,12 @@
 package com.telnelix.fsclient_android.installment
 
+import android.content.Intent
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.installment.InstallmentHistory.InstallmentHistoryBindingActivity
+import com.telnelix.fsclient_android.activities.installment.historyDetails.HistoryAdapter
+import com.telnelix.fsclient_android.activities.installment.historyDetails.HistoryDetailsBindingActivity
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApiClient
 import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.After
@@ -19,7 +22,8 @@ import stub.backend.BackendServer
 import android.widget.TextView
 
 /**
- * Job 48: a client's installment purchases journal lists the purchase whose QR the client scanned.
+ * Job 48: a client's installment purchases journal lists the purchase whose QR the client scanned,
+ * and its details screen shows the purchase's receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -56,5 +60,13 @@ class InstallmentHistoryTest {
         assertEquals(1, list.adapter!!.itemCount)
         val row = rowView(list, 0)
         assertEquals("15000 " + activity.getString(R.string.som), row.findViewById<TextView>(R.id.sum).text.toString())
+
+        // The details screen (its manifest entry is its only way in) with the listed operation.
+        val op = (list.adapter as HistoryAdapter).operations[0]
+        val details = Robolectric.buildActivity(HistoryDetailsBindingActivity::class.java, Intent(activity, HistoryDetailsBindingActivity::class.java)
+            .putExtra("MPID", op.MPID!!).putExtra("MPAMOUNT", op.MPAMOUNT!!).putExtra("MPNAMEMAGAZIN", op.MPNAMEMAGAZIN)).setup().get()
+        waitFor { details.binding.idCheck.text.isNotEmpty() }
+        assertEquals("77", details.binding.idCheck.text.toString())
+        assertEquals("15000 " + activity.getString(R.string.som), details.binding.sum.text.toString())
     }
 }

@@ -6,6 +6,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApiClient
 import com.telnelix.fsclient_android.activities.installment.installmentSale.InstallmentSaleBindingActivity
 import com.telnelix.fsclient_android.activities.installment.installmentSaleDetails.InstallmentSaleDetailsBindingActivity
+import com.telnelix.fsclient_android.activities.installment.installmentShop.InstallmentShopBindingActivity
 import com.telnelix.fsclient_android.databinding.InstallmentSaleItemBinding
 import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.After
@@ -20,8 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 49: the shop agent's sales journal lists the agent's sale of the last month, and a tap opens
- * the sale's details.
+ * Job 49: the shop agent's screen opens the sales journal, which lists the agent's sale of the
+ * last month; a tap opens the sale's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentSaleTest {
@@ -45,7 +46,12 @@ class InstallmentSaleTest {
         savedSettings().edit()
             .putString("base_url", server.baseUrl()).putString("token", token).putLong("id", mcId).commit()
 
-        val journal = Robolectric.buildActivity(InstallmentSaleBindingActivity::class.java).setup().get()
+        // The shop agent's screen (opened from the home menu) leads to the journal.
+        val shop = Robolectric.buildActivity(InstallmentShopBindingActivity::class.java).setup().get()
+        shop.binding.shopButton.performClick()
+        val open = shadowOf(shop).nextStartedActivity
+        assertEquals(InstallmentSaleBindingActivity::class.java.name, open.component!!.className)
+        val journal = Robolectric.buildActivity(InstallmentSaleBindingActivity::class.java, open).setup().get()
         waitFor { journal.adapter.itemCount > 0 }
         assertEquals(1, journal.adapter.itemCount)
         val row = InstallmentSaleItemBinding.bind(rowView(journal.binding.installmentSaleRecyclerView, 0))

@@ -1,0 +1,78 @@
+package com.telnelix.fsclient_android.installment
+
+import callbacks.ScanResultRunnable
+import com.google.firebase.FirebaseApp
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApiClient
+import com.telnelix.fsclient_android.activities.installment.installmentPay.InstallmentPayBindingActivity
+import com.telnelix.fsclient_android.activities.installment.installmentPayResult.InstallmentPayResultBindingActivity
+import com.telnelix.fsclient_android.activities.scanQr.ScanActivity
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.utilities.Constants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import stub.backend.BackendServer
+import kotlin.jvm.internal.Ref
+
+/**
+ * Job 47: a client scans a shop's sale QR, sees the purchase and its monthly payment, ticks the
+ * terms (without them the purchase is refused) and buys on installment; the result screen shows
+ * the paid operation.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InstallmentPayTest {
+
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        server = BackendServer.start(0)
+        Constants.BASE_URL = server.baseUrl()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun scannedSaleIsBoughtOnInstallment() {
+        val (agentToken, agentId) = signIn("996555000111")
+        val sale = InstallmentMyProductApiClient().createRetrofit().postQr(agentToken, agentId, 77, 1, 15000).execute().body()!!.result!!
+        val (token, mcId) = signIn("996700123477")
+        // The client's passport on file gives the credit limit.
+        RequestApi.createRetrofit().docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
+        savedSettings().edit()
+            .putString("base_url", server.baseUrl()).putString("token", token).putLong("id", mcId).commit()
+
+        // The scanner has no camera here: its detection handler gets the QR's text.
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        scan.result = sale.UID!!
+        ScanResultRunnable(11, Ref.BooleanRef().apply { element = true }, scan).run()
+        assertTrue(scan.isFinishing)
+        val pay = Robolectric.buildActivity(InstallmentPayBindingActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        waitFor { pay.binding.credit.text.isNotEmpty() }
+        assertEquals("15000 coм", pay.binding.total.text.toString())
+        assertEquals("77", pay.binding.idShopman.text.toString())
+
+        // The scanner's camera permission request is no screen of the app.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        pay.binding.confirmInstallment.performClick()
+        assertEquals(pay.getString(R.string.installment_accept_terms), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        pay.binding.check.isChecked = true
+        pay.binding.confirmInstallment.performClick()
+        waitFor { shadowOf(pay).peekNextStartedActivity() != null }
+        val next = shadowOf(pay).nextStartedActivity
+        assertEquals(InstallmentPayResultBindingActivity::class.java.name, next.component!!.className)
+        val result = Robolectric.buildActivity(InstallmentPayResultBindingActivity::class.java, next).setup().get()
+        assertEquals("15000 " + result.getString(R.string.currency), result.binding.sumOperation.text.toString())
+    }
+}
