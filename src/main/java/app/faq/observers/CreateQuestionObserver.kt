@@ -10,8 +10,8 @@ import com.telnelix.fsclient_android.utilities.errorConverter
 class CreateQuestionObserver(
     private val activity: CreateQuestionActivity,
     private val mode: Int
-) : Observer<Any> {
-    override fun onChanged(t: Any) {
+) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         with(activity) {
             when (mode) {
                 // Mode 0 expects a Throwable; other payloads throw ClassCastException.

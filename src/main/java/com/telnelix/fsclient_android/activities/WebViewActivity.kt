@@ -205,7 +205,7 @@ class WebViewActivity : AppCompatActivity() {
 
         }
 
-        binding.webView.webViewClient = object : WebViewClient() {
+        binding.webView.webViewClient = object : CustomWebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 Log.e("WebViewActivity", "url: $url")
                 return when {
@@ -241,7 +241,7 @@ class WebViewActivity : AppCompatActivity() {
                         true
                     }
 
-                    else -> false
+                    else -> super.shouldOverrideUrlLoading(view, url)
                 }
             }
 
@@ -283,7 +283,7 @@ class WebViewActivity : AppCompatActivity() {
                         true
                     }
 
-                    else -> false
+                    else -> super.shouldOverrideUrlLoading(view, request)
                 }
             }
         }

@@ -11,14 +11,14 @@ import android.webkit.WebViewClient
  * Keeps http(s) pages inside the WebView and hands other schemes (tel:, mailto:, intent links) to
  * the apps that handle them.
  */
-class CustomWebViewClient : WebViewClient() {
+open class CustomWebViewClient : WebViewClient() {
 
-    override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
-        open(view, request.url)
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
+        view != null && request != null && open(view, request.url)
 
     @Deprecated("Deprecated in Java")
-    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
-        open(view, Uri.parse(url))
+    override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean =
+        view != null && url != null && open(view, Uri.parse(url))
 
     private fun open(view: WebView, uri: Uri): Boolean {
         val scheme = uri.scheme?.lowercase()

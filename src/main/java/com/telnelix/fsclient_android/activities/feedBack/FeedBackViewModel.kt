@@ -26,7 +26,7 @@ class FeedBackViewModel(
 
         emails?.let { list ->
             adapterEmails.setData(
-                list.map { FeedBackModel(it.mail_text, it.mail_no, 2131165478) },
+                list.map { FeedBackModel(it.mail_text, it.mail_no, com.telnelix.fsclient_android.R.drawable.ic_round_email) },
                 listener
             )
         }

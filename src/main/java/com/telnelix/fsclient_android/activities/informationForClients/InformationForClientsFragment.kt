@@ -26,9 +26,9 @@ class InformationForClientsFragment: Fragment(R.layout.fragment_information_for_
 
         adapter.listener = ResultCallback(8, this)
 
-        // Defaults to client data. If the activity calls setData before this view exists, this
-        // call resets the list to client data.
-        setData(false)
+        // Defaults to client data, unless the activity's setData already filled the list before this
+        // view existed.
+        if (adapter.itemCount == 0) setData(false)
     }
 
     /**

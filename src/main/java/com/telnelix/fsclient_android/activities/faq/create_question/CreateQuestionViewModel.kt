@@ -70,7 +70,7 @@ class CreateQuestionViewModel : ViewModel() {
     }
 
     private fun isCyrillicOnly(name: String): Boolean {
-        return Regex("^[\\p{Cyrillic}\\s]+\$") matches name
+        return Regex("^[\\p{IsCyrillic}\\s]+\$") matches name
     }
 
     private fun isValidEmail(email: String): Boolean {

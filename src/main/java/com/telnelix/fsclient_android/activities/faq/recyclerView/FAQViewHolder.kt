@@ -21,11 +21,9 @@ class FAQViewHolder(
         // Applies the binding now, so a recycled row never shows its previous subject for a frame.
         binding.executePendingBindings()
 
-        // The click handler is replaced on each bind and reports the current model. A null
-        // listener ignores clicks.
-        binding.root.setOnClickListener {
-            listener?.onItemClicked(it.context, model)
-        }
+        // The click handler is replaced on each bind: a subject with subjects opens the next level,
+        // others their details. A null listener ignores clicks.
+        binding.root.setOnClickListener(app.click.TaggedClickListener(16, model, listener))
     }
 
     companion object {

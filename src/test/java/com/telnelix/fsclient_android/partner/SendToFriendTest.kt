@@ -1,0 +1,88 @@
+package com.telnelix.fsclient_android.partner
+
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract
+import android.view.View
+import com.karumi.dexter.DexterActivity
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.BackendSession
+import com.telnelix.fsclient_android.activities.onboarding.OnboardingActivity
+import com.telnelix.fsclient_android.activities.sendToFriend.SendToFriendActivity
+import com.telnelix.fsclient_android.activities.sendToFriend.contactsActivity.ContactsActivity
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.databinding.ActivityContactsBindingImpl
+import com.telnelix.fsclient_android.installment.rowView
+import com.telnelix.fsclient_android.widget.InfoDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Job 53: inviting friends. The invite screen accepts only its own servers: with this machine's
+ * server it clears the saved session and restarts the setup. The contacts screen lists the phone's
+ * contacts (once READ_CONTACTS is granted) and invites the one picked, which the server then lists.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SendToFriendTest {
+    private val session = BackendSession("996700444555").signIn()
+
+    @After
+    fun stop() = session.stop()
+
+    @Test
+    fun unknownServerClearsTheSessionAndRestartsTheSetup() {
+        val activity = Robolectric.buildActivity(SendToFriendActivity::class.java).setup().get()
+        assertNull(session.prefs.getString("token", null))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun pickedContactIsInvited() {
+        Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val activity = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        Robolectric.buildActivity(DexterActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        session.waitFor { (activity.binding as ActivityContactsBindingImpl).recyclerView.adapter?.itemCount == 2 }
+
+        rowView((activity.binding as ActivityContactsBindingImpl).recyclerView, 1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val confirm = activity.supportFragmentManager.findFragmentByTag("InfoDialog") as InfoDialog
+        confirm.requireView().findViewById<View>(R.id.positive_button).performClick()
+        session.waitFor { activity.supportFragmentManager.fragments.any { it is InfoDialog && it !== confirm } }
+
+        val invited = RequestApi.createRetrofit().PP_CLIENTLINK_LIST(session.prefs.getLong("id", 0),
+            session.prefs.getString("token", null)).blockingGet().result!!
+        assertEquals(listOf("Asel" to "996700999888"), invited.map { it.NAME to it.PHONE })
+    }
+
+    /** The phone's contacts as the host's contacts provider gives them. */
+    class PhoneBook : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER)).apply {
+                addRow(arrayOf("Bakyt", "+996 700 111 222"))
+                addRow(arrayOf("Asel", "+996 700 999 888"))
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+}
