@@ -6,7 +6,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity
 import com.telnelix.fsclient_android.utilities.errorConverter
-import com.telnelix.fsclient_android.utilities.showInfoDialog
+import com.telnelix.fsclient_android.utilities.alert
 
 internal class InfoDialogHandler(
     val activity: CylaVioActivity,
@@ -47,11 +47,7 @@ internal class InfoDialogHandler(
             }
             else -> {
                 val msg = p0 as String
-                activity.showInfoDialog(
-                    message = msg,
-                    title = activity.getString(R.string.error),
-                    positiveClick = { activity.finish() },
-                )
+                activity.alert(msg) { _, _ -> activity.finish() }
                 Unit
             }
         }

@@ -7,6 +7,7 @@ import android.view.View
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.WebViewActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.apiClient.ErrorException
 import com.telnelix.fsclient_android.entities.ApiResponseData
 
@@ -24,7 +25,7 @@ internal class PaymentHandler(
     override fun invoke(p0: Any?): Any? {
         return when(caseIndex) {
             0 -> {
-                val apiResponseData = p0 as ApiResponseData
+                val apiResponseData = p0 as ApiResponseData<*, *>
                 // With a null result nothing happens and the progress bar keeps its current state.
                 if(apiResponseData.result != null){
                     with(model){
@@ -42,7 +43,7 @@ internal class PaymentHandler(
                 Unit
             }
             1 -> {
-                val apiResponseData = p0 as ApiResponseData
+                val apiResponseData = p0 as ApiResponseData<*, *>
                 with(model){
                     progressBarVisibility.set(false)
                     // Only the exact string "Valid" goes on to ces_create; any other result posts
@@ -62,8 +63,8 @@ internal class PaymentHandler(
                                         // Results arrive through the main thread after subscribe
                                         // returns, so model.disposable already holds this
                                         // subscription here.
-                                        disposable.dispose()
-                                        context.startActivity<SuccessCESActivity>()
+                                        disposable?.dispose()
+                                        context.startActivity(Intent(context, BriteTecActivity::class.java))
                                         activity.get()?.finish()
                                     }
                                 },
@@ -88,7 +89,7 @@ internal class PaymentHandler(
                     // An ErrorException shows its own message, or the general message, with route
                     // "home"; other errors go to the error channel.
                     if(urslt is ErrorException) {
-                        errorInfo.postValue(Triple(view.context.getString(R.string.error_general_title), if (urslt.message != null) urslt.message else view.context.getString(R.string.error_general_message),"home"))
+                        errorInfo.postValue(Triple(view.context.getString(R.string.error_general_title), urslt.message ?: view.context.getString(R.string.error_general_message),"home"))
                     }
                     else
                         error.postValue(urslt)

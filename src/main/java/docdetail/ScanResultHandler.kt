@@ -27,8 +27,8 @@ class ScanResultHandler(
         // Cleared before any check, so the spinner also stops on error and on an empty result.
         model.progressBar.set(false)
         // An error with a null message does not stop here. Processing goes on to the result.
-        if (p1.error != null && p1.error.message != null) {
-            model.errorInfoText.postValue(p1.error.message)
+        if (p1.error != null && p1.error!!.message != null) {
+            model.errorInfoText.postValue(p1.error!!.message)
             return
         }
         // A null result ends silently. A result of another type throws ClassCastException.

@@ -2,7 +2,7 @@ package selririx
 
 import android.os.Bundle
 import com.telnelix.fsclient_android.activities.loanHistoryDetail.LoanHistoryDetailActivity
-import com.telnelix.fsclient_android.activities.loanHistoryDetail.LoanHistoryDetailActivityOnCreate4Listener
+import com.telnelix.fsclient_android.activities.loanHistoryDetail.LoanHistoryDetailDialogListener
 import com.telnelix.fsclient_android.utilities.errorConverter
 import com.telnelix.fsclient_android.widget.InfoDialog
 
@@ -19,7 +19,7 @@ internal class InfoDialogHandler(private val activity: LoanHistoryDetailActivity
                 errorConverter(activity, argument as Throwable)
             }
             else -> {
-                val map = argument as Map<String, String?>
+                val map = argument as Map<String, String>
                 val dialog = InfoDialog()
                 val bundle = Bundle()
                 // A missing "text" or "button_text" key puts a null string into the bundle.
@@ -27,7 +27,7 @@ internal class InfoDialogHandler(private val activity: LoanHistoryDetailActivity
                 bundle.putString("button_text", map["button_text"])
                 dialog.arguments = bundle
                 dialog.show(activity.supportFragmentManager, "InfoDialog")
-                val listener = LoanHistoryDetailActivityOnCreate4Listener(
+                val listener = LoanHistoryDetailDialogListener(
                     map, activity
                 )
                 dialog.setListener(listener)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnelix.fsclient_android.entities.Office
 
 open class MapRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MapRVAdapterImpl {
-    private val items: ArrayList<Office> = arrayListOf()
+    internal val items: ArrayList<Office> = arrayListOf()
     lateinit var listener:MapRVListener
     override fun getItemCount(): Int = items.size
 
