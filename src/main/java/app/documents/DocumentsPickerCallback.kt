@@ -32,7 +32,7 @@ class DocumentsPickerCallback(
 
 				if (fragment.viewModel.showDocFullList) {
 					fragment.activity?.supportFragmentManager?.let {
-						SolraRenFragment().apply { listener = fragment }.show(it, null)
+						SolraRenFragment().apply { setListener(fragment) }.show(it, null)
 					}
 				} else if (byDefault) {
 					// Without the full list, byDefault skips the picker and opens the personal
@@ -58,23 +58,22 @@ class DocumentsPickerCallback(
 				}
 			}
 			else -> {
-				val error = (v as ApiResponseData<*>).error
+				val error = (v as ApiResponseData<*, *>).error
 				val viewModel = any as SelfieCameraViewModel
 
 				// An error without a message posts nothing, and a null result without an error
 				// does nothing.
 				if (error != null) {
-					error.message?.let { viewModel.errorText.postValue(it) }
+					error.message?.let { viewModel.errorMessage.postValue(it) }
 				} else if ((v.result as BiIdentResult?) != null) {
 					if (byDefault) {
-						viewModel.routeLiveData.postValue(SelfieCameraViewModel.Routs.AUTH to null)
+						viewModel.routs.postValue(SelfieCameraViewModel.Routs.AUTH to null)
 					} else {
 						// A missing mcId or token is sent as 0 or empty. The first consumer takes
 						// the response, the second the error.
 						viewModel
-							.requestApiLazy
-							.value
-							.VERIFY_CHECK(viewModel.mcId ?: 0L, viewModel.token.orEmpty())
+							.apiInterface
+							.VERIFY_CHECK(viewModel.mclId ?: 0L, viewModel.token.orEmpty())
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(ConsumerWrapper(3, SelfieCameraCallback(viewModel, 0)), ConsumerWrapper(4, SelfieCameraCallback(viewModel, 1)))

@@ -9,7 +9,7 @@ import com.telnelix.fsclient_android.entities.ExternalLoginCheckRequest
 import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import app.callbacks2.ActionHandler
-import app.consumers.RxConsumer
+import onlineloancallbacks.ErrorConsumer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -39,8 +39,8 @@ class ValraRenClickListener private constructor(
         when (mode) {
             1 -> {
                 val listener = (adapter as ContactsRVAdapter).listener
-                // In mode 1, useOep chooses a phone click over an e-mail click. A null listener
-                // makes the click a no-op.
+                // In mode 1, useOep chooses a phone click over an e-mail click. The adapter's
+                // listener is set by setData; before that, reading it throws.
                 if (useOep) {
                     if (listener != null) {
                         listener.onPhoneClicked(contactValue)
@@ -73,8 +73,8 @@ class ValraRenClickListener private constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            RxConsumer(19, ValraRenResultHandler(acrt, 1)),
-                            RxConsumer(20, ValraRenResultHandler(acrt, 2)))
+                            ErrorConsumer(19, ValraRenResultHandler(acrt, 1)),
+                            ErrorConsumer(20, ValraRenResultHandler(acrt, 2)))
                 } else {
 
                     // This contact value selects the external login check instead of local
@@ -96,7 +96,7 @@ class ValraRenClickListener private constructor(
                         // give "3,7". When nothing is checked, the string is empty.
                         val edBlank =
                             acrt.adapter.items
-                                .filter { it.getEDB_CHECKED() == 1 }.map { it.getEDB_ID() }.joinToString(
+                                .filter { it.EDB_CHECKED == 1 }.map { it.EDB_ID }.joinToString(
                                     separator = ","
                                 )
 
@@ -111,8 +111,8 @@ class ValraRenClickListener private constructor(
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
-                                    RxConsumer(17, ActionHandler(21, acrt, edBlank)),
-                                    RxConsumer(18, ValraRenResultHandler(acrt, 0)))
+                                    ErrorConsumer(17, ActionHandler(21, acrt, edBlank)),
+                                    ErrorConsumer(18, ValraRenResultHandler(acrt, 0)))
 
                     } else {
 
@@ -120,11 +120,11 @@ class ValraRenClickListener private constructor(
 
                         //required docs on the list
                         val requiredDocuments =
-                            edBlankItemList.filter { it.getEDB_OPTIONAL() == 0 }
+                            edBlankItemList.filter { it.EDB_OPTIONAL == 0 }
 
                         //checked required docs
                         val selectedDocuments =
-                            requiredDocuments.filter { it.getEDB_CHECKED() == 1 }
+                            requiredDocuments.filter { it.EDB_CHECKED == 1 }
 
                         // Proceeds only when every required blank is checked. For example, 2 of 3
                         // checked stays on this screen. With no required blanks, 0 == 0 proceeds.
@@ -137,7 +137,7 @@ class ValraRenClickListener private constructor(
                             // Only checked required blanks are sent. Optional blanks are not part
                             // of selectedDocuments.
                             intent.putExtra(
-                                "edbIdList", selectedDocuments.map { it.getEDB_ID() }.toLongArray()
+                                "edbIdList", selectedDocuments.map { it.EDB_ID }.toLongArray()
                             )
 
                             acrt.startActivity(intent)

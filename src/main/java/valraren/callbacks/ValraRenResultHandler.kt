@@ -2,7 +2,7 @@ package valraren.callbacks
 
 import android.content.Intent
 import android.view.View
-import app.consumers.RxConsumer
+import onlineloancallbacks.ErrorConsumer
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.PDFReaderActivity
@@ -48,7 +48,7 @@ class ValraRenResultHandler(
 
             // check_oep result
             1 -> {
-                val response = param as ApiResponseData<*>
+                val response = param as ApiResponseData<*, *>
                 activity.refreshSignButton()
                 activity.progress.visibility = View.GONE
                 // Any result other than 1 means no usable signature, including a null result. A
@@ -108,8 +108,8 @@ class ValraRenResultHandler(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            RxConsumer(21, ValraRenResultHandler(activity, 3)),
-                            RxConsumer(22, ValraRenResultHandler(activity, 4)))
+                            ErrorConsumer(21, ValraRenResultHandler(activity, 3)),
+                            ErrorConsumer(22, ValraRenResultHandler(activity, 4)))
                 }
             }
 
@@ -122,7 +122,7 @@ class ValraRenResultHandler(
 
             // send_pin result
             3 -> {
-                val response = param as ApiResponseData<*>
+                val response = param as ApiResponseData<*, *>
                 activity.progress.visibility = View.GONE
 
                 // Only result 0 opens the confirmation screen. Any other value just hides
@@ -135,7 +135,7 @@ class ValraRenResultHandler(
                     // Uses the first checked blank's id, or null when none is checked.
                     intent.putExtra(
                         "edbId",
-                        activity.adapter.items.find { it.getEDB_CHECKED() == 1 }?.getEDB_ID()
+                        activity.adapter.items.find { it.EDB_CHECKED == 1 }?.EDB_ID
                     )
 
                     activity.startActivity(intent)
@@ -155,18 +155,18 @@ class ValraRenResultHandler(
                 )
                 intent.putExtra(
                     "name",
-                    blankItem.getEDB_NAME()
+                    blankItem.EDB_NAME
                 )
                 intent.putExtra(
                     "blankId",
-                    blankItem.getEDB_ID()
+                    blankItem.EDB_ID
                 )
                 activity.startActivity(intent)
             }
 
             // blank list result
             6 -> {
-                val response = param as ApiResponseData<*>
+                val response = param as ApiResponseData<*, *>
                 activity.progress.visibility = View.GONE
                 // This cast is unchecked. A null list leaves the adapter and the sign button
                 // unchanged.

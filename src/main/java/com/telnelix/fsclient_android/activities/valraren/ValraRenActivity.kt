@@ -28,10 +28,10 @@ class ValraRenActivity : BaseActivity() {
     lateinit var signBtn: Button
     val adapter = EBlanksRVAdapter()
     var docId: Long? = null
-    private var disposable: Disposable? = null
+    internal var disposable: Disposable? = null
     lateinit var progress: ProgressBar
 
-    private val requestApiLazy: Lazy<RequestApi> = lazy { RequestApiImpl() }
+    internal val requestApiLazy: Lazy<RequestApi> = lazy { RequestApiImpl() }
 
     companion object {
         const val DEFAULT_FLAG = 0

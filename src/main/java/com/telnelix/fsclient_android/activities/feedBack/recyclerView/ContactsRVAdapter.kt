@@ -8,7 +8,7 @@ import com.telnelix.fsclient_android.activities.feedBack.FeedBackModel
 class ContactsRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ContactsRVAdapterImpl {
 
     private val items: MutableList<FeedBackModel> = mutableListOf()
-    private lateinit var listener: ContactsRVListener
+    internal lateinit var listener: ContactsRVListener
 
     override fun getItemCount():Int {
         return items.size
