@@ -8,6 +8,7 @@ import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.installment.savedSettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 59: the message screen shows its title and button text and its button goes where "routeTo"
  * says, for every route it has (no route: back); the notification screen's button returns to the
- * main screen, or only closes it with "just_finish"; the documents page's back closes it.
+ * main screen, or only closes it with "just_finish"; the documents page's back closes it; the error
+ * screen ignores back and its quit button closes the app (its data reset: ErrorActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class InfoActivityTest {
@@ -54,7 +56,7 @@ class InfoActivityTest {
     }
 
     @Test
-    fun notificationAndDocumentScreensClose() {
+    fun notificationDocumentAndErrorScreensClose() {
         val done = Intent(app, SplashNotificationActivity::class.java).putExtra("title", "Number changed").putExtra("btn_title", "OK")
         val toMain = Robolectric.buildActivity(SplashNotificationActivity::class.java, done).setup().get()
         assertEquals("Number changed", toMain.findViewById<TextView>(R.id.titleTv).text.toString())
@@ -68,5 +70,11 @@ class InfoActivityTest {
         val docs = Robolectric.buildActivity(ElectroDocsActivity::class.java).setup().get()
         docs.findViewById<android.view.View>(R.id.back_iv).performClick()
         assertTrue(docs.isFinishing)
+
+        val error = Robolectric.buildActivity(ErrorActivity::class.java).setup().get()
+        error.onBackPressed()
+        assertFalse(error.isFinishing)
+        error.findViewById<android.view.View>(R.id.quit_app_tv).performClick()
+        assertTrue(error.isFinishing)
     }
 }
