@@ -6,7 +6,10 @@ import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.activities.InfoActivity
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.SplashActivity
+import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
 import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraActivity
 import com.telnelix.fsclient_android.activities.identification.selfieInfo.SelfieInfoActivity
@@ -82,7 +85,7 @@ class SelfieIdentTest {
         val infoIntent = Intent(context, InfoActivity::class.java).putExtra("title", "Change phone")
             .putExtra("routeTo", "camera").putExtra("cancelBtnVisible", true)
         val info = Robolectric.buildActivity(InfoActivity::class.java, infoIntent).setup().get()
-        info.findViewById<android.view.View>(com.telnelix.fsclient_android.R.id.okBt).performClick()
+        info.findViewById<android.view.View>(R.id.okBt).performClick()
         val camera = Robolectric.buildActivity(SelfieCameraActivity::class.java, shadowOf(info).nextStartedActivity).setup().get()
         assertTrue(camera.isChangeNumber)
 
@@ -91,6 +94,25 @@ class SelfieIdentTest {
         val next = shadowOf(camera).nextStartedActivity
         assertEquals(SignUpActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("changePhone", false) && next.getBooleanExtra("isForgotLogin", false))
+    }
+
+    /** The online-loan flow: the identification info screen starts the selfie, which returns to it to continue the application. */
+    @Test
+    fun anOnlineLoanSelfieReturnsToContinue() {
+        server = BackendSession.start("996700280003")
+        val context = RuntimeEnvironment.getApplication()
+        // Opened as ActionHandler opens it once the online application is saved.
+        val ident = Robolectric.buildActivity(IdentInfoActivity::class.java, Intent(context, IdentInfoActivity::class.java)).setup().get()
+        ident.findViewById<android.view.View>(R.id.btnStartIdentInfo).performClick()
+        val camera = Robolectric.buildActivity(SelfieCameraActivity::class.java, shadowOf(ident).nextStartedActivity).setup().get()
+
+        sendPhoto(camera)
+        BackendSession.waitFor { shadowOf(camera).peekNextStartedActivity() != null }
+        val back = Robolectric.buildActivity(IdentInfoActivity::class.java, shadowOf(camera).nextStartedActivity).setup().get()
+        val next = back.findViewById<android.view.View>(R.id.btnContinueIdentInfo)
+        assertEquals(android.view.View.VISIBLE, next.visibility)
+        next.performClick()
+        assertEquals(ValdeTiaLoadingActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
     }
 
     /** The picture the camera saved, handed over as the capture callback does; then the send button. */
