@@ -10,7 +10,11 @@ import com.telnelix.fsclient_android.activities.main.fragments.profile.documents
 import com.telnelix.fsclient_android.activities.smartIdScaner.ImagePickerActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.cards.BackendSession
+import androidx.databinding.DataBindingUtil
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.databinding.FragmentDocDetailBindingImpl
+import com.telnelix.fsclient_android.databinding.ItemDocDetailBinding
+import com.telnelix.fsclient_android.installment.rowView
 import com.telnelix.fsclient_android.installment.savedSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +31,8 @@ import java.io.File
 
 /**
  * Job 25: in a kind's upload dialog the client accepts the terms and picks a page picture; it is
- * compressed, read by the recognition service and saved on the server as the client's document.
+ * compressed, read by the recognition service and saved on the server as a draft, whose fields the
+ * client fills in and sends.
  * (The picker's camera/gallery is a device: the test returns a picture file as ImagePickerActivity does.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,9 +68,19 @@ class DocUploadTest {
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(120, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", page)
         shadowOf(docs).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(page)))
 
+        val model = binding.viewModel!!
+        BackendSession.waitFor { model.adapter.itemCount > 0 }
+        assertNotNull(model.imageBitmap.get())
         val api = RequestApi.createRetrofit()
-        BackendSession.waitFor { api.getClientDocList(token).blockingGet().result!!.first { it.DRM_CODE == "income" }.DOC_EXISTS == 1 }
-        assertEquals(1, api.getClientDocList(token).blockingGet().result!!.first { it.DRM_CODE == "income" }.DOC_EXISTS)
-        assertNotNull(binding.viewModel!!.imageBitmap.get())
+        fun income() = api.getClientDocList(token).blockingGet().result!!.first { it.DRM_CODE == "income" }
+        assertEquals("Uploaded, in process", income().DESCRIPTION)
+
+        // The draft's fields are shown for review; the client fills them in and sends them.
+        assertEquals(context.getString(R.string.send_data), binding.mboundView2.text.toString())
+        for (i in 0 until model.adapter.itemCount)
+            DataBindingUtil.getBinding<ItemDocDetailBinding>(rowView(binding.mboundView9, i))!!.editTextString.setText("value $i")
+        binding.mboundView2.performClick()
+        BackendSession.waitFor { dialog.dialog == null || !dialog.dialog!!.isShowing }
+        assertEquals("Uploaded, verified", income().DESCRIPTION)
     }
 }

@@ -23,12 +23,14 @@ import com.telnelix.fsclient_android.activities.smartIdScaner.ImagePickerActivit
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.apiClient.additions.PRRequestBody
 import com.telnelix.fsclient_android.entities.DocRecog
+import com.telnelix.fsclient_android.entities.RESDATA
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.alert
 import com.telnelix.fsclient_android.utilities.toast
 
+import com.google.gson.Gson
 import id.zelory.compressor.Compressor
 import mapper.BitmapFlatMapper
 
@@ -404,6 +406,15 @@ class DocDetailViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     progressBar.set(false)
+                    // A created draft answers its id and fields: they are shown for review, and the
+                    // button then sends them.
+                    if (!isUpdate) ((it.result as? Map<*, *>)?.get("RES_DATA") as? String)?.let { res ->
+                        val draft = Gson().fromJson(res, RESDATA::class.java)
+                        drlId = draft.drl_id
+                        adapter.setData(draft.fields)
+                        retryText.set(draft.retry_text)
+                        buttonTitle.set(context.getString(R.string.send_data))
+                    }
                     // Only updates close the screen; after a create it stays open for the next
                     // step.
                     if (isUpdate) {
