@@ -33,7 +33,7 @@ import java.io.File
  * Job 25: in a kind's upload dialog the client accepts the terms and picks a page picture; it is
  * compressed, read by the recognition service and saved on the server as a draft, whose fields the
  * client fills in and sends.
- * (The picker's camera/gallery is a device: the test returns a picture file as ImagePickerActivity does.)
+ * (The camera/gallery app is a device: the test answers the picker's gallery request with a picture file.)
  */
 @RunWith(RobolectricTestRunner::class)
 class DocUploadTest {
@@ -66,7 +66,15 @@ class DocUploadTest {
 
         val page = File(context.cacheDir, "page1.jpg")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(120, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", page)
-        shadowOf(docs).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(page)))
+        // With the camera permission granted the picker offers the gallery, which answers with the picture.
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent).setup().get()
+        BackendSession.waitFor { shadowOf(picker).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        shadowOf(picker).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(docs).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
 
         val model = binding.viewModel!!
         BackendSession.waitFor { model.adapter.itemCount > 0 }
