@@ -10,7 +10,11 @@ import com.telnelix.fsclient_android.activities.main.fragments.profile.documents
 import com.telnelix.fsclient_android.activities.smartIdScaner.ImagePickerActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.cards.BackendSession
+import androidx.databinding.DataBindingUtil
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.databinding.FragmentDocDetailBindingImpl
+import com.telnelix.fsclient_android.databinding.ItemDocDetailBinding
+import com.telnelix.fsclient_android.installment.rowView
 import com.telnelix.fsclient_android.installment.savedSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +31,9 @@ import java.io.File
 
 /**
  * Job 25: in a kind's upload dialog the client accepts the terms and picks a page picture; it is
- * compressed, read by the recognition service and saved on the server as the client's document.
- * (The picker's camera/gallery is a device: the test returns a picture file as ImagePickerActivity does.)
+ * compressed, read by the recognition service and saved on the server as a draft, whose fields the
+ * client fills in and sends.
+ * (The camera/gallery app is a device: the test answers the picker's gallery request with a picture file.)
  */
 @RunWith(RobolectricTestRunner::class)
 class DocUploadTest {
@@ -61,11 +66,29 @@ class DocUploadTest {
 
         val page = File(context.cacheDir, "page1.jpg")
         javax.imageio.ImageIO.write(java.awt.image.BufferedImage(120, 80, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", page)
-        shadowOf(docs).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("path", Uri.fromFile(page)))
+        // With the camera permission granted the picker offers the gallery, which answers with the picture.
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, pick.intent).setup().get()
+        BackendSession.waitFor { shadowOf(picker).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        shadowOf(picker).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(page)))
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        shadowOf(docs).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
 
+        val model = binding.viewModel!!
+        BackendSession.waitFor { model.adapter.itemCount > 0 }
+        assertNotNull(model.imageBitmap.get())
         val api = RequestApi.createRetrofit()
-        BackendSession.waitFor { api.getClientDocList(token).blockingGet().result!!.first { it.DRM_CODE == "income" }.DOC_EXISTS == 1 }
-        assertEquals(1, api.getClientDocList(token).blockingGet().result!!.first { it.DRM_CODE == "income" }.DOC_EXISTS)
-        assertNotNull(binding.viewModel!!.imageBitmap.get())
+        fun income() = api.getClientDocList(token).blockingGet().result!!.first { it.DRM_CODE == "income" }
+        assertEquals("Uploaded, in process", income().DESCRIPTION)
+
+        // The draft's fields are shown for review; the client fills them in and sends them.
+        assertEquals(context.getString(R.string.send_data), binding.mboundView2.text.toString())
+        for (i in 0 until model.adapter.itemCount)
+            DataBindingUtil.getBinding<ItemDocDetailBinding>(rowView(binding.mboundView9, i))!!.editTextString.setText("value $i")
+        binding.mboundView2.performClick()
+        BackendSession.waitFor { dialog.dialog == null || !dialog.dialog!!.isShowing }
+        assertEquals("Uploaded, verified", income().DESCRIPTION)
     }
 }
