@@ -50,7 +50,10 @@ final class Api {
             if (expected == null || !expected.equals(r.str("value", "")))
                 throw new Fail("captcha_error", "The characters from the picture were entered incorrectly");
             Map<String, Object> data = jsonParam(r, "action_data");
-            return sendCode(r.store, str(data.get("login")));
+            Map<String, Object> res = sendCode(r.store, str(data.get("login")));
+            Store.Pending pe = r.store.pending.get(BackendServer.digits(str(data.get("login"))));
+            if (pe != null && !str(data.get("birth_date")).isEmpty()) pe.birthDate = str(data.get("birth_date"));
+            return res;
         });
         s.on("POST", F + "login_action/v1", Api::loginAction);
         s.on("POST", F + "login/v1", Api::login);
@@ -454,6 +457,7 @@ final class Api {
         }
         u.pinMd5 = pass;
         u.pinFails = 0;
+        if (u.birthDate == null && pe != null && pe.birthDate != null) u.birthDate = pe.birthDate;
         st.pending.remove(BackendServer.digits(phone));
         return auth("pass_ok", u, null);
     }

@@ -82,6 +82,7 @@ final class Store {
         int sends;
         boolean checked;
         long sentAt;
+        String birthDate; // as the sign-up form sent it with the code request
     }
 
     static final class User {

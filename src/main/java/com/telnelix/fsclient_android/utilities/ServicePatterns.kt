@@ -3,14 +3,13 @@ package com.telnelix.fsclient_android.utilities
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.telnelix.fsclient_android.activities.SplashActivity
 import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.authentication.confirmationNumber.ConfirmationNumberActivity
 import org.json.JSONObject
 
 /**
- * The next screens of the sign-up flow (ConfirmationNumberViewModel): the SMS code screen, the PIN
- * screen and the start screen. The phone number travels on in the "phone" extra of the current screen.
+ * The next screens of the sign-up flow (ConfirmationNumberViewModel): the SMS code screen and the PIN
+ * screen. The phone number travels on in the "phone" extra of the current screen.
  */
 class ServicePatterns(private val context: Context) {
 
@@ -27,10 +26,13 @@ class ServicePatterns(private val context: Context) {
         openCode(langCode, false)
     }
 
-    /** Signed up: start again from the start screen, which routes to the signed-in home. */
+    /**
+     * The captcha was passed and the server sent the registration code by SMS: the code screen
+     * opens for the phone in place of the captcha screen.
+     */
     fun goToHome() {
-        start(Intent(context, SplashActivity::class.java)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        openCode("", false)
+        (context as? Activity)?.finish()
     }
 
     /** The password was set: log in with the phone number and the PIN code just chosen. */

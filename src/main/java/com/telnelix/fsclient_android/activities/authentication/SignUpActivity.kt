@@ -46,8 +46,8 @@ class SignUpActivity : BaseActivity(), PhoneCodePickerListener {
 
         // Exact string match on the compiled base URL. Any other value leaves both flags false and
         // takes the default title and phone setup.
-        val isKg = Constants.BASE_URL == "https://first-server.example:7087"
-        val isRu = Constants.BASE_URL == "https://second-server.example"
+        val isKg = Constants.BASE_URL == "https://kg.server.example:7087"
+        val isRu = Constants.BASE_URL == "https://kz.server.example"
 
         val isForgotLogin = intent.getBooleanExtra("isForgotLogin", false)
         val isChangePhoneNumber = intent.getBooleanExtra("changePhone", false)
@@ -85,7 +85,7 @@ class SignUpActivity : BaseActivity(), PhoneCodePickerListener {
         // Phone code, flag and mask follow the saved preference URL, not the compiled constant, so
         // the two can point to different servers.
         when (PreferencesSettings.getBaseURL(this)) {
-            "https://third-server.example" -> {
+            "https://ru.server.example" -> {
                 viewModel.phoneCode.set(getString(R.string.phone_code))
                 viewModel.flag.set(getDrawable(R.drawable.ic_flag))
 
@@ -93,7 +93,7 @@ class SignUpActivity : BaseActivity(), PhoneCodePickerListener {
                     getString(R.string.phone_mask)
                 )
             }
-            "https://first-server.example:7087" -> {
+            "https://kg.server.example:7087" -> {
                 viewModel.phoneCode.set(getString(R.string.phone_code_kg))
                 viewModel.flag.set(getDrawable(R.drawable.ic_flag_kg))
 
@@ -101,7 +101,7 @@ class SignUpActivity : BaseActivity(), PhoneCodePickerListener {
                     getString(R.string.phone_mask_kg)
                 )
             }
-            "https://fourth-server.example:7087" -> {
+            "https://az.server.example:7087" -> {
                 viewModel.phoneCode.set(getString(R.string.phone_code_azure))
                 viewModel.flag.set(getDrawable(R.drawable.ic_flag_az))
 
@@ -109,7 +109,7 @@ class SignUpActivity : BaseActivity(), PhoneCodePickerListener {
                     getString(R.string.phone_mask_azure)
                 )
             }
-            "https://second-server.example" -> {
+            "https://kz.server.example" -> {
                 viewModel.phoneCode.set(getString(R.string.phone_code_kz))
                 viewModel.flag.set(getDrawable(R.drawable.ic_flag_kz))
 
