@@ -23,6 +23,9 @@ import com.telnelix.fsclient_android.activities.authentication.emailConfirmation
 import com.telnelix.fsclient_android.databinding.ActivityBirthdayDatePickerBindingImpl
 import com.telnelix.fsclient_android.databinding.ActivitySignUpBindingImpl
 import com.telnelix.fsclient_android.utilities.Constants
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.entities.AuthActionCode
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,5 +119,18 @@ class SignUpTest {
         val signIn = next(birthday)
         assertEquals(PinCodeActivity::class.java.name, signIn.component!!.className)
         assertEquals(phone, signIn.getStringExtra("login"))
+    }
+
+    @Test
+    fun wrongSmsCodeShowsTheServerMessage() {
+        Constants.BASE_URL = session.server.baseUrl()
+        session.prefs.edit().putString("base_url", session.server.baseUrl()).commit()
+        RequestApi.create().loginAction(null, AuthActionCode.SEND_CODE.value, JSONObject().put("login", phone)).blockingGet()
+        // The code screen as the captcha screen opens it.
+        val code = open<ConfirmationNumberActivity>(Intent().putExtra("phone", phone).putExtra("changePhone", false))
+        code.binding.firstPinView.setText(if (BackendServer.lastCode(phone) == "0000") "1111" else "0000")
+        session.waitFor { code.binding.errorTextView.text.isNotEmpty() }
+        assertTrue(code.binding.errorTextView.text.startsWith("Wrong code"))
+        assertEquals(null, shadowOf(code).nextStartedActivity)
     }
 }
