@@ -17,14 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Job 46: the card picker's choice opens the card SDK's binding screen, whose card processor (the
  * billing stand-in) answers unpaid: the SDK reports its error code and no token reaches the list.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CardBindingSdkTest {
 
     @Test

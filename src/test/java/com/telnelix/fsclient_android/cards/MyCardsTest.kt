@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
 /**
@@ -32,7 +31,6 @@ import stub.backend.BackendServer
  * code and confirms with the right one, and the list deletes the card.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class MyCardsTest {
     private lateinit var server: BackendServer
 

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 import android.widget.TextView
 
@@ -26,7 +25,6 @@ import android.widget.TextView
  * and its details screen shows the purchase's receipt.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class InstallmentHistoryTest {
 
     private lateinit var server: BackendServer

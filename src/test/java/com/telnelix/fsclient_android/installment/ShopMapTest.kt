@@ -15,14 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
 /**
  * Job 51: the installment shops screen lists the partner shops of the saved reference data.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ShopMapTest {
 
     private lateinit var server: BackendServer

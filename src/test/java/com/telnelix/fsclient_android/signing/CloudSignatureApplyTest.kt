@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
 /**
@@ -23,7 +22,6 @@ import stub.backend.BackendServer
  * the application on "continue" and opens the waiting screen for it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CloudSignatureApplyTest {
     private lateinit var server: BackendServer
 

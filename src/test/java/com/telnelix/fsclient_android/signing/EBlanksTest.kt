@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
 /**
@@ -30,7 +29,6 @@ import stub.backend.BackendServer
  * is ticked, and the code of the SMS (a wrong one is refused) signs the ticked blanks.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class EBlanksTest {
     private lateinit var server: BackendServer
 

@@ -14,14 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
 /**
  * Job 27: a tapped e-document is fetched and its first blank opens in the PDF viewer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class EDocViewerTest {
     private lateinit var server: BackendServer
 

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
@@ -25,7 +24,6 @@ import stub.backend.BackendServer
  * "forgot password" revokes the signature through the server and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SignaturePasswordTest {
     private lateinit var server: BackendServer
 

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 
 /**
@@ -23,7 +22,6 @@ import stub.backend.BackendServer
  * code and tells of it; leaving it annuls the documents.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SigningCodeTest {
     private lateinit var server: BackendServer
 

@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.backend.BackendServer
 import java.time.Duration
 
@@ -28,7 +27,6 @@ import java.time.Duration
  * is unpaid and then opens the application's blanks.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class WaitingScreenTest {
     private lateinit var server: BackendServer
 
