@@ -6,11 +6,13 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApiClient
 import com.telnelix.fsclient_android.activities.installment.installmentPay.InstallmentPayBindingActivity
 import com.telnelix.fsclient_android.activities.installment.installmentPayResult.InstallmentPayResultBindingActivity
+import com.telnelix.fsclient_android.activities.main.LoanErrorDialog
 import com.telnelix.fsclient_android.activities.scanQr.ScanActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,13 +45,12 @@ class InstallmentPayTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun scannedSaleIsBoughtOnInstallment() {
+    /** A shop's sale of 15000 scanned by a new client; [passport] gives the client a credit limit. */
+    private fun scanSale(phone: String, passport: Boolean): InstallmentPayBindingActivity {
         val (agentToken, agentId) = signIn("996555000111")
         val sale = InstallmentMyProductApiClient().createRetrofit().postQr(agentToken, agentId, 77, 1, 15000).execute().body()!!.result!!
-        val (token, mcId) = signIn("996700123477")
-        // The client's passport on file gives the credit limit.
-        RequestApi.createRetrofit().docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
+        val (token, mcId) = signIn(phone)
+        if (passport) RequestApi.createRetrofit().docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
         savedSettings().edit()
             .putString("base_url", server.baseUrl()).putString("token", token).putLong("id", mcId).commit()
 
@@ -60,11 +61,17 @@ class InstallmentPayTest {
         assertTrue(scan.isFinishing)
         val pay = Robolectric.buildActivity(InstallmentPayBindingActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
         waitFor { pay.binding.credit.text.isNotEmpty() }
+        // The scanner's camera permission request is no screen of the app.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        return pay
+    }
+
+    @Test
+    fun scannedSaleIsBoughtOnInstallment() {
+        val pay = scanSale("996700123477", passport = true)
         assertEquals("15000 coм", pay.binding.total.text.toString())
         assertEquals("77", pay.binding.idShopman.text.toString())
 
-        // The scanner's camera permission request is no screen of the app.
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         pay.binding.confirmInstallment.performClick()
         assertEquals(pay.getString(R.string.installment_accept_terms), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         pay.binding.check.isChecked = true
@@ -74,5 +81,16 @@ class InstallmentPayTest {
         assertEquals(InstallmentPayResultBindingActivity::class.java.name, next.component!!.className)
         val result = Robolectric.buildActivity(InstallmentPayResultBindingActivity::class.java, next).setup().get()
         assertEquals("15000 " + result.getString(R.string.currency), result.binding.sumOperation.text.toString())
+    }
+
+    @Test
+    fun aPurchaseOverTheLimitIsRefusedInADialog() {
+        val pay = scanSale("996700123478", passport = false)
+        pay.binding.check.isChecked = true
+        pay.binding.confirmInstallment.performClick()
+        waitFor { pay.supportFragmentManager.findFragmentByTag("LoanErrorDialog") != null }
+        val dialog = pay.supportFragmentManager.findFragmentByTag("LoanErrorDialog") as LoanErrorDialog
+        assertEquals("Your limit 0 is less than 15000", dialog.error)
+        assertNull(shadowOf(pay).nextStartedActivity)
     }
 }
