@@ -306,6 +306,7 @@ interface RequestApi {
                 // Added as an application interceptor: it runs once per call and may call proceed
                 // more than once, which the retry below relies on.
                 addInterceptor(RequestInterceptor())
+                addInterceptor(ServerSetting)
             }
 
             return retrofitBuilder.client(okHttpClientBuilder.build()).build()

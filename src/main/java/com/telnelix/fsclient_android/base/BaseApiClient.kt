@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.base
 
+import com.telnelix.fsclient_android.apiClient.ServerSetting
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
@@ -68,6 +69,7 @@ open class BaseApiClient {
             chain.proceed(request)
         })
 
+        httpClient.addInterceptor(ServerSetting)
         return retrofitBuilder.client(httpClient.build())
             .build()
     }

@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.utilities
 
+import com.telnelix.fsclient_android.apiClient.ServerSetting
 import android.util.Log
 import com.telnelix.fsclient_android.apiClient.GsonConverter
 import com.telnelix.fsclient_android.entities.ApiResponseData
@@ -36,6 +37,7 @@ object SgnManager {
         val okHttpClient = OkHttpClient.Builder()
             .readTimeout(30, TimeUnit.SECONDS)
             .connectTimeout(30, TimeUnit.SECONDS)
+            .addInterceptor(ServerSetting)
             .build()
         
         return Retrofit.Builder()

@@ -37,10 +37,15 @@ class ChangePhoneTest {
     fun setUp() {
         FirebaseApp.initializeApp(app)
         session = BackendSession("996555333444").signIn()
+        // The setting that points the country's server at the stand-in on this machine.
+        System.setProperty("fsclient.server", session.server.baseUrl())
     }
 
     @After
-    fun tearDown() = session.stop()
+    fun tearDown() {
+        System.clearProperty("fsclient.server")
+        session.stop()
+    }
 
     @Test
     fun codeSentToTheNewNumberMovesTheClient() {
@@ -48,8 +53,6 @@ class ChangePhoneTest {
         session.prefs.edit().putString("base_url", "https://kg.server.example:7087").commit()
         val signUp = Robolectric.buildActivity(SignUpActivity::class.java, Intent(app, SignUpActivity::class.java)
             .putExtra("changePhone", true).putExtra("isForgotLogin", true)).setup().get()
-        // Nothing maps the country's server to this machine: from here the saved server is the stand-in.
-        session.prefs.edit().putString("base_url", session.server.baseUrl()).commit()
         val form = DataBindingUtil.getBinding<ActivitySignUpBindingImpl>(signUp.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         form.mboundView4.setText("555111222")
         form.mboundView11.performClick()

@@ -56,10 +56,15 @@ class SignUpTest {
         session = BackendSession(phone)
         // The country selector saved its server, which the sign-up form requires.
         session.prefs.edit().putString("base_url", "https://kg.server.example:7087").commit()
+        // The setting that points the country's server at the stand-in on this machine.
+        System.setProperty("fsclient.server", session.server.baseUrl())
     }
 
     @After
-    fun tearDown() = session.stop()
+    fun tearDown() {
+        System.clearProperty("fsclient.server")
+        session.stop()
+    }
 
     private inline fun <reified T : Activity> open(intent: Intent): T =
         Robolectric.buildActivity(T::class.java, intent.setClass(app, T::class.java)).setup().get()
@@ -94,9 +99,6 @@ class SignUpTest {
         form.mboundView11.performClick()
 
         val captchaIntent = next(signUp)
-        // Nothing maps the country's server to this machine: from here the saved server is the stand-in.
-        session.prefs.edit().putString("base_url", session.server.baseUrl()).commit()
-        Constants.BASE_URL = session.server.baseUrl()
         val captcha = open<ConfirmationNumberActivity>(captchaIntent)
         assertTrue(captcha.intent.getBooleanExtra("captchaConfirmation", false))
         session.waitFor { BackendServer.lastCaptcha() != null && captcha.model.progressBarVisibility.get() == false }

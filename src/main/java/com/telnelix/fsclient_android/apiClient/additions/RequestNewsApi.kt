@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.apiClient.additions
 
+import com.telnelix.fsclient_android.apiClient.ServerSetting
 import com.telnelix.fsclient_android.entities.News
 import com.telnelix.fsclient_android.entities.SimpleSubject
 import com.telnelix.fsclient_android.entities.Subject
@@ -53,6 +54,7 @@ interface RequestNewsApi {
             val client = OkHttpClient.Builder()
                 .readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(ServerSetting)
                 .build()
             return Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
