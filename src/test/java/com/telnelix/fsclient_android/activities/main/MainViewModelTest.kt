@@ -31,6 +31,8 @@ class MainViewModelTest {
         assertEquals("installment", model.loanProcess.value!!.second)
         assertEquals(false, model.isLoading.get())
 
+        // The list is static: the applications of earlier tests in this JVM filled it too.
+        Constants.clientDeviceInfo.clear()
         Constants.clientDeviceInfo.add("model" to "robolectric")
         model.sendDeviceInfo()
         session.waitFor { model.requestFinished.get() == true }
