@@ -633,7 +633,7 @@ final class LoanApi {
                 pe.tries = Store.MAX_CODE_TRIES;
                 r.store.pending.put(key, pe);
                 BackendServer.sms(u.phone, pe.code, "Signature PIN (" + str(b.getOrDefault("info_type", "sms")) + ")");
-                return 1;
+                return 0; // sent (the blank list reads 0 as sent)
             }
             case "sign": {
                 Store.Pending pe = r.store.pending.get(key);

@@ -5,13 +5,18 @@ import android.view.View
 import android.widget.TextView
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BackendSession
+import com.telnelix.fsclient_android.activities.main.MainActivity
+import com.telnelix.fsclient_android.activities.main.PartnerWelcomeDialog
+import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
 import com.telnelix.fsclient_android.activities.partnerProgram.CustomAdapter
 import com.telnelix.fsclient_android.activities.partnerProgram.PartnerProgramActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.databinding.ActivityPartnerProgramBindingImpl
 import com.telnelix.fsclient_android.loans.clientWithLoan
 import com.telnelix.fsclient_android.widget.InfoDialog
+import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,16 +24,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 52: the partner program screen shows the rules of the saved reference data; joining through
- * its confirmation dialog signs the client up on the server, the reloaded state turns joining off,
- * and choosing to save the points marks saving active.
+ * Job 52: the home screen's partner banner opens the partner program screen, which shows the rules
+ * of the saved reference data; joining through its confirmation dialog signs the client up on the
+ * server, the reloaded state turns joining off, and choosing to save the points marks saving active.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartnerProgramActivityTest {
     private val session = BackendSession("996700222333")
+
+    @Before
+    fun firebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
 
     @After
     fun stop() = session.stop()
@@ -40,7 +49,19 @@ class PartnerProgramActivityTest {
         val ref = RequestApi.createRetrofit().getCommonRef(token, "ru").blockingGet().result!!
         session.prefs.edit().putString("commonRef", ref.COMMON_REF_JSON).commit()
 
-        val activity = Robolectric.buildActivity(PartnerProgramActivity::class.java).setup().get()
+        // From the home screen: the server's banner status (a candidate) shows the welcome dialog,
+        // whose detail button opens the partner program.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var welcome: PartnerWelcomeDialog? = null
+        session.waitFor {
+            welcome = main.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name)
+                ?.childFragmentManager?.findFragmentByTag("partnerWelcomeDialog") as PartnerWelcomeDialog?
+            welcome?.view != null
+        }
+        assertEquals(main.getString(R.string.partner_banner_text_1), welcome!!.binding.textView.text.toString())
+        welcome!!.binding.buttonDetail.performClick()
+        val open = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == PartnerProgramActivity::class.java.name }
+        val activity = Robolectric.buildActivity(PartnerProgramActivity::class.java, open).setup().get()
         val binding = activity.binding as ActivityPartnerProgramBindingImpl
         session.waitFor { binding.mboundView5.isEnabled }
         assertEquals("Invite a friend by phone number\n\nGet 100 points when the friend registers", binding.rulesTv.text.toString())

@@ -2,6 +2,7 @@ package com.telnelix.fsclient_android.signing
 
 import android.content.Context
 import android.content.Intent
+import com.telnelix.fsclient_android.activities.WebViewActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
@@ -18,8 +19,8 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 40: the cloud-signature info screen, opened from the home menu, checks the passport, creates
- * the application on "continue" and opens the waiting screen for it.
+ * Job 40: the cloud-signature info screen checks the passport, creates the application on
+ * "continue" and opens the waiting screen for it; opened for the card, it opens the payment page.
  */
 @RunWith(RobolectricTestRunner::class)
 class CloudSignatureApplyTest {
@@ -37,17 +38,26 @@ class CloudSignatureApplyTest {
         // The client's passport data, as the identification saves it.
         RequestApi.create().passportValidation(mcId, mcId, "AN1234567", "12345678901234", prefs.getString("token", "")).blockingGet()
 
-        // Started as the home screen starts it.
-        val intent = Intent(context, CylaVioActivity::class.java)
-            .putExtra("kzTokenization", true).putExtra("title", "Cloud signature").putExtra("description", "Apply")
-        val activity = Robolectric.buildActivity(CylaVioActivity::class.java, intent).setup().get()
-        assertEquals("Cloud signature", activity.binding.titleTextView.text.toString())
-
+        // Started as the product action starts it.
+        val activity = Robolectric.buildActivity(CylaVioActivity::class.java, Intent(context, CylaVioActivity::class.java)).setup().get()
         activity.binding.continueButton.performClick()
         BackendSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(BriteTecActivity::class.java.name, next.component!!.className)
         assertTrue(next.getLongExtra("edsId", 0) > 0)
         assertTrue(activity.isFinishing)
+
+        // Started as the home screen starts it for the card: "continue" opens the payment page
+        // that the server assigns (the processor's stand-in leaves it unpaid).
+        val cardIntent = Intent(context, CylaVioActivity::class.java)
+            .putExtra("kzTokenization", true).putExtra("title", "Cloud signature").putExtra("description", "Apply")
+        val card = Robolectric.buildActivity(CylaVioActivity::class.java, cardIntent).setup().get()
+        assertEquals("Cloud signature", card.binding.titleTextView.text.toString())
+        card.binding.continueButton.performClick()
+        BackendSession.waitFor { shadowOf(card).peekNextStartedActivity() != null }
+        val pay = shadowOf(card).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, pay.component!!.className)
+        assertTrue(pay.getStringExtra("url")!!.startsWith(server.baseUrl()))
+        assertTrue(pay.getBooleanExtra("kzTokenization", false))
     }
 }

@@ -8,11 +8,13 @@ import android.widget.CheckBox
 import org.robolectric.RuntimeEnvironment
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.PDFReaderActivity
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.confirmationEmail.ConfirmationEmailActivity
 import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
 import com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.cards.BackendSession
 import com.telnelix.fsclient_android.installment.rowView
+import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,7 +28,8 @@ import stub.backend.BackendServer
 
 /**
  * Job 39: the blank list opens a blank in the PDF reader, allows signing once the required blank
- * is ticked, and the code of the SMS (a wrong one is refused) signs the ticked blanks.
+ * is ticked; "sign" opens the code screen (for a cloud signature after its check, the PIN screen),
+ * and the code of the SMS (a wrong one is refused) signs the ticked blanks.
  */
 @RunWith(RobolectricTestRunner::class)
 class EBlanksTest {
@@ -47,9 +50,24 @@ class EBlanksTest {
         api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
         val edsId = api.ces_create(mcId, token).blockingGet().result!!.EDS_ID!!.toLong()
 
-        // Opened the way the waiting screen opens the blanks of the application.
-        val intent = Intent(context, ValraRenActivity::class.java)
+        // The waiting screen opens the application's blanks as a cloud signature: "sign" checks the
+        // client's cloud signature and sends its PIN, then the PIN screen opens.
+        PreferencesSettings.saveToPrefINN(context, "12345678901234")
+        val cesIntent = Intent(context, ValraRenActivity::class.java)
             .putExtra("id", edsId).putExtra("status", 0).putExtra("ces", true).putExtra("name", "Cloud signature application")
+        val cesBlanks = Robolectric.buildActivity(ValraRenActivity::class.java, cesIntent).setup().get()
+        BackendSession.waitFor { cesBlanks.adapter.itemCount == 1 && cesBlanks.progress.visibility == View.GONE }
+        val code = BackendServer.lastCode(phone)
+        rowView(cesBlanks.listView, 0).findViewById<CheckBox>(R.id.checkBox).performClick()
+        cesBlanks.signBtn.performClick()
+        BackendSession.waitFor { cesBlanks.isFinishing }
+        val pinScreen = shadowOf(cesBlanks).nextStartedActivity
+        assertEquals(ConfirmationEmailActivity::class.java.name, pinScreen.component!!.className)
+        assertEquals(edsId, pinScreen.getLongExtra("edsId", 0))
+
+        // Opened the way a notification opens the documents to sign.
+        val intent = Intent(context, ValraRenActivity::class.java)
+            .putExtra("id", edsId).putExtra("status", 0).putExtra("name", "Cloud signature application")
         val blanks = Robolectric.buildActivity(ValraRenActivity::class.java, intent).setup().get()
         BackendSession.waitFor { blanks.adapter.itemCount == 1 && blanks.progress.visibility == View.GONE }
         assertFalse(blanks.signBtn.isEnabled)
@@ -63,12 +81,10 @@ class EBlanksTest {
         row.findViewById<CheckBox>(R.id.checkBox).performClick()
         assertTrue(blanks.signBtn.isEnabled)
         blanks.signBtn.performClick()
-        assertEquals(Activity.RESULT_OK, shadowOf(blanks).resultCode)
-        assertEquals(edsId, shadowOf(blanks).resultIntent.getLongExtra("id", 0))
+        val confirmIntent = shadowOf(blanks).nextStartedActivity
+        assertEquals(ConfirmationValraRenActivity::class.java.name, confirmIntent.component!!.className)
+        assertTrue(blanks.isFinishing)
 
-        val code = BackendServer.lastCode(phone)
-        val confirmIntent = Intent(context, ConfirmationValraRenActivity::class.java)
-            .putExtra("edsId", edsId).putExtra("edbIdList", longArrayOf(blanks.adapter.items[0].EDB_ID))
         val confirm = Robolectric.buildActivity(ConfirmationValraRenActivity::class.java, confirmIntent).setup().get()
         confirm.binding.firstPinView.setText(if (code == "000000") "111111" else "000000")
         BackendSession.waitFor { confirm.model.progressBarVisibility.get() == false }

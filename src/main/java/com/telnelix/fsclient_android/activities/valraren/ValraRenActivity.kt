@@ -20,6 +20,7 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import valraren.callbacks.ValraRenClickListener
 
 class ValraRenActivity : BaseActivity() {
     lateinit var listView: RecyclerView
@@ -113,8 +114,8 @@ class ValraRenActivity : BaseActivity() {
         )
 
         signBtn.setOnClickListener {
-            // The caller receives the document id, the ces flag and the sign type to start
-            // signing.
+            // No caller asks for this result; the click listener starts signing with the document
+            // id, the ces flag (cloud signature check) and the sign type.
             setResult(
                 RESULT_OK,
                 Intent()
@@ -122,7 +123,7 @@ class ValraRenActivity : BaseActivity() {
                     .putExtra("ces", isCES)
                     .putExtra("sign_type", signType)
             )
-            finish()
+            ValraRenClickListener(this, isCES, signType ?: "").onClick(it)
         }
         signBtn.visibility = if (status == DEFAULT_FLAG) View.VISIBLE else View.GONE
 

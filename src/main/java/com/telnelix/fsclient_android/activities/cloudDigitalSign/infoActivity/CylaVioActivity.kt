@@ -27,6 +27,7 @@ class CylaVioActivity : BaseActivity() {
         val mclId = PreferencesSettings.getMcId(this)
         model = ViewModelProviders.of(this, BaseViewModelFactory { CylaVioModel(token, mclId, this) })
             .get(CylaVioModel::class.java)
+        model.kzTokenization = intent.getBooleanExtra("kzTokenization", false)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cdsinfo)
         binding.model = model

@@ -11,10 +11,13 @@ import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity
 import com.telnelix.fsclient_android.apiClient.ErrorException
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.apiClient.RequestApiImpl
+import com.telnelix.fsclient_android.utilities.LocaleManager
+import cylavio.PaymentHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.lang.ref.WeakReference
+import onlineloancallbacks.ErrorConsumer
 
 /**
  * Model of the cloud-signature info screen (activity_cdsinfo). Its button runs passportValidation:
@@ -29,10 +32,22 @@ class CylaVioModel(val token: String?, val mclId: Long?, activity: Activity?) : 
     val errorInfo = MutableLiveData<Triple<String, String, String>>()
     val activity = WeakReference(activity)
     var disposable: Disposable? = null
+    // Set when the screen is opened for card tokenization ("kzTokenization"): the button then
+    // opens the card payment page instead of applying for a signature.
+    var kzTokenization = false
 
     fun passportValidation(view: View) {
         val context = view.context
         progressBarVisibility.set(true)
+        if (kzTokenization) {
+            // The API takes "kg" and "kz" rather than "ky" and "kk", as in BriteTecModel.
+            val lang = LocaleManager.getLocale(context.resources).language.let { if (it == "ky") "kg" else if (it == "kk") "kz" else it }
+            disposable = requestApi.value.assignCard(token, lang)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ErrorConsumer(0, PaymentHandler(this, view, 0)), ErrorConsumer(1, PaymentHandler(this, view, 2)))
+            return
+        }
         disposable = requestApi.value.VERIFY_CHECK(mclId, token)
             .flatMap {
                 requestApi.value.passportValidation(mclId, it.result?.C_ID ?: 0L, it.result?.C_PASS_NO ?: "", it.result?.INN ?: "", token)

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import app.home.HomeFragmentCallback
 import app.home.HomeViewModelProvider
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.WebViewActivity
@@ -390,6 +391,8 @@ class HomeFragment : Fragment() {
             it?.let {
                 if (it.CORRESPOND_STATUS.isNotEmpty()) {
                     navigation(PartnerRoute.CheckStatusFragment)
+                    // The candidate or partner banner (the welcome dialog).
+                    HomeFragmentCallback(this, 14).invoke(it)
                 }
             }
         })

@@ -560,6 +560,8 @@ class HomeViewModel(
                                 // Inverted as well, so an active pan cache sets cardTokenization
                                 // to false. checkValdeTiaVisibility then sends 0.
                                 cardTokenization.value = it.result!!.has_active_pan_cache.not()
+                                // The same answer carries the partner banner status.
+                                partnerProgramShowBanner.value = it.result
                             },
                             { logException(it) }
                     )
