@@ -8,6 +8,7 @@ import com.telnelix.fsclient_android.activities.SplashActivity
 import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.activities.authentication.countrySelector.CountrySelectorActivity
+import com.telnelix.fsclient_android.activities.unauthMain.UnAuthMainActivity
 import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +26,9 @@ import java.time.Duration
 /**
  * Job 1: the splash's routes besides the guest start (StartTest): a client with a stored PIN is
  * asked for it at once, the refresh after sign-in reports the user status, reloads the reference
- * data and opens the main screen, and with no server known the country choice opens.
+ * data and opens the main screen, and with no server known the country choice opens. On the
+ * country's server that the splash names, the refresh of a signed-in client asks the server to
+ * verify the client and opens the guest home with the panel the server sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class SplashRouteTest {
@@ -73,5 +76,24 @@ class SplashRouteTest {
         Constants.BASE_URL = ""
         val next = splashOpens(Intent())!!
         assertEquals(CountrySelectorActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun refreshOnTheNamedServerVerifiesTheClient() {
+        val session = BackendSession("996700555112").signIn()
+        try {
+            // The server the splash names, pointed at the stand-in by the setting.
+            session.prefs.edit().putString("base_url", "https://client-api.example:7087").commit()
+            System.setProperty("fsclient.server", session.server.baseUrl())
+            val next = splashOpens(Intent().putExtra("refreshingNotAuth", true))!!
+            assertEquals(UnAuthMainActivity::class.java.name, next.component!!.className)
+            // A new client has no selfie on file: the server asks for identification.
+            assertEquals("Identification needed", next.getStringExtra("title"))
+            assertEquals("Take a selfie to confirm your identity", next.getStringExtra("message"))
+            assertEquals(false, session.prefs.getBoolean("CanChangePhoneNumber", true))
+        } finally {
+            System.clearProperty("fsclient.server")
+            session.stop()
+        }
     }
 }
