@@ -402,18 +402,27 @@ final class LoanApi {
         s.on("POST", F + "cnp_token_check/v1", r -> {
             User u = r.user();
             String action = r.str("action_code", "add");
+            // The card processor's page ("endpoint") and the form fields the app posts to it ("options").
+            String order = String.valueOf(r.store.nextId());
+            String endpoint = r.url("static/pay/cnp_" + action + "_" + order);
+            String options = "mcl_id=" + u.id + "&order_id=" + order + "&action=" + action;
             if ("delete".equals(action)) {
                 int n = u.cards.size();
                 u.cards.clear();
                 String err = n > 0 ? null : "No card to delete";
-                return map("IS_OK", n > 0 ? 1 : 0, "ERROR_TEXT", err, "error_text", err);
+                return map("IS_OK", n > 0 ? 1 : 0, "ERROR_TEXT", err, "error_text", err, "result", n > 0 ? "delete" : "nocard",
+                        "options", n > 0 ? options : null, "endpoint", n > 0 ? endpoint : null);
             }
             if (!u.selfie) {
                 String err = "Pass identification before binding a card";
-                return map("IS_OK", 0, "ERROR_TEXT", err, "error_text", err);
+                return map("IS_OK", 0, "ERROR_TEXT", err, "error_text", err, "result", "unidentified");
             }
+            // A client with a card bound already is offered to delete it instead.
+            if (!u.cards.isEmpty() && "add".equals(action))
+                return map("IS_OK", 0, "ERROR_TEXT", "A card is bound already", "error_text", "A card is bound already", "result", "exists");
             EDocSet e = newSet(r.store, u, "Card binding consent", 0, 0, "Consent", "Consent to bind a bank card (" + action + ")");
-            return map("IS_OK", 1, "EDS_ID", e.id, "ERROR_TEXT", null, "error_text", null);
+            return map("IS_OK", 1, "EDS_ID", e.id, "ERROR_TEXT", null, "error_text", null, "result", "register",
+                    "options", options, "endpoint", endpoint);
         });
         s.on("GET", "/ipc/getMbulakCardBalance", r -> {
             User u = r.user();

@@ -6,6 +6,12 @@ import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.activities.WebViewActivity
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.telnelix.fsclient_android.activities.main.fragments.home.CardsLoadingActivity
+import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
+import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,14 +25,19 @@ import stub.backend.BackendServer
 
 /**
  * Job 45: the card tokenization page that the server assigns opens in the app's web screen; the
- * card processor (billing stand-in) leaves it unpaid, and back returns to the main screen.
+ * card processor (billing stand-in) leaves it unpaid, and back returns to the main screen. On the
+ * country's server that the home screen names, its card menu asks the server's token check and
+ * opens the card processor's page that the check returns.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardTokenizationTest {
     private lateinit var server: BackendServer
 
     @After
-    fun stop() = BackendSession.stop(server)
+    fun stop() {
+        System.clearProperty("fsclient.server")
+        BackendSession.stop(server)
+    }
 
     @Test
     fun assignedTokenizationPageOpensAndBackGoesHome() {
@@ -46,5 +57,39 @@ class CardTokenizationTest {
         val next = shadowOf(web).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+    }
+
+    @Test
+    fun homeCardMenuOnTheNamedServerOpensTheProcessorPage() {
+        val context = RuntimeEnvironment.getApplication()
+        FirebaseApp.initializeApp(context)
+        server = BackendSession.start("996700100801")
+        val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        val token = prefs.getString("token", "")
+        val mcId = prefs.getLong("id", 0)
+        // The client passed identification, which binding a card needs.
+        RequestApi.create().setRegistrationData(token, mcId, null, null, "page1", "page2").blockingGet()
+        // The server the home screen names, pointed at the stand-in by the setting.
+        prefs.edit().putString("base_url", "https://client.kz.example").commit()
+        Constants.BASE_URL = "https://client.kz.example"
+        System.setProperty("fsclient.server", server.baseUrl())
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()
+        val home = main.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name) as HomeFragment
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(home.requireView())!!
+        // The "my cards" card of the home screen.
+        val myCards = binding.javaClass.getDeclaredField("mboundView30").apply { isAccessible = true }.get(binding) as View
+        myCards.performClick()
+        var next: Intent? = null
+        BackendSession.waitFor {
+            next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == CardsLoadingActivity::class.java.name }
+            next != null
+        }
+        assertEquals("kz", next!!.getStringExtra("locale"))
+        assertEquals(mcId, next!!.getLongExtra("mcId", 0))
+        assertTrue(next!!.getStringExtra("endpoint")!!.startsWith(server.baseUrl() + "static/pay/cnp_add_"))
+        assertTrue(next!!.getStringExtra("options")!!.contains("mcl_id=$mcId"))
+        val page = Robolectric.buildActivity(CardsLoadingActivity::class.java, next).setup().get()
+        assertTrue(!page.isFinishing)
     }
 }
