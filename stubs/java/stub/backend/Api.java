@@ -181,14 +181,17 @@ final class Api {
         });
         s.on("POST", F + "antifraud_check/v1", r -> {
             String inn = r.need("inn");
-            if (inn.matches("[0-9]{12,14}")) return map("RES_CODE", "proceed");
-            r.user().device.put("antifraud:" + inn, String.valueOf(System.currentTimeMillis()));
+            // Checked during registration too, before any session: a number on file for another client is held.
+            User me = r.store.userByToken(r.header("sessionToken"));
+            boolean taken = r.store.usersById.values().stream().anyMatch(o -> o != me && inn.equals(o.inn));
+            if (inn.matches("[0-9]{12,14}") && !taken) return map("RES_CODE", "proceed");
+            r.store.antifraudHolds.put(inn, System.currentTimeMillis());
             return map("RES_CODE", "antifraud", "AC_ID", (int) r.store.nextId(), "message", "The identification number is being checked");
         });
         s.on("POST", F + "antifraud_check_status/v1", r -> {
-            String held = r.user().device.get("antifraud:" + r.need("inn"));
+            Long held = r.store.antifraudHolds.get(r.need("inn"));
             if (held == null) return map("RES_CODE", "not_found");
-            boolean done = System.currentTimeMillis() - Long.parseLong(held) > LoanApi.STEP_MS;
+            boolean done = System.currentTimeMillis() - held > LoanApi.STEP_MS;
             return map("RES_CODE", done ? "rejected" : "in_process", "RES_TEXT", done ? "The identification number could not be confirmed" : null);
         });
 
@@ -584,7 +587,10 @@ final class Api {
         return map("RES_DATA", resData, "RES_TEXT", complete ? "Document saved" : "Document draft saved");
     }
 
-    /** Document-recognition engine stand-in: reads the picture size and returns the kind's fields empty. */
+    /**
+     * Document-recognition engine stand-in: reads the picture size and the machine-readable code
+     * printed on the page (a QR code of "field=value" lines), if any; the kind's other fields stay empty.
+     */
     private static Object recognize(Req r) {
         String type = r.str("doctype", "");
         byte[] img;
@@ -597,10 +603,30 @@ final class Api {
         boolean detect = r.p("detectDoctype") != null;
         if (Ref.docType(type) == null) type = "passport";
         List<Object> fields = new ArrayList<>();
-        for (String f : Ref.docFields(type)) fields.add(map("code", f, "name", f, "value", "", "is_image", false));
+        Map<String, String> code = pageCode(img);
+        for (String f : Ref.docFields(type)) fields.add(map("code", f, "name", f, "value", code.getOrDefault(f, ""), "is_image", false));
         fields.add(map("code", "page1", "name", "page1", "value", String.valueOf(img.length), "is_image", true));
         // With detectDoctype the answer names the kind it found; otherwise it is the field list.
         return detect ? map("fields", fields, "document_type", type) : fields;
+    }
+
+    /** The "field=value" lines of the QR code on a page picture; empty when there is none. */
+    private static Map<String, String> pageCode(byte[] img) {
+        Map<String, String> out = new java.util.HashMap<>();
+        try {
+            java.awt.image.BufferedImage pic = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(img));
+            if (pic == null) return out;
+            int w = pic.getWidth(), h = pic.getHeight();
+            com.google.zxing.BinaryBitmap bits = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(w, h, pic.getRGB(0, 0, w, h, null, 0, w))));
+            for (String line : new com.google.zxing.qrcode.QRCodeReader().decode(bits).getText().split("\n")) {
+                int i = line.indexOf('=');
+                if (i > 0) out.put(line.substring(0, i).trim(), line.substring(i + 1).trim());
+            }
+        } catch (java.io.IOException | com.google.zxing.ReaderException e) {
+            // no readable code on the page
+        }
+        return out;
     }
 
     // ---- outside signing/identity service (plain stand-in) ------------------------------------

@@ -45,6 +45,7 @@ final class Store {
     final Map<Long, Blob> blobs = new ConcurrentHashMap<>();
     final Map<Long, Purchase> purchases = new ConcurrentHashMap<>();
     final Map<String, String> invites = new ConcurrentHashMap<>(); // invited phone -> inviter phone
+    final Map<String, Long> antifraudHolds = new ConcurrentHashMap<>(); // identification number -> time held
     final List<Product> products = new ArrayList<>();
     final List<Question> questions = new CopyOnWriteArrayList<>();
 
