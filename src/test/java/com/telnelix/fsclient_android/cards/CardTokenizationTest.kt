@@ -27,7 +27,8 @@ import stub.backend.BackendServer
  * Job 45: the card tokenization page that the server assigns opens in the app's web screen; the
  * card processor (billing stand-in) leaves it unpaid, and back returns to the main screen. On the
  * country's server that the home screen names, its card menu asks the server's token check and
- * opens the card processor's page that the check returns.
+ * opens the card processor's page that the check returns; with a card bound already it offers to
+ * delete that card, which opens the processor's page for the deletion.
  */
 @RunWith(RobolectricTestRunner::class)
 class CardTokenizationTest {
@@ -91,5 +92,19 @@ class CardTokenizationTest {
         assertTrue(next!!.getStringExtra("options")!!.contains("mcl_id=$mcId"))
         val page = Robolectric.buildActivity(CardsLoadingActivity::class.java, next).setup().get()
         assertTrue(!page.isFinishing)
+
+        // A card bound already: the menu offers to delete it, and the deletion opens the processor's page.
+        RequestApi.create().createToken(mcId, "device", "4111111111111111", "", token).blockingGet()
+        myCards.performClick()
+        BackendSession.waitFor { main.supportFragmentManager.findFragmentByTag("InfoDialog") != null }
+        val dialog = main.supportFragmentManager.findFragmentByTag("InfoDialog")!!.requireView()
+        assertEquals(context.getString(com.telnelix.fsclient_android.R.string.card_attention_title), dialog.findViewById<android.widget.TextView>(com.telnelix.fsclient_android.R.id.textView).text.toString())
+        dialog.findViewById<View>(com.telnelix.fsclient_android.R.id.positive_button).performClick()
+        BackendSession.waitFor {
+            next = generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == CardsLoadingActivity::class.java.name }
+            next != null
+        }
+        assertTrue(next!!.getStringExtra("endpoint")!!.startsWith(server.baseUrl() + "static/pay/cnp_delete_"))
+        assertEquals(0, RequestApi.create().BANK_CARD_LIST(mcId, token).blockingGet().result!!.size)
     }
 }
