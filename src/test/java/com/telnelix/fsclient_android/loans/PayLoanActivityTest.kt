@@ -52,6 +52,7 @@ class PayLoanActivityTest {
         activity.viewModel.checkTransaction()
         waitFor { activity.viewModel.success.value != null }
         assertEquals("UNPAID", activity.viewModel.success.value!!.RESULT)
+        assertEquals("unpaid", activity.viewModel.success.value!!.RESULT_CODE)
         assertNull(ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
     }
