@@ -1,12 +1,17 @@
 package com.telnelix.fsclient_android.loans
 
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.payLoan.MainPayLoanActivity
 import com.telnelix.fsclient_android.activities.payLoan.NewMainPayLoanActivity
 import com.telnelix.fsclient_android.activities.payLoan.PayLoanActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.installment.rowView
+import com.telnelix.fsclient_android.installment.savedSettings
+import com.telnelix.fsclient_android.installment.waitFor
 import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,7 +31,8 @@ import stub.backend.BackendServer
 /**
  * Job 35: choosing how to pay a loan (opened from the home loan card with its loan). The older
  * screen refuses an empty amount, then sends the typed amount with the payment system picked from
- * the reference list; the newer one enables paying once an amount is typed.
+ * the reference list; the newer one lists the client's bound cards and pays the typed amount with
+ * the card picked there.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayLoanChoiceTest {
@@ -67,16 +73,28 @@ class PayLoanChoiceTest {
     }
 
     @Test
-    fun newScreenPaysOnceAnAmountIsTyped() {
+    fun newScreenPaysWithTheClientsBoundCard() {
+        // A card bound as the cards screen binds it, and card tokenization on.
+        val prefs = savedSettings()
+        val token = prefs.getString("token", "")
+        val card = RequestApi.createRetrofit().createToken(prefs.getLong("id", 0), "device-1",
+            "{\"pan\":\"4111111111111111\",\"exp\":\"12/30\",\"name\":\"A CLIENT\"}", "", token).blockingGet().result!!
+        RequestApi.createRetrofit().tokenConfirmation(card.token_id, BackendServer.lastCode("996700555666"), token).blockingGet()
+        prefs.edit().putBoolean("CardsTokenization", true).commit()
+
         intent.setClass(RuntimeEnvironment.getApplication(), NewMainPayLoanActivity::class.java)
         val activity = Robolectric.buildActivity(NewMainPayLoanActivity::class.java, intent).setup().get()
+        val cards = activity.binging.recyclerViewMyCards
+        waitFor { (cards.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(1, cards.adapter!!.itemCount)
+        rowView(cards, 0).findViewById<View>(R.id.cardView2).performClick()
         assertFalse(activity.binging.payButton.isEnabled)
         activity.binging.editTextAmount.setText("2500")
         assertTrue(activity.binging.payButton.isEnabled)
+
         activity.binging.payButton.performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(PayLoanActivity::class.java.name, next.component!!.className)
-        assertEquals(2500f, next.getFloatExtra("amount", 0f))
-        assertEquals("elcart", next.getStringExtra("paysis"))
+        val next = nextScreen(activity)!!
+        assertEquals(InfoActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getStringExtra("DESCRIPTION")!!.contains("2500"))
     }
 }
