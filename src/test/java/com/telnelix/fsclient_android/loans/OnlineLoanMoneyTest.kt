@@ -1,12 +1,15 @@
 package com.telnelix.fsclient_android.loans
 
+import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
+import com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanActivity
 import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardActivity
 import com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.installment.savedSettings
 import com.telnelix.fsclient_android.installment.waitFor
 import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.After
@@ -22,36 +25,43 @@ import stub.backend.BackendServer
 /**
  * Job 38: getting the money of an online application. The application's screen (opened from home
  * while an application is open) shows its terms; without a card chosen at verification, Continue
- * asks for another bank card, whose number is sent with the application before identification.
+ * asks for another bank card, whose number is sent with the application before identification;
+ * with a card chosen at verification, the client's own card is picked and the application sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineLoanMoneyTest {
 
     private lateinit var server: BackendServer
+    private lateinit var token: String
+    private var mcId = 0L
 
     @Before
     fun start() {
         server = BackendServer.start(0)
         Constants.BASE_URL = server.baseUrl()
+        savedSession(server, "996700888999").let { token = it.first; mcId = it.second }
+        val api = RequestApi.createRetrofit()
+        api.docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
+        Constants.onlineAppId = api.saveOnlineApp(mcId, null, "{\"amount\":6000,\"period\":6}", token)
+            .blockingGet().result!!.single().ONLINE_APP_ID
     }
 
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun sendsTheApplicationWithAnotherCard() {
-        val (token, mcId) = savedSession(server, "996700888999")
-        val api = RequestApi.createRetrofit()
-        api.docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
-        Constants.onlineAppId = api.saveOnlineApp(mcId, null, "{\"amount\":6000,\"period\":6}", token)
-            .blockingGet().result!!.single().ONLINE_APP_ID
-
+    /** Opens the application's screen as home does, checks its terms and presses Continue. */
+    private fun continueFromTheTerms(): Intent {
         val data = Robolectric.buildActivity(OnlineAppDataActivity::class.java).setup().get()
         val amount = screenChild(data, 2) as TextView
         waitFor { amount.text.isNotEmpty() }
         assertTrue(amount.text.startsWith("6000"))
         screenChild(data, 11).performClick()
-        val next = nextScreen(data)!!
+        return nextScreen(data)!!
+    }
+
+    @Test
+    fun sendsTheApplicationWithAnotherCard() {
+        val next = continueFromTheTerms()
         assertEquals(LoanFromAnotherCardActivity::class.java.name, next.component!!.className)
 
         val card = Robolectric.buildActivity(LoanFromAnotherCardActivity::class.java, next).setup().get()
@@ -59,7 +69,21 @@ class OnlineLoanMoneyTest {
         (screenChild(card, 1) as CheckBox).isChecked = true
         screenChild(card, 2).performClick()
         assertEquals(IdentInfoActivity::class.java.name, nextScreen(card)!!.component!!.className)
-        val saved = api.getOnlineAppData(mcId, Constants.onlineAppId, token).blockingGet().result!!.single().JSON_RES!!
+        val saved = RequestApi.createRetrofit().getOnlineAppData(mcId, Constants.onlineAppId, token).blockingGet().result!!.single().JSON_RES!!
         assertTrue(saved.contains("**** **** **** 1111"))
+    }
+
+    @Test
+    fun sendsTheApplicationWithTheCardChosenAtVerification() {
+        savedSettings().edit().putInt("card_from_verify", 7).commit()
+        val id = Constants.onlineAppId
+        val next = continueFromTheTerms()
+        assertEquals(CardToGetLoanActivity::class.java.name, next.component!!.className)
+
+        val cards = Robolectric.buildActivity(CardToGetLoanActivity::class.java, next).setup().get()
+        screenChild(cards, 0).performClick()
+        screenChild(cards, 2).performClick()
+        assertEquals(IdentInfoActivity::class.java.name, nextScreen(cards)!!.component!!.className)
+        assertEquals(id, Constants.onlineAppId)
     }
 }

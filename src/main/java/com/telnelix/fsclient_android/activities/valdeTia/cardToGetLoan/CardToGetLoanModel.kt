@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import app.callbacks2.ActionHandler
 import com.google.gson.Gson
 import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
@@ -61,7 +62,8 @@ class CardToGetLoanModel(
                 disposable = requestApi.saveOnlineApp(mclId, Constants.onlineAppId, appDataJson, token)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ progressBarVisibility.set(false) }, {
+                    // ActionHandler kind 22 keeps the application id and goes on to identification.
+                    .subscribe({ ActionHandler(22, this, view).invoke(it) }, {
                         progressBarVisibility.set(false)
                         error.value = it
                     })
