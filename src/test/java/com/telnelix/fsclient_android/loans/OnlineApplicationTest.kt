@@ -1,6 +1,7 @@
 package com.telnelix.fsclient_android.loans
 
 import android.os.Looper
+import android.widget.CheckBox
 import android.widget.SeekBar
 import android.widget.TextView
 import com.google.gson.Gson
@@ -18,6 +19,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 import java.time.Duration
 
@@ -32,7 +35,8 @@ import java.time.Duration
  * Job 37: the online loan application. For a client with a passport, passport check and selfie,
  * the info screen's check opens the terms screen, whose calculation for the chosen amount and term
  * opens the application's terms; once the application is sent, the waiting screen polls its
- * status and opens the confirmation, which shows the amount and opens the loan documents.
+ * status and opens the confirmation, which shows the amount and opens the loan documents; approving
+ * before they are signed shows the server's refusal.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineApplicationTest {
@@ -86,5 +90,13 @@ class OnlineApplicationTest {
         assertTrue(amount.text.startsWith("5000"))
         screenChild(confirmation, 7).performClick()
         assertEquals(IxveNexActivity::class.java.name, nextScreen(confirmation)!!.component!!.className)
+
+        // Approving before the loan documents are signed shows the server's refusal.
+        (screenChild(confirmation, 6) as CheckBox).isChecked = true
+        screenChild(confirmation, 8).performClick()
+        waitFor { ShadowDialog.getLatestDialog() != null }
+        val refusal = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("Sign the loan documents first", refusal.text.toString())
+        assertNull(shadowOf(confirmation).nextStartedActivity)
     }
 }

@@ -71,7 +71,8 @@ class ValdeTiaConfirmationModel(
                 .subscribe({
                     progressBarVisibility.set(false)
                     // The SMS step opens only after the server accepts the approval; on error the
-                    // user stays here.
+                    // user stays here and sees the server's text.
+                    it.result?.ERROR_TEXT?.let { text -> infoMessage.postValue(text); return@subscribe }
                     val im = Intent(view.context, BySmsActivity::class.java)
                     view.context.startActivity(im)
                 }) {
