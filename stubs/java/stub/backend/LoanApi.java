@@ -115,7 +115,7 @@ final class LoanApi {
             long id = r.lng("ma_id", 0);
             for (Store.OfficeApp a : u.officeApps) {
                 if (a.id == id || (int) a.id == (int) id) {
-                    a.rejected = "1".equals(r.p("complete")) || "true".equals(r.p("complete")) || r.p("complete") == null;
+                    a.rejected = "1".equals(r.p("complete")) || "true".equals(r.p("complete")) || "full".equals(r.p("complete")) || r.p("complete") == null;
                     return map("IS_OK", 1, "EDS_ID", a.id, "ERROR_TEXT", null);
                 }
             }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,13 +24,20 @@ public class ActivityQrNotificationDetailBindingImpl extends ActivityQrNotificat
         sViewsWithIds.put(R.id.backBtn, 1);
     }
 
+    /** The client name, shop, date, amount, fee, sum to pay and state of the check (tags binding_2..8). */
+    public final TextView[] checkViews = new TextView[7];
+
     public ActivityQrNotificationDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private ActivityQrNotificationDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
+        for (int i = 0; i < checkViews.length; i++) {
+            checkViews[i] = (TextView) bindings[i + 2];
+            checkViews[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +99,18 @@ public class ActivityQrNotificationDetailBindingImpl extends ActivityQrNotificat
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        QRCheck model = mModel;
+        QRNotification notification = mNotification;
+        String[] texts = {
+                notification == null ? null : notification.getCS_NAME(),
+                model == null ? null : model.getTSP_NAME(),
+                model == null ? null : model.date(),
+                model == null ? null : model.amount(),
+                model == null ? null : model.fee(),
+                model == null ? null : model.toPay(),
+                model == null ? null : model.getIQP_STATE_STR()};
+        for (int i = 0; i < texts.length; i++)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(checkViews[i], texts[i]);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,11 +1,17 @@
 package com.telnelix.fsclient_android.activities
 
 import android.Manifest
-import android.app.Application
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.main.fragments.profile.ProfileFragment
+import com.telnelix.fsclient_android.activities.main.fragments.profile.profileDetail.ProfileDetailFragment
+import com.telnelix.fsclient_android.activities.main.mainFromSplash
+import com.telnelix.fsclient_android.activities.main.shownTab
+import com.telnelix.fsclient_android.activities.main.signedIn
+import com.telnelix.fsclient_android.databinding.FragmentProfileDetailBindingImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,18 +21,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
+/**
+ * Job 22: the profile's "about" opens the about screen (its back button closes it), and "my QR
+ * code" shows the client's code that the server issues for the current position.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class QrCodeActivityTest {
-    private val session = BackendSession().signIn()
+    private val session = signedIn("996700222222")
 
     @After
     fun tearDown() = session.stop()
 
     @Test
-    fun showsClientCodeIssuedForCurrentPosition() {
+    fun aboutAndTheClientCodeOpenFromTheProfile() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -34,11 +42,22 @@ class QrCodeActivityTest {
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 42.87; longitude = 74.59; time = 1 })
 
-        val activity = Robolectric.buildActivity(QrCodeActivity::class.java).setup().get()
-        session.waitFor { activity.progress.visibility == View.GONE }
+        val main = mainFromSplash()
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_profile
+        val profile = main.shownTab() as ProfileFragment
+        val detail = profile.childFragmentManager.fragments.filterIsInstance<ProfileDetailFragment>().single()
+            .binding as FragmentProfileDetailBindingImpl
 
-        assertEquals(View.GONE, activity.progress.visibility)
-        assertEquals("Show this code at the shop", activity.textView2.text.toString())
-        assertTrue(activity.textError.text.isNullOrEmpty())
+        detail.mboundView21.performClick()
+        val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        about.binding.backBtn.performClick()
+        assertTrue(about.isFinishing)
+
+        detail.mboundView19.performClick()
+        val qr = Robolectric.buildActivity(QrCodeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        session.waitFor { qr.progress.visibility == View.GONE }
+        assertEquals(View.GONE, qr.progress.visibility)
+        assertEquals("Show this code at the shop", qr.textView2.text.toString())
+        assertTrue(qr.textError.text.isNullOrEmpty())
     }
 }

@@ -28,6 +28,8 @@ class NewsViewModel(val listener: NewsRVListener, private val locale: String, pr
     private val apiAz = lazy { RequestNewsApi.createAz() }
 
     init {
+        // Pages are appended to an empty list whose row taps go to the screen's listener.
+        adapter.setData(emptyList(), listener)
         loadNews(0)
     }
 

@@ -367,13 +367,13 @@ class HomeFragment : Fragment() {
 
         viewModel.showLoanHistory.observe(viewLifecycleOwner, Observer {
             it?.let {
-                navigation(MainRoute.LoanHistoryActivity)
+                PreferencesSettings.saveToPrefShowLoanHistory(requireContext(), it)
             }
         })
 
         viewModel.partnerRecommend.observe(viewLifecycleOwner, Observer {
             it?.let {
-                navigation(MainRoute.PartnerRecommendActivity)
+                PreferencesSettings.saveToPrefPartnerRecommend(requireContext(), it)
             }
         })
 

@@ -84,6 +84,7 @@ class MainNotificationFragment : Fragment() {
         // Spaces on both sides widen the tab. needTitle is false because the tab already shows the
         // title.
         viewPagerAdapter.addFragments(NotificationFragment.newInstance(false),"       " + getString(R.string.notification) + "       ")
+        viewPagerAdapter.addFragments(qrFragment!!, "       " + getString(R.string.QR) + "       ")
 
 
         binding.viewPager.adapter = viewPagerAdapter

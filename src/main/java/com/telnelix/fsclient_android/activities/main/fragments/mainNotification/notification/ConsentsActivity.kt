@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
+import app.clicks.ActivityClickListener
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.databinding.ActivityConsentsBinding
 import io.reactivex.disposables.Disposable
 
 /**
- * Shows the consents layout. Continue only closes this screen and returns to the one below.
+ * Shows the consents layout. Continue saves the consents on the server, then closes this screen.
  */
 class ConsentsActivity : BaseActivity() {
 
@@ -36,7 +37,7 @@ class ConsentsActivity : BaseActivity() {
 
     private fun onBtnContinueClick(view: View) {
 
-        finish()
+        ActivityClickListener(25, this).onClick(view)
     }
 
 }

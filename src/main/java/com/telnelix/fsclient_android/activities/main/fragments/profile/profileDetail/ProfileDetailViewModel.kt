@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -87,11 +88,13 @@ class ProfileDetailViewModel internal constructor(
     val verifyStatus = ObservableField<VerifyStatus>()
     val showDialog = MutableLiveData<VerifyStatus>()
     /**
-     * Built on first use, which is the first request in init.
+     * Built on first use, which is the first request in init. Requests are signed like the app's
+     * other requests.
      */
     private val requestApi: RequestApi by lazy {
         Retrofit.Builder()
             .baseUrl(Constants.BASE_URL)
+            .client(OkHttpClient.Builder().addInterceptor(RequestApi.Companion.RequestInterceptor()).build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

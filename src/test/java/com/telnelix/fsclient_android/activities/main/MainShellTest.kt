@@ -1,0 +1,66 @@
+package com.telnelix.fsclient_android.activities.main
+
+import android.view.View
+import android.widget.CheckBox
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.installment.InstallmentHistory.InstallmentHistoryBindingActivity
+import com.telnelix.fsclient_android.activities.main.fragments.edocs.EDocsFragment
+import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
+import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.MainNotificationFragment
+import com.telnelix.fsclient_android.activities.main.fragments.profile.ProfileFragment
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.loans.clientWithLoan
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 13: the main screen that the splash opens after PIN login shows the home tab, uploads the
+ * device attributes and switches tabs; its installment tab asks the server for the loan process.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private val phone = "996700131313"
+    private val session = signedIn(phone)
+
+    @After
+    fun tearDown() = session.stop()
+
+    @Test
+    fun tabsAndTheInstallmentMenuOfAClientWithALimit() {
+        val (token, mcId) = clientWithLoan(phone)
+        RequestApi.createRetrofit().loanLimitExecCalc(token, mcId).blockingGet()
+        session.prefs.edit().putString("token", token).putLong("id", mcId).commit()
+
+        val main = mainFromSplash()
+        assertTrue(main.shownTab() is HomeFragment)
+        session.waitFor { main.viewModel.requestFinished.get() == true }
+        assertTrue(main.viewModel.requestFinished.get()!!)
+
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_contact
+        assertTrue(main.shownTab() is MainNotificationFragment)
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_profile
+        assertTrue(main.shownTab() is ProfileFragment)
+
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_products
+        session.waitFor { main.supportFragmentManager.shownDialog() is LoanNavigationDialog }
+        val menu = main.supportFragmentManager.shownDialog() as LoanNavigationDialog
+        menu.requireView().findViewById<View>(R.id.myHistory).performClick()
+        assertEquals(InstallmentHistoryBindingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewClientIsSentToAddTheSignatureContract() {
+        val main = mainFromSplash()
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_products
+        session.waitFor { main.supportFragmentManager.shownDialog() != null }
+        val dialog = main.supportFragmentManager.shownDialog()!!.requireView()
+        dialog.findViewById<CheckBox>(R.id.offer_checkbox).isChecked = true
+        dialog.findViewById<View>(R.id.positive_button).performClick()
+        assertTrue(main.shownTab() is EDocsFragment)
+    }
+}
