@@ -20,7 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 13: the main screen that the splash opens after PIN login shows the home tab, uploads the
- * device attributes and switches tabs; its installment tab asks the server for the loan process.
+ * device attributes, badges the unread notifications and switches tabs; its installment tab asks
+ * the server for the loan process.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -38,8 +39,10 @@ class MainShellTest {
 
         val main = mainFromSplash()
         assertTrue(main.shownTab() is HomeFragment)
-        session.waitFor { main.viewModel.requestFinished.get() == true }
+        session.waitFor { main.viewModel.requestFinished.get() == true && main.viewModel.badgeCount.get()!! > 0 }
         assertTrue(main.viewModel.requestFinished.get()!!)
+        val unread = RequestApi.createRetrofit().unreadMessageQty(mcId, token).blockingGet().result!!["MESSAGE_QTY"]
+        assertEquals(unread, main.viewModel.badgeCount.get())
 
         main.binding.bottomNavigation.selectedItemId = R.id.nav_contact
         assertTrue(main.shownTab() is MainNotificationFragment)
