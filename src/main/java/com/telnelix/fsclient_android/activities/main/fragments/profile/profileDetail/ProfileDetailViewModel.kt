@@ -21,6 +21,7 @@ import com.telnelix.fsclient_android.activities.map.MapActivity
 import com.telnelix.fsclient_android.activities.myCards.MyCardsActivity
 import com.telnelix.fsclient_android.activities.score.ScoreActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.apiClient.ServerSetting
 import com.telnelix.fsclient_android.entities.ClientRating
 import com.telnelix.fsclient_android.entities.VerifyStatus
 import com.telnelix.fsclient_android.utilities.Constants
@@ -94,7 +95,7 @@ class ProfileDetailViewModel internal constructor(
     private val requestApi: RequestApi by lazy {
         Retrofit.Builder()
             .baseUrl(Constants.BASE_URL)
-            .client(OkHttpClient.Builder().addInterceptor(RequestApi.Companion.RequestInterceptor()).build())
+            .client(OkHttpClient.Builder().addInterceptor(RequestApi.Companion.RequestInterceptor()).addInterceptor(ServerSetting).build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
