@@ -21,6 +21,7 @@ import com.telnelix.fsclient_android.activities.map.MapActivity
 import com.telnelix.fsclient_android.activities.myCards.MyCardsActivity
 import com.telnelix.fsclient_android.activities.score.ScoreActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.apiClient.ServerSetting
 import com.telnelix.fsclient_android.entities.ClientRating
 import com.telnelix.fsclient_android.entities.VerifyStatus
 import com.telnelix.fsclient_android.utilities.Constants
@@ -30,6 +31,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -87,11 +89,13 @@ class ProfileDetailViewModel internal constructor(
     val verifyStatus = ObservableField<VerifyStatus>()
     val showDialog = MutableLiveData<VerifyStatus>()
     /**
-     * Built on first use, which is the first request in init.
+     * Built on first use, which is the first request in init. Requests are signed like the app's
+     * other requests.
      */
     private val requestApi: RequestApi by lazy {
         Retrofit.Builder()
             .baseUrl(Constants.BASE_URL)
+            .client(OkHttpClient.Builder().addInterceptor(RequestApi.Companion.RequestInterceptor()).addInterceptor(ServerSetting).build())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
