@@ -56,7 +56,8 @@ class EBlanksTest {
         val cesIntent = Intent(context, ValraRenActivity::class.java)
             .putExtra("id", edsId).putExtra("status", 0).putExtra("ces", true).putExtra("name", "Cloud signature application")
         val cesBlanks = Robolectric.buildActivity(ValraRenActivity::class.java, cesIntent).setup().get()
-        BackendSession.waitFor { cesBlanks.adapter.itemCount == 1 && cesBlanks.progress.visibility == View.GONE }
+        // onCreate and onResume each load the list: wait for the second answer (the last request).
+        BackendSession.waitFor { cesBlanks.adapter.itemCount == 1 && cesBlanks.disposable?.isDisposed == true }
         val code = BackendServer.lastCode(phone)
         rowView(cesBlanks.listView, 0).findViewById<CheckBox>(R.id.checkBox).performClick()
         cesBlanks.signBtn.performClick()
@@ -69,7 +70,8 @@ class EBlanksTest {
         val intent = Intent(context, ValraRenActivity::class.java)
             .putExtra("id", edsId).putExtra("status", 0).putExtra("name", "Cloud signature application")
         val blanks = Robolectric.buildActivity(ValraRenActivity::class.java, intent).setup().get()
-        BackendSession.waitFor { blanks.adapter.itemCount == 1 && blanks.progress.visibility == View.GONE }
+        // onCreate and onResume each load the list: wait for the second answer (the last request).
+        BackendSession.waitFor { blanks.adapter.itemCount == 1 && blanks.disposable?.isDisposed == true }
         assertFalse(blanks.signBtn.isEnabled)
         val row = rowView(blanks.listView, 0)
         row.performClick()
