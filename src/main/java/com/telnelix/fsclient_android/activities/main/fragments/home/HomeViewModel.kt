@@ -313,15 +313,21 @@ class HomeViewModel(
                 )
     }
 
+    /**
+     * Loads the header: zip waits for the loans, statuses and calculation and fails as soon as any
+     * one of them fails; the combiner fills the header and its result is itself a Single, which
+     * flatMap subscribes to. The calculation uses the current minimum amount and period.
+     */
+    private fun loadHeader() = Single.zip(
+            apiInterface.getLoanList(mcId, token),
+            apiInterface.getStatus(mcId, token),
+            apiInterface.calculateProduct(token, mcId, loanMin, periodMin, prId),
+            HomeZipCombiner(this)
+    ).flatMap { it }
+
     fun getUserInfo() {
-        // The header is built again from the loans, statuses and calculator (HomeZipCombiner
-        // fills it).
-        disposable = Single.zip(
-                apiInterface.getLoanList(mcId, token),
-                apiInterface.getStatus(mcId, token),
-                apiInterface.calculateProduct(token, mcId, loanMin, periodMin, prId),
-                HomeZipCombiner(this))
-                .flatMap { it }
+        // The header is built again from the loans, statuses and calculator.
+        disposable = loadHeader()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -447,16 +453,7 @@ class HomeViewModel(
                         { badgeCount.set(it.result?.get("MESSAGE_QTY") ?: 0) },
                         { logException(it) }
                 )
-        // zip waits for all three requests and fails as soon as any one of them fails. The
-        // combiner's result is itself a Single, and flatMap subscribes to it. The calculation uses
-        // the minimum amount and minimum period of the first product.
-        disposable = Single.zip(
-                apiInterface.getLoanList(mcId, token),
-                apiInterface.getStatus(mcId, token),
-                apiInterface.calculateProduct(token, mcId, loanMin, periodMin, prId),
-        HomeZipCombiner(this)
-        )
-                .flatMap{ it }
+        disposable = loadHeader()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
