@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.authentication
 
+import com.telnelix.fsclient_android.installment.buttons
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -23,12 +24,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 7: the current PIN unlocks the creation of a new one, which goes on to the SMS confirmation. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePinCodeActivityTest {
-
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun type(activity: ChangePinCodeActivity, pin: String) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.authentication
 
+import com.telnelix.fsclient_android.installment.buttons
 import android.app.Application
 import android.content.Context
 import android.telephony.TelephonyManager
@@ -19,12 +20,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 3: the SIM's network country picks the server; Next goes on to sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class CountrySelectorActivityTest {
-
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun kyrgyzNetworkSavesItsServerAndNextOpensSignIn() {

@@ -1,5 +1,7 @@
 package com.telnelix.fsclient_android.authentication
 
+import com.telnelix.fsclient_android.installment.waitFor
+import com.telnelix.fsclient_android.installment.buttons
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -56,20 +58,6 @@ class PinCodeActivityTest {
     private fun typePin(activity: PinCodeActivity, pin: String) {
         val root = activity.pinLockFragment.requireView()
         pin.forEach { digit -> buttons(root).first { it.text == digit.toString() }.performClick() }
-    }
-
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
     }
 
     private fun launch(): PinCodeActivity {

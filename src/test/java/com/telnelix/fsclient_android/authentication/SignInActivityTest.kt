@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.authentication
 
+import com.telnelix.fsclient_android.installment.buttons
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -17,12 +18,6 @@ import org.robolectric.Shadows.shadowOf
 /** Job 4: a complete phone number enables Next, which opens the PIN screen with the login. */
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
-
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun fullNumberOpensPinScreenWithTheLogin() {

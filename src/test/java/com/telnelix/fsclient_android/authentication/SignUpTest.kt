@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.authentication
 
+import com.telnelix.fsclient_android.installment.buttons
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -85,9 +86,6 @@ class SignUpTest {
             .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
-
-    private fun buttons(view: View): List<Button> =
-        if (view is Button) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { buttons(g.getChildAt(it)) } } ?: emptyList()
 
     @Test
     fun newClientRegistersAndSignsIn() {

@@ -3,6 +3,7 @@ package com.telnelix.fsclient_android.cards
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import com.telnelix.fsclient_android.installment.signIn
+import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.utilities.Constants
 import stub.backend.BackendServer
 
@@ -35,6 +36,16 @@ object BackendSession {
     fun stop(server: BackendServer) {
         server.stop()
         Constants.sng_key = ""
+    }
+
+    /** The signed-in client's passport is checked and it applies for a cloud signature: the application's e-document id. */
+    fun cloudSignatureApplication(): Long {
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
+        val token = prefs.getString("token", "")
+        val mcId = prefs.getLong("id", 0)
+        val api = RequestApi.create()
+        api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
+        return api.ces_create(mcId, token).blockingGet().result!!.EDS_ID!!
     }
 
     /** Runs the main looper until the condition holds or about ten seconds have passed. */

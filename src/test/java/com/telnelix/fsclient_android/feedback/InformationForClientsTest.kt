@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.feedback
 
+import com.telnelix.fsclient_android.installment.texts
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
@@ -40,17 +41,11 @@ class InformationForClientsTest {
         val list = activity.findViewById<RecyclerView>(R.id.idInfoForClientsRecyclerView)
         assertEquals(1, list.adapter!!.itemCount)
         val row = rowView(list, 0)
-        assertEquals(true, texts(row).contains("Partner terms"))
+        assertEquals(true, texts(row).any { it.text.toString() == "Partner terms" })
 
         row.performClick()
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals(session.server.baseUrl() + "static/doc/partner_terms.pdf", open.data.toString())
-    }
-
-    private fun texts(view: android.view.View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -36,3 +36,16 @@ fun waitFor(condition: () -> Boolean) {
         Thread.sleep(50)
     }
 }
+
+/** Every view of the given type in the tree under [view], in layout order. */
+fun <T : android.view.View> viewsOf(view: android.view.View, type: Class<T>): List<T> = when {
+    type.isInstance(view) -> listOf(type.cast(view)!!)
+    view is android.view.ViewGroup -> (0 until view.childCount).flatMap { viewsOf(view.getChildAt(it), type) }
+    else -> emptyList()
+}
+
+/** The buttons of a screen, in layout order. */
+fun buttons(view: android.view.View): List<android.widget.Button> = viewsOf(view, android.widget.Button::class.java)
+
+/** The texts (buttons included) of a screen, in layout order. */
+fun texts(view: android.view.View): List<android.widget.TextView> = viewsOf(view, android.widget.TextView::class.java)

@@ -1,5 +1,7 @@
 package com.telnelix.fsclient_android.settings
 
+import com.telnelix.fsclient_android.installment.texts
+import com.telnelix.fsclient_android.installment.waitFor
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -52,20 +54,6 @@ class SettingsActivityTest {
 
     @After
     fun tearDown() = server.stop()
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun showsThePhoneAndDeletesTheAccount() {

@@ -45,10 +45,8 @@ class EBlanksTest {
         val context = RuntimeEnvironment.getApplication()
         val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
         val token = prefs.getString("token", "")
-        val mcId = prefs.getLong("id", 0)
+        val edsId = BackendSession.cloudSignatureApplication()
         val api = RequestApi.create()
-        api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
-        val edsId = api.ces_create(mcId, token).blockingGet().result!!.EDS_ID!!.toLong()
 
         // The waiting screen opens the application's blanks as a cloud signature: "sign" checks the
         // client's cloud signature and sends its PIN, then the PIN screen opens.

@@ -32,10 +32,8 @@ class EDocViewerTest {
         val context = RuntimeEnvironment.getApplication()
         val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
         val token = prefs.getString("token", "")
-        val mcId = prefs.getLong("id", 0)
+        val edsId = BackendSession.cloudSignatureApplication()
         val api = RequestApi.create()
-        api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
-        val edsId = api.ces_create(mcId, token).blockingGet().result!!.EDS_ID!!
 
         // What the e-documents list does on a tap: getEDoc, then the viewer with the document.
         val doc = api.getEDoc(token, 0, edsId).blockingGet()

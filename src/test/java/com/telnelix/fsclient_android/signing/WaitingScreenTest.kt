@@ -1,13 +1,11 @@
 package com.telnelix.fsclient_android.signing
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
-import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.cards.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,12 +35,7 @@ class WaitingScreenTest {
     fun cloudSignatureApplicationIsPolledEveryEightSecondsThenItsBlanksOpen() {
         server = BackendSession.start("996700100300")
         val context = RuntimeEnvironment.getApplication()
-        val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
-        val token = prefs.getString("token", "")
-        val mcId = prefs.getLong("id", 0)
-        val api = RequestApi.create()
-        api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
-        val edsId = api.ces_create(mcId, token).blockingGet().result!!.EDS_ID!!
+        val edsId = BackendSession.cloudSignatureApplication()
 
         // Started as the cloud-signature application starts it after ces_create.
         val intent = Intent(context, BriteTecActivity::class.java).putExtra("edsId", edsId)

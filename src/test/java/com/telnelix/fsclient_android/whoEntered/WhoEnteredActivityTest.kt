@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.whoEntered
 
+import com.telnelix.fsclient_android.installment.waitFor
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -59,14 +60,6 @@ class WhoEnteredActivityTest {
         ).blockingGet().result
         val intent = Intent(RuntimeEnvironment.getApplication(), WhoEnteredActivity::class.java).putExtra("user_status", status)
         return Robolectric.buildActivity(WhoEnteredActivity::class.java, intent).setup().get()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(50)
-        }
     }
 
     @Test
