@@ -1,9 +1,10 @@
 package helpers
 
 /**
- * Starts the text builders of the list-row bindings from a first piece of text.
+ * Starts the text builders of the list-row bindings from a first piece of text: the same as
+ * utils.ListUtils.newBuilder, under the name these bindings call.
  */
 object ListUtils {
     @JvmStatic
-    fun builderOf(start: String?): StringBuilder = StringBuilder(start.toString())
+    fun builderOf(start: String?): StringBuilder = utils.ListUtils.newBuilder(start)
 }

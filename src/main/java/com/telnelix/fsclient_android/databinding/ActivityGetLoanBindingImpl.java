@@ -54,8 +54,8 @@ public class ActivityGetLoanBindingImpl extends ActivityGetLoanBinding  {
     public OnClickListenerImpl1 mModelOnGetLoanClickedComMbfFsclientAndroidActivitiesGetLoanGetLoanViewModelOnGetLoanClickedAndroidViewViewOnClickListener;
     public OnClickListenerImpl2 mModelOnAddDocClickeComMbfFsclientAndroidActivitiesGetLoanGetLoanViewModelOnAddDocClickeAndroidViewViewOnClickListener;
     // inverse listeners for the city and office inputs
-    public final InverseTextListener cityTextWatcher = new InverseTextListener(this, 0);
-    public final InverseTextListener officeTextWatcher = new InverseTextListener(this, 1);
+    public final GetLoanInverseListener cityTextWatcher = new GetLoanInverseListener(this, 0);
+    public final GetLoanInverseListener officeTextWatcher = new GetLoanInverseListener(this, 1);
     // dirty flags: 0x1 progressBarVisibility, 0x2 address, 0x4 office, 0x8 city,
     // 0x10 addDocVisibility, 0x20 officeDescription, 0x40 model, 0x80 invalidate all
     public long mDirtyFlags = -1L;
