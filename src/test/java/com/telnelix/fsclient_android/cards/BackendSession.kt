@@ -1,6 +1,7 @@
 package com.telnelix.fsclient_android.cards
 
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
 import com.telnelix.fsclient_android.installment.signIn
 import com.telnelix.fsclient_android.apiClient.RequestApi
@@ -16,6 +17,8 @@ object BackendSession {
     fun start(phone: String): BackendServer {
         val server = BackendServer.start(0)
         val context = RuntimeEnvironment.getApplication()
+        // Android runs Firebase's init provider before the app; Robolectric runs no providers.
+        FirebaseApp.initializeApp(context)
         Constants.BASE_URL = server.baseUrl()
         val prefs = context.getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
         prefs.edit().putString("base_url", server.baseUrl()).commit()

@@ -23,7 +23,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,9 +35,6 @@ import stub.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class DocInfoTest {
     private lateinit var server: BackendServer
-
-    @Before
-    fun firebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
 
     @After
     fun stop() = BackendSession.stop(server)

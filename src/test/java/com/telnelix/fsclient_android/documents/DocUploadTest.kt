@@ -19,7 +19,6 @@ import com.telnelix.fsclient_android.installment.savedSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,9 +37,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class DocUploadTest {
     private lateinit var server: BackendServer
-
-    @Before
-    fun firebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
 
     @After
     fun stop() = BackendSession.stop(server)

@@ -14,7 +14,6 @@ import com.telnelix.fsclient_android.installment.rowView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,9 +26,6 @@ import stub.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
     private lateinit var server: BackendServer
-
-    @Before
-    fun firebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
 
     @After
     fun stop() = BackendSession.stop(server)

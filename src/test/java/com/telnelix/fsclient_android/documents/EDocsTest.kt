@@ -17,7 +17,6 @@ import com.telnelix.fsclient_android.installment.rowView
 import com.telnelix.fsclient_android.installment.savedSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,9 +30,6 @@ import stub.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class EDocsTest {
     private lateinit var server: BackendServer
-
-    @Before
-    fun firebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
 
     @After
     fun stop() = BackendSession.stop(server)

@@ -23,7 +23,6 @@ import com.telnelix.fsclient_android.widget.AgreementBSDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,9 +40,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SelfieIdentTest {
     private lateinit var server: BackendServer
-
-    @Before
-    fun firebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
 
     @After
     fun stop() = BackendSession.stop(server)
