@@ -24,14 +24,14 @@ class PhoneChangeObserver(private val changePhone: Boolean, private val confirma
         Log.d("changePhone", changePhone.toString())
         // For a phone change, the flow depends on which regional backend BASE_URL points to.
         if (changePhone) {
-            if (Constants.BASE_URL == "https://client-kg.example") {
+            if (Constants.BASE_URL == "https://kg.server.example:7087") {
                 // First regional host: only explains that access to the current number is
                 // required, then closes.
                 val intent = Intent(activity, InfoActivity::class.java)
                 intent.putExtra("title", "Для подписание заявления на смену номера телефона необходим доступ к текущему номеру, который вы хотите изменить")
                 activity.startActivity(intent)
                 activity.finish()
-            } else if (Constants.BASE_URL == "https://client-kz.example"){
+            } else if (Constants.BASE_URL == "https://kz.server.example"){
                 // Second regional host: continues with verification using the saved INN.
                 val inn = PreferencesSettings.getINN(activity)
                 val model = confirmationNumberActivity.model

@@ -135,10 +135,10 @@ class SplashCallback(
                 } else if (pictureList.find { it.picture_url.isEmpty() } != null) {
                     PreferencesSettings.deleteAllPref(activity)
                     Handler().postDelayed(SplashDelayedTask(activity, 3), 5000)
-                } else if (activity.intent?.getStringExtra("title").isNullOrEmpty() && Constants.BASE_URL == "https://client-api.example:7087" && token.isNotEmpty()) {
+                } else if (activity.intent?.getStringExtra("title").isNullOrEmpty() && Constants.BASE_URL == "https://kg.server.example:7087" && token.isNotEmpty()) {
                     val mcId = PreferencesSettings.getMcId(activity)
                     val authToken = PreferencesSettings.getToken(activity)
-                    if (Constants.BASE_URL == "https://client-api.example:7087") {
+                    if (Constants.BASE_URL == "https://kg.server.example:7087") {
                         activity.disposable = activity.requestApiLazy.value
                             .VERIFY_CHECK(mcId, authToken)
                             .subscribeOn(Schedulers.io())

@@ -76,7 +76,7 @@ class NewPayLoanCallback(
                         this.putExtra(
                             "DESCRIPTION",
                             "Сумма оплаты: ${activity.binging.editTextAmount.text.toString()
-                                .toInt()} ${if(Constants.BASE_URL == "https://kg.lender.example:7087") "сом" else if(Constants.BASE_URL == "https://kz.lender.example") "тенге" else "руб."} по\nконтракту ${activity.loan?.K_KONTRACT_NO}"
+                                .toInt()} ${if(Constants.BASE_URL == "https://kg.server.example:7087") "сом" else if(Constants.BASE_URL == "https://kz.server.example") "тенге" else "руб."} по\nконтракту ${activity.loan?.K_KONTRACT_NO}"
                         )
                     }
                     activity.startActivity(intent)

@@ -73,7 +73,7 @@ class PayUrlObserver(
                             // kontract extra shows as empty.
                             this.putExtra(
                                 "DESCRIPTION",
-                                "Сумма оплаты: ${amount} ${if(Constants.BASE_URL == "https://kg.lender.example:7087") "сом" else if(Constants.BASE_URL == "https://kz.lender.example") "тенге" else "руб."} по\nконтракту ${activity.intent.getStringExtra("kontract") ?: ""}"
+                                "Сумма оплаты: ${amount} ${if(Constants.BASE_URL == "https://kg.server.example:7087") "сом" else if(Constants.BASE_URL == "https://kz.server.example") "тенге" else "руб."} по\nконтракту ${activity.intent.getStringExtra("kontract") ?: ""}"
                             )
                         }
                         activity.startActivity(intent)

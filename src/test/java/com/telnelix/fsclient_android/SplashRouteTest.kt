@@ -83,7 +83,7 @@ class SplashRouteTest {
         val session = BackendSession("996700555112").signIn()
         try {
             // The server the splash names, pointed at the stand-in by the setting.
-            session.prefs.edit().putString("base_url", "https://client-api.example:7087").commit()
+            session.prefs.edit().putString("base_url", "https://kg.server.example:7087").commit()
             System.setProperty("fsclient.server", session.server.baseUrl())
             val next = splashOpens(Intent().putExtra("refreshingNotAuth", true))!!
             assertEquals(UnAuthMainActivity::class.java.name, next.component!!.className)

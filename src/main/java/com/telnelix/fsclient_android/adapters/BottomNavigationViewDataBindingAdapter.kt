@@ -27,7 +27,7 @@ object BottomNavigationViewDataBindingAdapter {
   ) {
     // For this base URL the products and personal tabs are toggled and no contact badge is made;
     // other hosts get the contact badge instead.
-    if (Constants.BASE_URL == "https://api.example:7087") {
+    if (Constants.BASE_URL == "https://kg.server.example:7087") {
       // Any non-zero stored status hides the products tab.
       val userFlag = PreferencesSettings.getUserStatus(view.context) != 0
       view.menu.findItem(R.id.nav_products)?.apply {

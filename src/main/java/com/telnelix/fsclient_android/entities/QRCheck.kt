@@ -24,10 +24,10 @@ data class QRCheck(
         // The currency is picked by exact match on Constants.BASE_URL; any other value, even a
         // different port, gets rubles.
         return IQP_AMOUNT.toString()+" ${when (Constants.BASE_URL) {
-            "https://server-kg.example:7087" -> {
+            "https://kg.server.example:7087" -> {
                 " сом"
             }
-            "https://server-kz.example" -> {
+            "https://kz.server.example" -> {
                 " тенге"
             }
             else -> {
@@ -48,10 +48,10 @@ data class QRCheck(
 
     fun fee():String{
         return IQP_FEE.toString()+" ${when (Constants.BASE_URL) {
-            "https://server-kg.example:7087" -> {
+            "https://kg.server.example:7087" -> {
                 " сом"
             }
-            "https://server-kz.example" -> {
+            "https://kz.server.example" -> {
                 " тенге"
             }
             else -> {
@@ -62,10 +62,10 @@ data class QRCheck(
 
     fun toPay():String{
         return TO_PAY.toString()+" ${when (Constants.BASE_URL) {
-            "https://server-kg.example:7087" -> {
+            "https://kg.server.example:7087" -> {
                 " сом"
             }
-            "https://server-kz.example" -> {
+            "https://kz.server.example" -> {
                 " тенге"
             }
             else -> {

@@ -17,10 +17,10 @@ data class QRNotification(
      */
     fun amount():String{
         return SUM_IQP_AMOUNT.toString()+" ${when (Constants.BASE_URL) {
-            "https://server-kg.example:7087" -> {
+            "https://kg.server.example:7087" -> {
                 " сом"
             }
-            "https://server-kz.example" -> {
+            "https://kz.server.example" -> {
                 " тенге"
             }
             else -> {

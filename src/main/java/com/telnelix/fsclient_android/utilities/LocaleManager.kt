@@ -83,7 +83,7 @@ object LocaleManager {
     fun setNewLocaleByPosition(mContext: Context, position: Int): Context {
 
         // The Kazakhstan server offers Kazakh instead of Kyrgyz
-        val isKazakhOrKyrgyz = Constants.BASE_URL == "https://app-kz.example"
+        val isKazakhOrKyrgyz = Constants.BASE_URL == "https://kz.server.example"
         mContext.getSharedPreferences("fsclient_android", Context.MODE_PRIVATE).edit()
             .putBoolean("languageSelected", true).apply()
 

@@ -71,8 +71,8 @@ class CardTokenizationTest {
         // The client passed identification, which binding a card needs.
         RequestApi.create().setRegistrationData(token, mcId, null, null, "page1", "page2").blockingGet()
         // The server the home screen names, pointed at the stand-in by the setting.
-        prefs.edit().putString("base_url", "https://client.kz.example").commit()
-        Constants.BASE_URL = "https://client.kz.example"
+        prefs.edit().putString("base_url", "https://kz.server.example").commit()
+        Constants.BASE_URL = "https://kz.server.example"
         System.setProperty("fsclient.server", server.baseUrl())
 
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java)).setup().get()

@@ -75,8 +75,8 @@ class IdCardScanTest {
     /** A client registering on the scanner's named server: the phone typed at sign-up, no session yet. */
     private fun registeringOnNamedServer(phone: String): IdCartScannerActivity {
         System.setProperty("fsclient.server", server.baseUrl())
-        savedSettings().edit().putString("base_url", "https://client.example").putString("phone", phone).commit()
-        Constants.BASE_URL = "https://client.example"
+        savedSettings().edit().putString("base_url", "https://kz.server.example").putString("phone", phone).commit()
+        Constants.BASE_URL = "https://kz.server.example"
         val context = RuntimeEnvironment.getApplication()
         return Robolectric.buildActivity(IdCartScannerActivity::class.java, Intent(context, IdCartScannerActivity::class.java)).setup().get()
     }

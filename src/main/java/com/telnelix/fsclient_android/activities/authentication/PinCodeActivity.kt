@@ -53,8 +53,8 @@ class PinCodeActivity : BaseActivity() {
      * Both are read when the activity is constructed, before onCreate may replace BASE_URL with
      * the stored one.
      */
-    private val isKg = Constants.BASE_URL == "https://client-kg.example:7087"
-    val isKz = Constants.BASE_URL == "https://client-kz.example"
+    private val isKg = Constants.BASE_URL == "https://kg.server.example:7087"
+    val isKz = Constants.BASE_URL == "https://kz.server.example"
 
     private val loginListener = object : PFLockScreenFragment.OnPFLockScreenLoginListener {
         override fun onCodeInputSuccessful() {
@@ -195,8 +195,8 @@ class PinCodeActivity : BaseActivity() {
      * session opens the birthday picker; anything else, or a failed check, opens the splash.
      */
     fun goNext(mclId: Long, token: String) {
-        if (Constants.BASE_URL != "https://client-kg.example:7087"
-            && Constants.BASE_URL != "https://client-kz.example") {
+        if (Constants.BASE_URL != "https://kg.server.example:7087"
+            && Constants.BASE_URL != "https://kz.server.example") {
             openSplashScreen()
             return
         }

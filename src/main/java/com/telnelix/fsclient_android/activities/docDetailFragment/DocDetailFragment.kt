@@ -112,7 +112,7 @@ class DocDetailFragment : BottomSheetDialogFragment() {
     fun showSuccessActivity() {
         // Starts the success screen only when BASE_URL equals this exact string. Otherwise the
         // method does nothing.
-        if(Constants .BASE_URL == "https://server.example:7087"){
+        if(Constants .BASE_URL == "https://kg.server.example:7087"){
             val intent = Intent(requireContext(), SplashNotificationActivity::class.java)
             intent.putExtra("title", "Ваш паспорт отправлен на проверку")
             intent.putExtra("subTitle", "После окончания вам придет пуш-уведомления")

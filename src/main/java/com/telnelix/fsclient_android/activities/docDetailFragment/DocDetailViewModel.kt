@@ -81,7 +81,7 @@ class DocDetailViewModel(
      */
     val hasPage2: Boolean = document.DRM_HAS_PAGE2 == "1"
 
-    val isKG = Constants.BASE_URL == "https://api.example:7087"
+    val isKG = Constants.BASE_URL == "https://kg.server.example:7087"
 
     private val api by lazy { ApiClient.getClient().create(RequestApi::class.java) }
 

@@ -14,7 +14,7 @@ class LanguagePickerViewModel: ViewModel()  {
      * Compares BASE_URL with one fixed host. The result picks both the language list and the
      * Kazakh or Kyrgyz wording.
      */
-    val isKZ: Boolean = Constants.BASE_URL == "https://client.kz-lender.example"
+    val isKZ: Boolean = Constants.BASE_URL == "https://kz.server.example"
 
     val languages = if (isKZ) LocaleManager.languagesForKZ else LocaleManager.languages
 

@@ -32,7 +32,7 @@ class LoanDetailViewModel(val loan: Loan, token: String) : ViewModel() {
 
     private val requestApi by lazy { RequestApi.instance }
 
-    var isKG: Boolean = Constants.BASE_URL == "https://kg-lender.example:7087"
+    var isKG: Boolean = Constants.BASE_URL == "https://kg.server.example:7087"
 
     var disposable: Disposable? = null
 

@@ -33,8 +33,8 @@ class LoanHistoryDetailActivity : BaseActivity() {
         val mclId = PreferencesSettings.getMcId(this) ?: 0L
         // Picks the currency label from the base URL. Any URL other than the two listed gets
         // R.string.rur.
-        val currency = if (Constants.BASE_URL == "https://service-kg.example:7087") getString(R.string.kgs)
-            else if (Constants.BASE_URL == "https://service-kz.example") getString(R.string.kzt)
+        val currency = if (Constants.BASE_URL == "https://kg.server.example:7087") getString(R.string.kgs)
+            else if (Constants.BASE_URL == "https://kz.server.example") getString(R.string.kzt)
             else getString(R.string.rur)
         // The factory only runs when no ViewModel exists yet for this activity. After recreation,
         // the existing one keeps its loan and its loaded data.

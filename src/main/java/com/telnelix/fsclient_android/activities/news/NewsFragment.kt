@@ -41,9 +41,9 @@ class NewsFragment : Fragment() {
         }
         // The news region follows the server address. Only these two hosts pick a regional feed;
         // any other address gives an empty locale and the default feed.
-        val locale = if (Constants.BASE_URL == "https://kg-server.example:7087")
+        val locale = if (Constants.BASE_URL == "https://kg.server.example:7087")
             "KG"
-        else if (Constants.BASE_URL == "https://az-server.example:7087")
+        else if (Constants.BASE_URL == "https://az.server.example:7087")
             "AZ"
         else
             ""

@@ -55,12 +55,12 @@ class MainPayLoanActivity : BaseActivity() {
         // The minimum-amount hint depends on which backend is configured. Hosts not listed here
         // fall back to min_amount_2.
         binging.editTextAmount.hint = when {
-            Constants.BASE_URL == "https://api-one.example:7087" -> getString(R.string.min_amount_20)
-            Constants.BASE_URL == "https://api-two.example" -> getString(R.string.min_amount_100)
+            Constants.BASE_URL == "https://kg.server.example:7087" -> getString(R.string.min_amount_20)
+            Constants.BASE_URL == "https://kz.server.example" -> getString(R.string.min_amount_100)
             else -> getString(R.string.min_amount_2)
         }
         // On this host the amount field is hidden, so no amount is entered here.
-        binging.editTextAmount.visibility = if (Constants.BASE_URL == "https://api-three.example:7087") View.GONE else View.VISIBLE
+        binging.editTextAmount.visibility = if (Constants.BASE_URL == "https://az.server.example:7087") View.GONE else View.VISIBLE
         val common = PreferencesSettings.getCommonRef(this)
         paysisProjects = common?.paysis_projects
         // A project already flagged as selected is kept. Otherwise the first one is marked checked

@@ -64,7 +64,7 @@ class PayLoanActivity : BaseActivity() {
             val paymentMethod = intent.getStringExtra("payment_method")
             // region is "KG" only for that exact base URL and empty for any other. The view model
             // uses it to remap the payment system.
-            val region = if (Constants.BASE_URL == "https://lender.example:7087") "KG" else ""
+            val region = if (Constants.BASE_URL == "https://kg.server.example:7087") "KG" else ""
 
 
             val callbackParams = PayLoanParams(

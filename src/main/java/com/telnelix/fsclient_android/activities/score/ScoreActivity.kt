@@ -33,8 +33,8 @@ class ScoreActivity : BaseActivity() {
         val mClientRating = intent?.getSerializableExtra("rating") as? ClientRating
         // Exact string match, so any other base URL, even one with a trailing slash, gets the
         // default subtitle.
-        val isFirstServer = Constants.BASE_URL == "https://server-one.example:7087"
-        val isSecondServer = Constants.BASE_URL == "https://server-two.example"
+        val isFirstServer = Constants.BASE_URL == "https://kg.server.example:7087"
+        val isSecondServer = Constants.BASE_URL == "https://kz.server.example"
         val subTitle = getString(if (isFirstServer) R.string.grade_scale_first_bank else
                                     if (isSecondServer) R.string.grade_scale_second_bank else
                                         R.string.grade_scale_default_bank)

@@ -42,7 +42,7 @@ class ScoreViewModel(
     val currencyS = " $currency"
     val errorText = MutableLiveData<Throwable>()
     val resetSeekBar = MutableLiveData<Void>()
-    val isKG = Constants.BASE_URL == "https://lender.example:7087"
+    val isKG = Constants.BASE_URL == "https://kg.server.example:7087"
     val levelClassicBtn = ObservableField<Boolean>()
     val levelTitle = ObservableField<Boolean>()
 

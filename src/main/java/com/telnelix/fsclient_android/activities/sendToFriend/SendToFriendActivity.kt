@@ -42,13 +42,13 @@ class SendToFriendActivity : BaseActivity() {
         viewModel.flag.set(getDrawable(R.drawable.ic_baseline_flag_24))
         // phone code, flag and mask depend on the server in use
         when (Constants.BASE_URL) {
-            "https://az.client.example:7087" -> {
+            "https://az.server.example:7087" -> {
                 viewModel.phoneCode.set(getString(R.string.inter_code_az))
                 viewModel.flag.set(getDrawable(R.drawable.ic_azerbaijan))
                 viewModel.mask.set(getString(R.string.phone_mask_sendtofriend_az))
             }
 
-            "https://kg.client.example:7087" -> {
+            "https://kg.server.example:7087" -> {
                 viewModel.phoneCode.set(getString(R.string.inter_code))
                 viewModel.flag.set(getDrawable(R.drawable.ic_kyrgyzstan))
                 viewModel.mask.set(getString(R.string.phone_mask_sendtofriend))

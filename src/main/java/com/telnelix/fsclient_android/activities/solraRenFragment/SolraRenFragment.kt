@@ -31,7 +31,7 @@ class SolraRenFragment: BottomSheetDialogFragment() {
         // Without a context the token falls back to an empty string and mcId to 0.
         val token = context?.let { PreferencesSettings.getToken(it) } ?: ""
         val mcId = context?.let { PreferencesSettings.getMcId(it) } ?: 0L
-        val isKG = Constants.BASE_URL == "https://backend.example:7087"
+        val isKG = Constants.BASE_URL == "https://kg.server.example:7087"
         // The factory lambda runs only when no SolraRenViewModel exists yet for this fragment; an
         // existing one keeps the token, mcId and isKG it was built with.
         viewModel = ViewModelProviders

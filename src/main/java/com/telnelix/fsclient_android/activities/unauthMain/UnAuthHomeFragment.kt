@@ -34,7 +34,7 @@ class UnAuthHomeFragment(val title: String? = null,
 
     private var currentPage = 0
     private var autoScrollTimer: CountDownTimer? = null
-    val isDefaultBaseUrl = Constants.BASE_URL == "https://api.example:7087"
+    val isDefaultBaseUrl = Constants.BASE_URL == "https://kg.server.example:7087"
 
     /**
      * Clears the stored common data, then opens country selection with the "goToSingUp" extra set

@@ -111,7 +111,7 @@ class IdCartScannerViewModel(
     val openPickerFor2Page = MutableLiveData<Intent>()
     val openUnAuthMainActivity = MutableLiveData<Intent>()
     val isSecondPage = ObservableField<Boolean>()
-    var innPattern = if (Constants.BASE_URL == "https://client.example")
+    var innPattern = if (Constants.BASE_URL == "https://kz.server.example")
         "kaz.*"
     else
         "kgz.*"
@@ -237,7 +237,7 @@ class IdCartScannerViewModel(
         // Without a session on this server, verify directly with the INN read from the document
         if (token.isEmpty()
             && mclId == 0L
-            && Constants.BASE_URL == "https://client.example"
+            && Constants.BASE_URL == "https://kz.server.example"
         ) {
             val json = CameraResultStore.instance.createSendDraftJson(cId, innPattern)
             val innField = CameraResultStore.instance.arrayFields!!.find {

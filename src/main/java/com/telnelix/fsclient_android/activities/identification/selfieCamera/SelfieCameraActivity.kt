@@ -239,7 +239,7 @@ class SelfieCameraActivity : BaseActivity() {
         }
         // On any base URL other than the one compared here, a non-cancelable AgreementBSDialog
         // covers the screen, so back or an outside tap cannot dismiss it.
-        if (Constants.BASE_URL != "https://client.lender.example") {
+        if (Constants.BASE_URL != "https://kz.server.example") {
             val demoDialog = AgreementBSDialog()
             demoDialog.isCancelable = false
             demoDialog.show(supportFragmentManager, null)

@@ -20,7 +20,7 @@ class PaysisViewHolder(
 ) :
     RecyclerView.ViewHolder(
         // The newer item layout is used only against this server
-        if (Constants.BASE_URL == "https://lender.example:7087") bindingKg.root
+        if (Constants.BASE_URL == "https://kg.server.example:7087") bindingKg.root
         else binding.root
     ) {
 
@@ -48,7 +48,7 @@ class PaysisViewHolder(
     fun bind(model: PaysisProject, listener: ((PaysisProject) -> Unit)?) {
         // Must test the same condition as the constructor; otherwise the model goes to the layout
         // that is not on screen.
-        if (Constants.BASE_URL == "https://lender.example:7087") {
+        if (Constants.BASE_URL == "https://kg.server.example:7087") {
             bindingKg.model = model
             bindingKg.executePendingBindings()
             // In the newer layout the whole row takes the click; in the older one only the

@@ -89,9 +89,9 @@ class HomeFragment : Fragment() {
         // one with a different port, falls back to "RU". It picks the pay screen and is passed to
         // HomeViewModel.
         val country = when (Constants.BASE_URL) {
-            "https://client.kg.example:7087" -> "KG"
-            "https://client.kz.example" -> "KZ"
-            "https://client.az.example:7087" -> "AZ"
+            "https://kg.server.example:7087" -> "KG"
+            "https://kz.server.example" -> "KZ"
+            "https://az.server.example:7087" -> "AZ"
             else -> "RU"
         }
 

@@ -42,8 +42,8 @@ class ProductViewHolder(
             product = model,
             listener = listener,
             buttonTitle = newButtonTitle2,
-            isKG = Constants.BASE_URL == "https://api-kg.lender.example:7087" ||
-                    Constants.BASE_URL == "https://api-kz.lender.example"
+            isKG = Constants.BASE_URL == "https://kg.server.example:7087" ||
+                    Constants.BASE_URL == "https://kz.server.example"
         )
         // Binds now, so a recycled row never shows the previous title.
         binding.executePendingBindings()

@@ -41,7 +41,7 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
         val privateToken = context?.let { PreferencesSettings.getToken(it) } ?: ""
         // Only for this exact base URL does the add button open the picker at once; otherwise
         // it opens the kind sheet (SolraRenFragment) when the server offers the full list, or the picker.
-        val isTargetBaseUrl = Constants.BASE_URL == "https://lender.example:7087"
+        val isTargetBaseUrl = Constants.BASE_URL == "https://kg.server.example:7087"
         val factory = BaseViewModelFactory { DocumentsViewModel(privateToken) }
         // The view model belongs to this fragment and outlives configuration changes; the factory,
         // and the token it captures, is used only on first creation.

@@ -42,7 +42,7 @@ class ProfileDetailFragment : Fragment() {
         var cardTokenizationVisibility = false
 
         // On the KZ server card tokenization stays hidden whatever the stored preference says.
-        if (Constants.BASE_URL != "https://kz.lender.example") {
+        if (Constants.BASE_URL != "https://kz.server.example") {
             cardTokenizationVisibility = PreferencesSettings.getCardsTokenization(requireContext())
         }
 

@@ -64,9 +64,9 @@ class ProfileDetailViewModel internal constructor(
      * These flags need an exact base URL match. A URL that differs only in port or scheme sets
      * none of them.
      */
-    val isAz: Boolean = Constants.BASE_URL == "https://az.lender.example:7087"
-    val isKZ: Boolean = Constants.BASE_URL == "https://kz.lender.example"
-    val isKG: Boolean = Constants.BASE_URL == "https://kg.lender.example:7087"
+    val isAz: Boolean = Constants.BASE_URL == "https://az.server.example:7087"
+    val isKZ: Boolean = Constants.BASE_URL == "https://kz.server.example"
+    val isKG: Boolean = Constants.BASE_URL == "https://kg.server.example:7087"
     /**
      * Shows the notSet placeholder until init replaces it with a non-empty fullName.
      */
@@ -162,7 +162,7 @@ class ProfileDetailViewModel internal constructor(
             })
 
         // The verification status is only requested on the KG server
-        if (Constants.BASE_URL == "https://kg.lender.example:7087") {
+        if (Constants.BASE_URL == "https://kg.server.example:7087") {
             // On other servers verifyStatus stays null, so onStatusClick does nothing there.
             disposable = requestApi.VERIFY_STATUS(mcId, token)
                 .subscribeOn(Schedulers.io())

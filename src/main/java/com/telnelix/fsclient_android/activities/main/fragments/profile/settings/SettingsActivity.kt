@@ -62,7 +62,7 @@ class SettingsActivity: BaseActivity() {
                 // unchanged.
                 bottomSheetPicker.dismiss()
                 // The language is not switched on this server
-                if (Constants.BASE_URL == "https://client-ru.example") return
+                if (Constants.BASE_URL == "https://ru.server.example") return
                 LocaleManager.setNewLocaleByPosition(
                     this@SettingsActivity,
                     position

@@ -72,8 +72,8 @@ class SettingsViewModel(currentLanguage:String,
         val bundle = Bundle()
         // The choice list depends on the server; any unlisted base URL gets the default list.
         bundle.putStringArray("data",  when (Constants.BASE_URL) {
-            "https://client-ru.example" -> LocaleManager.languagesRu
-            "https://client-kz.example" -> LocaleManager.languagesForKZ
+            "https://ru.server.example" -> LocaleManager.languagesRu
+            "https://kz.server.example" -> LocaleManager.languagesForKZ
             else -> LocaleManager.languages
         })
         showPicker.value = bundle
@@ -86,7 +86,7 @@ class SettingsViewModel(currentLanguage:String,
         val intent: Intent
         // On the ru and kz servers, a phone change always goes through sign-up in forgot-login
         // mode, and canChangePhone is ignored.
-        if (Constants.BASE_URL == "https://client-ru.example" || Constants.BASE_URL == "https://client-kz.example") {
+        if (Constants.BASE_URL == "https://ru.server.example" || Constants.BASE_URL == "https://kz.server.example") {
             intent = Intent(context, SignUpActivity::class.java)
                 .putExtra("changePhone", true)
                 .putExtra("isForgotLogin", true)

@@ -12,7 +12,7 @@ class HeaderInfoViewModel(
     val listener: HeaderInfoListener?) : ViewModel() {
     val progress: ObservableField<Int> = ObservableField()
     val progressColor: ObservableField<Int> = ObservableField(0)
-    val isKZ: Boolean = Constants.BASE_URL == "https://api-server.example"
+    val isKZ: Boolean = Constants.BASE_URL == "https://kz.server.example"
 
     init {
         progressColor.set(loan.DELINQ_STATUS)
