@@ -246,7 +246,7 @@ final class Api {
                         "SUBJECT", "Overdue payment", "TEXT_COLOR", "white"));
             }
             if (!r.user().consents) out.add(map("BG_COLOR", "yellow", "BODY", "Please review and accept the consents",
-                    "SUBJECT", "Consents", "TEXT_COLOR", "black"));
+                    "SUBJECT", "Consents", "TEXT_COLOR", "green"));
             return out;
         });
 
@@ -262,6 +262,8 @@ final class Api {
             u.partner = true;
             BackendServer.sms(u.phone, "Partner agreement signed, your partner code " + u.id, "Partner program");
             r.store.note(u, "partner_program", "Partner program", "You have joined the partner program.", null);
+            r.store.note(u, "partner_program_invite", "Invite friends", "Invite a friend by phone number and get 100 points when the friend registers.", null);
+            r.store.note(u, "website", "Partner terms", "The terms of the partner program on our site.", map("url", r.url("static/doc/partner_terms.pdf")));
             return map("RES_TEXT", "You are now a partner", "NEED_REFRESH", 1);
         });
         s.on("POST", F + "PP_PARTNER_STATE_UPDATE/v1", r -> {

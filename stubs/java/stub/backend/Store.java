@@ -254,6 +254,7 @@ final class Store {
             note(by, "partner_program", "Your friend joined", "A client you invited has registered. 100 points added.", null);
         }
         note(u, "notification", "Welcome", "Your account has been created.", null);
+        note(u, "cons_fam", "Consents", "Please review and accept the consents.", null);
         return u;
     }
 
@@ -349,6 +350,7 @@ final class Store {
         l.rows = schedule(amount, period, rate, firstPay);
         u.loans.add(l);
         note(u, "notification", "Loan issued", "Loan " + l.contract + " for " + amount + " has been issued.", null);
+        if (u.cards.isEmpty()) note(u, "bank_card_add", "Add a card", "Bind a bank card to repay loan " + l.contract + ".", null);
         return l;
     }
 

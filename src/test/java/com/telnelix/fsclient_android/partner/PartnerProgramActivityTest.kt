@@ -12,6 +12,7 @@ import com.telnelix.fsclient_android.activities.partnerProgram.CustomAdapter
 import com.telnelix.fsclient_android.activities.partnerProgram.PartnerProgramActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.databinding.ActivityPartnerProgramBindingImpl
+import com.telnelix.fsclient_android.installment.signIn
 import com.telnelix.fsclient_android.loans.clientWithLoan
 import com.telnelix.fsclient_android.widget.InfoDialog
 import com.google.firebase.FirebaseApp
@@ -30,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 52: the home screen's partner banner opens the partner program screen, which shows the rules
  * of the saved reference data; joining through its confirmation dialog signs the client up on the
- * server, the reloaded state turns joining off, and choosing to save the points marks saving active.
+ * server, the reloaded state turns joining off, and choosing to save the points marks saving active
+ * and shows the points that a friend whom the partner invited brought by registering.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartnerProgramActivityTest {
@@ -76,10 +78,17 @@ class PartnerProgramActivityTest {
         assertEquals(0, RequestApi.createRetrofit().PP_GET_ACTIVITY(mcId, token).blockingGet().result!!.BECOME_PARTNER_ACTIVE)
         assertTrue(binding.mboundView6.isEnabled)
 
-        // As a partner with a loan the client chooses to save the points (first entry of the choice).
+        // A friend whom the partner invited registers: the server counts the points.
+        RequestApi.createRetrofit().PP_CLIENTLINK_ADD(mcId, "Asel", "996700999777", token).blockingGet()
+        signIn("996700999777")
+
+        // As a partner with a loan the client chooses to save the points (first entry of the choice);
+        // the reloaded screen shows the friend's points.
         assertTrue(binding.editTextSpinner.isEnabled)
         binding.editTextSpinner.onItemClickListener.onItemClick(null, null, 0, 0)
-        session.waitFor { (binding.editTextSpinner.adapter as CustomAdapter).ACCUMULATE_ACTIVE == 1 }
+        session.waitFor { (binding.editTextSpinner.adapter as CustomAdapter).ACCUMULATE_ACTIVE == 1 && binding.pointsTv.text.endsWith("100") }
+        assertEquals(activity.getString(R.string.partner_points_label) + "100", binding.pointsTv.text.toString())
+        assertEquals(1, (binding.editTextSpinner.adapter as CustomAdapter).EXCHANGE_ACTIVE)
         val saver = binding.editTextSpinner.adapter.getView(0, null, binding.root as android.view.ViewGroup) as TextView
         assertEquals(activity.getString(R.string.saver), saver.text.toString())
         assertEquals(activity.getColor(R.color.lightGreen), saver.currentTextColor)

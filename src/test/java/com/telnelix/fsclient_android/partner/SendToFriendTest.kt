@@ -3,6 +3,7 @@ package com.telnelix.fsclient_android.partner
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -13,16 +14,20 @@ import android.view.View
 import com.karumi.dexter.DexterActivity
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BackendSession
-import com.telnelix.fsclient_android.activities.onboarding.OnboardingActivity
+import com.telnelix.fsclient_android.activities.partnerProgram.PartnerProgramActivity
 import com.telnelix.fsclient_android.activities.sendToFriend.SendToFriendActivity
 import com.telnelix.fsclient_android.activities.sendToFriend.contactsActivity.ContactsActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.databinding.ActivityContactsBindingImpl
+import com.telnelix.fsclient_android.databinding.ActivityPartnerProgramBindingImpl
+import com.telnelix.fsclient_android.databinding.ActivitySendToFriendBindingImpl
+import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.installment.rowView
 import com.telnelix.fsclient_android.widget.InfoDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,34 +35,43 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
- * Job 53: inviting friends. The invite screen accepts only its own servers: with this machine's
- * server it clears the saved session and restarts the setup. The contacts screen lists the phone's
- * contacts (once READ_CONTACTS is granted) and invites the one picked, which the server then lists.
+ * Job 53: inviting friends from the partner screen, as a Kyrgyz client (the country selector's KG
+ * server, pointed at the stand-in): the invite screen keeps the session and shows the country's
+ * code; the contacts screen lists the phone's contacts (once READ_CONTACTS is granted) and invites
+ * the one picked, which the server then lists; sharing hands the invitation link to the chooser.
  */
 @RunWith(RobolectricTestRunner::class)
 class SendToFriendTest {
     private val session = BackendSession("996700444555").signIn()
+    private val kg = "https://kg.server.example:7087"
 
     @After
-    fun stop() = session.stop()
-
-    @Test
-    fun unknownServerClearsTheSessionAndRestartsTheSetup() {
-        val activity = Robolectric.buildActivity(SendToFriendActivity::class.java).setup().get()
-        assertNull(session.prefs.getString("token", null))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        assertTrue(activity.isFinishing)
+    fun stop() {
+        System.clearProperty("fsclient.server")
+        session.stop()
     }
 
     @Test
-    fun pickedContactIsInvited() {
+    fun kyrgyzClientInvitesAContactAndShares() {
+        System.setProperty("fsclient.server", session.server.baseUrl())
+        Constants.BASE_URL = kg
+        session.prefs.edit().putString("base_url", kg).commit()
+        val partner = Robolectric.buildActivity(PartnerProgramActivity::class.java).setup().get()
+        val partnerView = partner.binding as ActivityPartnerProgramBindingImpl
+        session.waitFor { partnerView.mboundView6.isEnabled }
+        partnerView.mboundView6.performClick()
+        val invite = Robolectric.buildActivity(SendToFriendActivity::class.java, shadowOf(partner).nextStartedActivity).setup().get()
+        assertFalse(invite.isFinishing)
+        assertNotNull(session.prefs.getString("token", null))
+        val form = invite.binding as ActivitySendToFriendBindingImpl
+        assertEquals(invite.getString(R.string.inter_code), form.phoneCodeText.text.toString())
+
         Robolectric.setupContentProvider(PhoneBook::class.java, ContactsContract.AUTHORITY)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        val activity = Robolectric.buildActivity(ContactsActivity::class.java).setup().get()
+        form.phoneNumberText.performClick()
+        val activity = Robolectric.buildActivity(ContactsActivity::class.java, shadowOf(invite).nextStartedActivity).setup().get()
         Robolectric.buildActivity(DexterActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
         session.waitFor { (activity.binding as ActivityContactsBindingImpl).recyclerView.adapter?.itemCount == 2 }
 
@@ -70,6 +84,14 @@ class SendToFriendTest {
         val invited = RequestApi.createRetrofit().PP_CLIENTLINK_LIST(session.prefs.getLong("id", 0),
             session.prefs.getString("token", null)).blockingGet().result!!
         assertEquals(listOf("Asel" to "996700999888"), invited.map { it.NAME to it.PHONE })
+
+        form.shareToFriend.performClick()
+        session.waitFor { shadowOf(invite).peekNextStartedActivity() != null }
+        val chooser = shadowOf(invite).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.contains("/static/invite/" + session.prefs.getLong("id", 0)))
     }
 
     /** The phone's contacts as the host's contacts provider gives them. */

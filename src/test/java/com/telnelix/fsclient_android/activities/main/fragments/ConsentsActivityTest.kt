@@ -1,19 +1,27 @@
 package com.telnelix.fsclient_android.activities.main.fragments
 
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.notification.ConsentsActivity
 import com.telnelix.fsclient_android.activities.main.signedIn
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 20: the consents screen (opened by a consents notification) saves the client's consents on
- * the server when continued, then closes; the server then stops asking for them.
+ * Job 20: a new client's hub asks for the consents in its header, and the consents row opens the
+ * consents screen; continuing saves the consents on the server, a dialog says so and its button
+ * closes the screen; the server then stops asking for them.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsentsActivityTest {
@@ -27,10 +35,18 @@ class ConsentsActivityTest {
 
     @Test
     fun continueSavesTheConsents() {
-        assertTrue(asked())
-        val activity = Robolectric.buildActivity(ConsentsActivity::class.java).setup().get()
+        val hub = Hub(session, 2)
+        session.waitFor { hub.tab.headerCard.visibility == View.VISIBLE }
+        assertEquals("Consents", hub.tab.subjectText.text.toString())
+
+        val activity = Robolectric.buildActivity(ConsentsActivity::class.java, hub.open("Consents")).setup().get()
         activity.binding.btnContinue.performClick()
-        session.waitFor { activity.isFinishing }
+        session.waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        val saved = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(activity.getString(R.string.consents_required_message), shadowOf(saved).message.toString())
+        assertFalse(activity.isFinishing)
+        saved.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertEquals(false, asked())
     }

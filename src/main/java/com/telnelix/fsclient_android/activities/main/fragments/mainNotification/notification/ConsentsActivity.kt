@@ -2,9 +2,9 @@ package com.telnelix.fsclient_android.activities.main.fragments.mainNotification
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.clicks.ActivityClickListener
+import app.init.ConsentsDialogAction
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.databinding.ActivityConsentsBinding
@@ -30,10 +30,10 @@ class ConsentsActivity : BaseActivity() {
 
 
     }
-    /** The consents were saved: this screen closes. */
-    fun onNext() = finish()
+    /** The consents were saved: a dialog says so, and its button closes this screen. */
+    fun onNext() = ConsentsDialogAction(this, 0).invoke(null)
 
-    fun onError() = Toast.makeText(this, R.string.error_msg, Toast.LENGTH_SHORT).show()
+    fun onError() = ConsentsDialogAction(this, 1).invoke(null)
 
     private fun onBtnContinueClick(view: View) {
 

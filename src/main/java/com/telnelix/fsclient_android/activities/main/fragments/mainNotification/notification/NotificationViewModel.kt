@@ -5,6 +5,8 @@ import android.widget.Toast
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.args.SwitchConsumer
+import app.init.NotificationResultHandler
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.notification.recyclerView.NotificationRVAdapter
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.notification.recyclerView.NotificationRVListener
 import com.telnelix.fsclient_android.apiClient.ApiClient
@@ -42,34 +44,18 @@ class NotificationViewModel(val token: String?,
         // The request runs on the io scheduler and results arrive on the main thread, where the
         // fields and adapter are updated.
         disposable = requestApi.getNotifications(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ notifications ->
-                progress.set(false)
-                // An empty list shows the placeholder; the adapter still gets the empty list, so
-                // old rows are cleared.
-                placeholder.set(notifications.result.isNullOrEmpty())
-                adapter.setData(notifications.result.orEmpty().toMutableList(), listener)
-            }, {
-                progress.set(false)
-                // Progress is reset before the error is posted. Setting value directly is allowed
-                // because this runs on the main thread.
-                errorException.value = it
-            })
+            // The list fills the adapter, then the fixed header message is fetched (also after an
+            // error).
+            .subscribe(SwitchConsumer(12, NotificationResultHandler(this, 1)), SwitchConsumer(13, NotificationResultHandler(this, 2)))
     }
 
     fun fetchFixedMsg() {
         progress.set(true)
 
         disposable = requestApi.getFixedMsg(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ message ->
-                progress.set(false)
-                notificationHeaderMessage.set(message.result?.firstOrNull())
-                // The header becomes visible only after a message arrives; on error it keeps its
-                // previous visibility.
-                headerVisibility.set(true)
-            }, {
-                progress.set(false)
-                errorException.value = it
-            })
+            // The first message fills the header, which shows only for a non-empty subject; on error
+            // it keeps its previous visibility.
+            .subscribe(SwitchConsumer(14, NotificationResultHandler(this, 4)), SwitchConsumer(15, NotificationResultHandler(this, 0)))
     }
 
     fun addCard(context: Context) {
