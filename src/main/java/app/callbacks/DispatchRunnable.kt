@@ -7,6 +7,7 @@ import androidx.camera.core.impl.CameraCaptureCallback
 import androidx.core.content.res.ResourcesCompat
 import com.telnelix.fsclient_android.activities.main.fragments.profile.settings.SettingsActivity
 import com.telnelix.fsclient_android.utilities.LocaleManager
+import com.telnelix.fsclient_android.utilities.Constants
 
 // Runs one of several callbacks chosen by [kind] on [obj], passing it [value].
 class DispatchRunnable(val value: Int, val kind: Int, val obj: Any?) : Runnable {
@@ -33,15 +34,17 @@ class DispatchRunnable(val value: Int, val kind: Int, val obj: Any?) : Runnable 
                 val settings = this.obj as SettingsActivity
                 val position = this.value
                 val viewModel = settings.viewModel
-                val languagesList = LocaleManager.languagesCode
+                // The KZ server offers Kazakh instead of Kyrgyz, as LocaleManager.setNewLocaleByPosition does.
+                val languagesList = if (Constants.BASE_URL == "https://kz.server.example") LocaleManager.languagesCodeForKZ
+                    else LocaleManager.languagesCode
                 // Maps "ky" to "kg" and "kk" to "kz" before the change; other codes pass through.
-                // position must be a valid index into languagesCode.
+                // position must be a valid index into languagesList.
                 val languagesCode = if (languagesList[position] == "ky") {
                     "kg"
-                } else if (LocaleManager.languagesCode[position] == "kk") {
+                } else if (languagesList[position] == "kk") {
                     "kz"
                 } else {
-                    LocaleManager.languagesCode[position]
+                    languagesList[position]
                 }
                 viewModel.changedLanguage(settings, languagesCode)
             }

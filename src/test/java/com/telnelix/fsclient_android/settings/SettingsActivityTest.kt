@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.SplashActivity
+import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.activities.main.fragments.profile.settings.SettingsActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.AuthActionCode
@@ -21,6 +22,7 @@ import com.telnelix.fsclient_android.utilities.md5
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,8 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
+import java.time.Duration
+import java.util.Locale
 
-/** Job 10: settings shows the client's phone; deleting the account signs out to the splash. */
+/**
+ * Job 10: settings shows the client's phone; deleting the account signs out to the splash; on the KZ
+ * server, choosing Қазақша tells the server and restarts the app in Kazakh.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     private lateinit var server: BackendServer
@@ -53,7 +60,10 @@ class SettingsActivityTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        System.clearProperty("fsclient.server")
+        server.stop()
+    }
 
     @Test
     fun showsThePhoneAndDeletesTheAccount() {
@@ -70,5 +80,47 @@ class SettingsActivityTest {
         waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
         assertTrue(prefs.getString("token", "").isNullOrEmpty())
+    }
+
+    /** Runs the main looper's clock (the app's delayed tasks) until the activity starts another screen. */
+    private fun nextScreen(activity: android.app.Activity): android.content.Intent? {
+        repeat(200) {
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun choosingKazakhRestartsTheAppInKazakh() {
+        // The KZ server, which offers Russian and Kazakh, pointed at the stand-in by the setting.
+        Constants.BASE_URL = "https://kz.server.example"
+        prefs.edit().putString("base_url", Constants.BASE_URL).commit()
+        System.setProperty("fsclient.server", server.baseUrl())
+        val app = RuntimeEnvironment.getApplication()
+        // Android runs Firebase's init provider before the app; Robolectric runs no providers.
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app)
+        val kazakh = app.createConfigurationContext(android.content.res.Configuration(app.resources.configuration)
+            .apply { setLocale(Locale("kk")) })
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val deleteButton = texts(activity.binding.root).first { it is Button }
+        assertEquals(activity.getString(R.string.delete_account), deleteButton.text.toString())
+        assertNotEquals(kazakh.getString(R.string.delete_account), deleteButton.text.toString())
+
+        texts(activity.binding.root).first { it.text == activity.viewModel.selectedLanguage.get() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.bottomSheetPicker.requireView().findViewById<android.widget.ListView>(R.id.listView)
+        list.performItemClick(list, 1, 1)
+        val splash = nextScreen(activity)!!
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        assertEquals("kz", RequestApi.create().findClientByPhone(phone).blockingGet().result!!["LANG_CODE"])
+
+        // The restart: the splash reloads the reference data and opens the main screen, now in Kazakh.
+        val main = nextScreen(Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get())!!
+        val home = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+            .binding.bottomNavigationKz.menu.findItem(R.id.nav_home).title.toString()
+        assertEquals(kazakh.getString(R.string.menu_home), home)
+        assertNotEquals(activity.getString(R.string.menu_home), home)
     }
 }
