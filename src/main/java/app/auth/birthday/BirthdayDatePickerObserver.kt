@@ -3,18 +3,19 @@ package app.auth.birthday
 import android.app.DatePickerDialog
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import app.network.errors.DialogClickListener
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.SplashActivity
-import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.authentication.birthdayDatePicker.BirthdayDatePickerActivity
+import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.errorConverter
 import java.util.Calendar
 
 /**
  * The birth-date screen's events: 0 date picker, 1 back, 2 error, 3 ask to confirm the date,
- * 4 signed in (the PIN screen signs in with the login), 5 no login (back to the start).
+ * 4 signed in (the session is saved, the splash goes on to the main screen), 5 no login (back to the start).
  */
 class BirthdayDatePickerObserver(private val activity: BirthdayDatePickerActivity, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -37,8 +38,18 @@ class BirthdayDatePickerObserver(private val activity: BirthdayDatePickerActivit
                 .setNegativeButton(R.string.no, null)
                 .show()
             4 -> {
-                activity.startActivity(Intent(activity, PinCodeActivity::class.java).putExtra("login", model.login))
-                activity.finish()
+                // Signed in by the view model's login(): the session, PIN and login are saved as
+                // PinCodeActivity.handleAuthResponse saves them, and the splash refreshes into the
+                // main screen as PinCodeActivity.openSplashScreen leaves it.
+                model.mcId?.let { PreferencesSettings.saveToPrefMcId(activity, it) }
+                model.cId?.takeIf { it > 0 }?.let { PreferencesSettings.saveToPrefCId(activity, it) }
+                model.token?.let { PreferencesSettings.saveToPrefToken(activity, it) }
+                model.fullName?.let { PreferencesSettings.saveToPrefFullName(activity, it) }
+                model.password?.let { PreferencesSettings.saveToPrefPinCode(activity, it) }
+                model.login?.let { PreferencesSettings.saveToPrefLogin(activity, it) }
+                activity.startActivity(Intent(activity, SplashActivity::class.java).putExtra("refreshing", true)
+                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                ActivityCompat.finishAffinity(activity)
             }
             else -> {
                 activity.startActivity(Intent(activity, SplashActivity::class.java))

@@ -16,6 +16,9 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.activities.BackendSession
+import com.telnelix.fsclient_android.activities.SplashActivity
+import com.telnelix.fsclient_android.activities.main.mainFromSplash
+import com.telnelix.fsclient_android.activities.main.shownTab
 import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
 import com.telnelix.fsclient_android.activities.authentication.birthdayDatePicker.BirthdayDatePickerActivity
@@ -43,7 +46,7 @@ import stub.backend.BackendServer
 /**
  * Job 5: a new client registers: the sign-up form (phone, birth date, consent) -> the captcha ->
  * the SMS code, delivered through the SMS retriever -> e-mail confirmation -> PIN creation -> the
- * birth-date check -> the PIN screen signs in with the new login.
+ * birth-date check, which signs in -> the splash -> the signed-in main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
@@ -116,9 +119,13 @@ class SignUpTest {
         pickDate(check.mboundView2)
         check.mboundView5.isChecked = true
         check.nextButton.performClick()
-        val signIn = next(birthday)
-        assertEquals(PinCodeActivity::class.java.name, signIn.component!!.className)
-        assertEquals(phone, signIn.getStringExtra("login"))
+        // Signed in once: the session is saved and the splash refreshes into the main screen.
+        val splash = next(birthday)
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        assertTrue(splash.getBooleanExtra("refreshing", false))
+        assertEquals(phone, session.prefs.getString("login", ""))
+        assertTrue(!session.prefs.getString("token", "").isNullOrEmpty())
+        assertTrue(mainFromSplash().shownTab() != null)
     }
 
     @Test

@@ -149,6 +149,8 @@ class BirthdayDatePickerViewModel(val fbToken: String?) : ViewModel() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
+                    // The session that the next screen saves as the PIN screen saves its own
+                    it.session?.account?.let { a -> mcId = a.mclId; cId = a.cid; token = a.sessionToken; fullName = a.fullName }
                     this.nextAction.value = null
                 }, Consumer {
                     this.errorText.value = it
