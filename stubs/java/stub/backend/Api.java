@@ -420,7 +420,8 @@ final class Api {
                 if (!str(d.get("lang_code")).isEmpty()) u.lang = str(d.get("lang_code"));
                 if (!str(d.get("uuid_id")).isEmpty()) u.deviceUuid = str(d.get("uuid_id"));
                 st.pending.remove(BackendServer.digits(phone));
-                if (existed && !birth.equals(u.birthDate)) {
+                // A PIN change sends no birth date (none saved on this device): nothing to compare.
+                if (existed && !birth.isEmpty() && !birth.equals(u.birthDate)) {
                     u.needBirth = true;
                     return auth("pass_ok_check_birth_date", u, null);
                 }

@@ -128,8 +128,9 @@ public final class VerifyResultHandler implements Function1
                         Single subscribe = activity.getApi().getUserStatus(user_id, phone).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread());
                         // Consumer kinds 7 and 8 must stay paired with DispatchingLambda and
-                        // ActionHandler, because ConsumerDispatcher casts by kind.
-                        DispatchingLambda dispatchLambda = new DispatchingLambda(19, resultHandler);
+                        // ActionHandler, because ConsumerDispatcher casts by kind; DispatchingLambda
+                        // kind 18 hands the result to a PinCodeResultHandler.
+                        DispatchingLambda dispatchLambda = new DispatchingLambda(18, resultHandler);
                         ConsumerDispatcher onSuccess = new ConsumerDispatcher(7, dispatchLambda);
                         ActionHandler actionHandler = new ActionHandler(13, resultHandler, activity);
                         // The activity holds this subscription; this assignment overwrites any

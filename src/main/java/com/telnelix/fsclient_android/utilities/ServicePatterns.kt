@@ -3,13 +3,12 @@ package com.telnelix.fsclient_android.utilities
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.authentication.confirmationNumber.ConfirmationNumberActivity
 import org.json.JSONObject
 
 /**
  * The next screens of the sign-up flow (ConfirmationNumberViewModel): the SMS code screen and the PIN
- * screen. The phone number travels on in the "phone" extra of the current screen.
+ * screen (through the code screen's data). The phone number travels on in the "phone" extra of the current screen.
  */
 class ServicePatterns(private val context: Context) {
 
@@ -35,13 +34,13 @@ class ServicePatterns(private val context: Context) {
         (context as? Activity)?.finish()
     }
 
-    /** The password was set: log in with the phone number and the PIN code just chosen. */
+    /**
+     * The password was set: the code screen's own observer of its data (PhoneChangeObserver) goes
+     * on with the sent login and code: the PIN screen to sign in, or, for a PIN change, the new
+     * PIN stored and the splash.
+     */
     fun goToLogin(phoneNumber: String?, json: JSONObject) {
-        val intent = Intent(context, PinCodeActivity::class.java)
-        intent.putExtra("login", phoneNumber)
-        intent.putExtra("pin_code", json.optString("pin_code"))
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        start(intent)
+        (context as ConfirmationNumberActivity).model.data.value = json
     }
 
     private fun openCode(langCode: String, changePhone: Boolean) {

@@ -1,18 +1,22 @@
 package com.telnelix.fsclient_android.whoEntered
 
+import com.telnelix.fsclient_android.installment.buttons
 import com.telnelix.fsclient_android.installment.waitFor
-import android.app.Application
-import android.content.Context
 import android.content.Intent
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
 import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.BackendSession
+import com.telnelix.fsclient_android.activities.SplashActivity
+import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.whoEntered.WhoEnteredActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
-import com.telnelix.fsclient_android.utilities.Constants
-import com.telnelix.fsclient_android.utilities.SgnManager
+import com.telnelix.fsclient_android.authentication.clientWithPin
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,55 +28,57 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import android.os.Looper
-import stub.backend.BackendServer
 
-/** Job 8: a shop agent signed in picks "organization"; the status goes to the server and the screen closes. */
+/**
+ * Job 8: an identified shop agent signs in on the PIN screen (country server) and is asked who
+ * entered; the choice goes to the server and the splash goes on with that status.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WhoEnteredActivityTest {
-    private lateinit var server: BackendServer
     private val phone = "996555000111"
+    private lateinit var session: BackendSession
 
     @Before
     fun setUp() {
-        server = BackendServer.start(0)
-        Constants.BASE_URL = server.baseUrl()
-        SgnManager.refreshSgnSync()
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
-            .edit().putString("base_url", server.baseUrl()).commit()
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        session = BackendSession(phone)
     }
 
     @After
-    fun tearDown() = server.stop()
-
-    /** Registers the shop agent through the app's sign-in endpoints and stores its session as PinCodeActivity does. */
-    private fun signIn() {
-        val (token, id) = com.telnelix.fsclient_android.installment.signIn(phone)
-        RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
-            .edit().putString("token", token).putLong("id", id).commit()
+    fun tearDown() {
+        System.clearProperty("fsclient.server")
+        session.stop()
     }
 
-    private fun launch(): WhoEnteredActivity {
-        // The user status arrives as PinCodeResultHandler puts it: from user_status, for an agent.
-        val status = RequestApi.create().getUserStatus(
-            RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE).getLong("id", 0),
-            RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE).getString("token", "")
-        ).blockingGet().result
-        val intent = Intent(RuntimeEnvironment.getApplication(), WhoEnteredActivity::class.java).putExtra("user_status", status)
-        return Robolectric.buildActivity(WhoEnteredActivity::class.java, intent).setup().get()
+    private fun next(activity: android.app.Activity): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(activity).nextStartedActivity; intent != null }
+        return intent!!
     }
 
     @Test
-    fun agentChoiceIsSentAndScreenCloses() {
-        signIn()
-        val activity = launch()
-        val confirm = activity.findViewById<Button>(R.id.confirmButton)
-        activity.findViewById<RadioButton>(R.id.rbOrganizationWhoEntered).isChecked = true
-        assertTrue(confirm.isEnabled)
-        assertEquals(1, activity.selectedStatus)
-        confirm.performClick()
-        waitFor { activity.isFinishing }
-        assertTrue(activity.isFinishing)
+    fun agentSignsInAndChoosesOrganization() {
+        // A shop agent with PIN 1234 whose selfie is on file (identified), on the KG server.
+        val (token, id) = clientWithPin(session.prefs, phone, "1234")
+        RequestApi.create().uploadIdentPhoto(MultipartBody.Part.createFormData("file", "selfie.jpg", ByteArray(16).toRequestBody()),
+            id.toString().toRequestBody(), token).blockingGet()
+        session.prefs.edit().putString("base_url", "https://kg.server.example:7087").commit()
+        System.setProperty("fsclient.server", session.server.baseUrl())
+
+        // The PIN screen as sign-in opens it.
+        val pin = Robolectric.buildActivity(PinCodeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PinCodeActivity::class.java).putExtra("login", phone)).setup().get()
+        "1234".forEach { d -> buttons(pin.pinLockFragment.requireView()).first { it.text == d.toString() }.performClick() }
+        val asked = next(pin)
+        assertEquals(WhoEnteredActivity::class.java.name, asked.component!!.className)
+
+        val who = Robolectric.buildActivity(WhoEnteredActivity::class.java, asked).setup().get()
+        who.findViewById<RadioButton>(R.id.rbOrganizationWhoEntered).isChecked = true
+        who.findViewById<Button>(R.id.confirmButton).performClick()
+        val splash = next(who)
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        assertTrue(splash.getBooleanExtra("refreshing", false))
+        assertEquals(1, splash.getIntExtra("userStatusCode", 0))
     }
 
     @Test

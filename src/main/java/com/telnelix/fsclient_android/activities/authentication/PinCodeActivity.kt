@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 import androidx.core.app.ActivityCompat
+import app.auth.VerifyResultHandler
+import app.dispatch.DispatchingLambda
 import com.beautycoder.pflockscreen.PFFLockScreenConfiguration
 import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment
 import com.google.firebase.messaging.FirebaseMessaging
@@ -211,7 +213,10 @@ class PinCodeActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                onVerified(response.result?.USER_PATH)
+                // On the main path VerifyResultHandler keeps the verify data and asks the user status:
+                // a shop agent is asked who entered, anyone else goes to the splash.
+                if (response.result?.USER_PATH == UserPath.main) DispatchingLambda(19, VerifyResultHandler(this, mclId, token, 0)).invoke(response)
+                else onVerified(response.result?.USER_PATH)
             }, {
                 onVerified(null)
             })

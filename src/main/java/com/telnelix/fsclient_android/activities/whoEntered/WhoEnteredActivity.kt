@@ -17,6 +17,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.ui.whoentered.WhoEnteredCheckedListener
+import app.callbacks3.CallbackDispatcher
 
 class WhoEnteredActivity : BaseActivity() {
 
@@ -58,13 +59,13 @@ class WhoEnteredActivity : BaseActivity() {
     val mcId = PreferencesSettings.getMcId(this) ?: 0L
     val token = PreferencesSettings.getToken(this) ?: ""
 
-    // Results arrive on the main thread: success closes the activity, and failure shows the error
-    // message as a toast.
+    // Results arrive on the main thread: success restarts the splash with the chosen status
+    // (TaskRunnable kind 20), and failure shows the error message as a toast.
     disposable = requestApi.sendUserStatus(token, mcId, selectedStatus)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
-        { finish() },
+        CallbackDispatcher(22, this),
         { Toast.makeText(this@WhoEnteredActivity, it.message, Toast.LENGTH_SHORT).show() })
   }
 }

@@ -2,6 +2,8 @@ package com.telnelix.fsclient_android.activities.authentication.confirmationNumb
 
 import app.tasks.TaskFailureHandler
 import app.args.ActivityActions
+import app.args.AuthResultHandler
+import app.args.ConfirmationResultHandler
 import app.args.PhoneChangeObserver
 import app.args.PinResultCallback
 import app.args.ViewModelProvider2 as ConfirmationViewModelCreator
@@ -27,6 +29,10 @@ import com.telnelix.fsclient_android.services.MySMSBroadcastReceiver
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.md5
+import com.telnelix.fsclient_android.apiClient.SingletonManager
+import com.telnelix.fsclient_android.entities.AuthActionCode
+import org.json.JSONObject
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -67,6 +73,13 @@ class ConfirmationNumberActivity : BaseActivity() {
         model.phoneNumber = phone
         model.pinCode = pinCode
         model.isConfirmation = fsClient
+        // A PIN change (the new PIN in the extras) is confirmed by a code sent to the phone.
+        if (!fsClient && !changePhone && !captchaConfirmation) {
+            SingletonManager.getClient().loginAction(phone?.md5(), AuthActionCode.SEND_CODE.value, JSONObject().put("login", phone))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ AuthResultHandler(model, this, 0).invoke(it) }, { ConfirmationResultHandler(model, 4).invoke(it) })
+        }
 
         if (!captchaConfirmation) {
             model.desc.set(getString(R.string.confirmation_number_desc, phone))

@@ -16,6 +16,7 @@ import com.telnelix.fsclient_android.apiClient.SingletonManager
 import com.telnelix.fsclient_android.entities.AuthActionCode
 import com.telnelix.fsclient_android.entities.AuthResultCode
 import com.telnelix.fsclient_android.utilities.Constants
+import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.ServicePatterns
 import com.telnelix.fsclient_android.utilities.SharedPreferenceManger
 import com.telnelix.fsclient_android.utilities.md5
@@ -267,6 +268,9 @@ class ConfirmationNumberViewModel(
                         },{
                             errorText.value = it
                         })
+                } else if (!isConfirmation) {
+                    // A PIN change: the code confirms the new PIN, which updatePassword stores
+                    updatePassword(context, s)
                 } else {
                     progressBarVisibility.set(true)
                     val jsonObject = JSONObject()
@@ -359,6 +363,8 @@ class ConfirmationNumberViewModel(
                 progressBarVisibility.set(false)
                 val shP = SharedPreferenceManger(context)
                 shP.phoneNumber = phoneNumber
+                // The new number is the login that the PIN screen signs in with from now on
+                phoneNumber?.let { PreferencesSettings.saveToPrefLogin(context, it) }
                 goNext.postValue(true)
             } else {
                 progressBarVisibility.set(false)
