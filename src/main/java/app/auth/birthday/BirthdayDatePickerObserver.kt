@@ -15,7 +15,8 @@ import java.util.Calendar
 
 /**
  * The birth-date screen's events: 0 date picker, 1 back, 2 error, 3 ask to confirm the date,
- * 4 signed in (the session is saved, the splash goes on to the main screen), 5 no login (back to the start).
+ * 4 signed in (the session is saved, the splash goes on to the main screen), 5 no login (back to
+ * the start).
  */
 class BirthdayDatePickerObserver(private val activity: BirthdayDatePickerActivity, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {

@@ -8,7 +8,8 @@ import org.json.JSONObject
 
 /**
  * The next screens of the sign-up flow (ConfirmationNumberViewModel): the SMS code screen and the PIN
- * screen (through the code screen's data). The phone number travels on in the "phone" extra of the current screen.
+ * screen (through the code screen's data). The phone number travels on in the "phone" extra of the
+ * current screen.
  */
 class ServicePatterns(private val context: Context) {
 

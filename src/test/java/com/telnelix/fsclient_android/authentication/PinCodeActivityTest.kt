@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.activities.SplashActivity
+import com.telnelix.fsclient_android.activities.main.mainFromSplash
+import com.telnelix.fsclient_android.activities.main.shownTab
 import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.AuthActionCode
@@ -30,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
-/** Job 6: the PIN screen that sign-in opens ("login" extra) signs in with the typed PIN. */
+/** Job 6: the PIN screen that sign-in opens ("login" extra) signs in with the typed PIN; the splash opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class PinCodeActivityTest {
     private lateinit var server: BackendServer
@@ -75,6 +77,7 @@ class PinCodeActivityTest {
         assertTrue(next!!.getBooleanExtra("refreshing", false))
         assertTrue(!prefs.getString("token", "").isNullOrEmpty())
         assertEquals(phone, prefs.getString("login", ""))
+        assertTrue(mainFromSplash().shownTab() != null)
     }
 
     @Test

@@ -213,9 +213,10 @@ class PinCodeActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                // On the main path VerifyResultHandler keeps the verify data and asks the user status:
-                // a shop agent is asked who entered, anyone else goes to the splash.
-                if (response.result?.USER_PATH == UserPath.main) DispatchingLambda(19, VerifyResultHandler(this, mclId, token, 0)).invoke(response)
+                // On the main path VerifyResultHandler keeps the verify data and asks the user
+                // status: a shop agent is asked who entered, anyone else goes to the splash.
+                if (response.result?.USER_PATH == UserPath.main)
+                    DispatchingLambda(19, VerifyResultHandler(this, mclId, token, 0)).invoke(response)
                 else onVerified(response.result?.USER_PATH)
             }, {
                 onVerified(null)
