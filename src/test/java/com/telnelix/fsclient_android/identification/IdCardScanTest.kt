@@ -7,6 +7,7 @@ import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.WebViewActivity
 import com.telnelix.fsclient_android.activities.identification.idCartScanner.IdCartScannerActivity
+import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraActivity
 import com.telnelix.fsclient_android.activities.smartIdScaner.ImagePickerActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.cards.BackendSession
@@ -29,8 +30,9 @@ import java.awt.image.BufferedImage
 import java.io.File
 
 /**
- * Job 29: the ID-card scanner reads both sides the client picks through the recognition service,
- * saves them as the client's identity document with both page pictures, and reports success.
+ * Job 29: a selfie sent without a state photo on file opens the ID-card scanner, which reads both
+ * sides the client picks through the recognition service, saves them as the client's identity
+ * document with both page pictures, and reports success.
  * (Camera/gallery are a device: the test returns picture files as ImagePickerActivity does.)
  * On the country's server that the scanner names, a client registering (no session yet) is
  * verified by the identification number read from the card's code, passes the antifraud check and
@@ -85,8 +87,18 @@ class IdCardScanTest {
     fun bothSidesAreReadAndSaved() {
         server = BackendSession.start("996700290001")
         val context = RuntimeEnvironment.getApplication()
-        // Opened as AuthResultHandler opens it for a client with no identity on file.
-        val scanner = Robolectric.buildActivity(IdCartScannerActivity::class.java, Intent(context, IdCartScannerActivity::class.java)).setup().get()
+        // A selfie sent by a client with no identity document on file (no state photo) routes to the scanner.
+        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
+        val camera = Robolectric.buildActivity(SelfieCameraActivity::class.java, Intent(context, SelfieCameraActivity::class.java)).setup().get()
+        val photo = File(camera.filesDir, "selfie.jpg")
+        javax.imageio.ImageIO.write(BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        camera.viewModel.setFileUri(Uri.fromFile(photo))
+        camera.viewModel.changeMode(true)
+        camera.binding.cameraCaptureButton.performClick()
+        var open: Intent? = null
+        BackendSession.waitFor { open = shadowOf(camera).nextStartedActivity; open != null }
+        assertEquals(IdCartScannerActivity::class.java.name, open!!.component!!.className)
+        val scanner = Robolectric.buildActivity(IdCartScannerActivity::class.java, open).setup().get()
 
         scanBothSides(scanner, BufferedImage(160, 100, BufferedImage.TYPE_INT_RGB))
         BackendSession.waitFor { scanner.viewModel.isSecondPage.get() == false && scanner.viewModel.progressBar.get() == false }

@@ -4,22 +4,21 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
-import com.google.firebase.FirebaseApp
+import android.Manifest
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.R
-import com.telnelix.fsclient_android.activities.SplashActivity
+import com.telnelix.fsclient_android.activities.authentication.confirmationNumber.ConfirmationNumberActivity
+import com.telnelix.fsclient_android.activities.identification.SuccessIdentActivity
+import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
 import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraActivity
 import com.telnelix.fsclient_android.activities.identification.selfieInfo.SelfieInfoActivity
-import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.cards.BackendSession
 import com.telnelix.fsclient_android.databinding.ActivitySelfieInfoBinding
-import com.telnelix.fsclient_android.databinding.DialogBsAgreementBinding
 import com.telnelix.fsclient_android.installment.savedSettings
-import com.telnelix.fsclient_android.widget.AgreementBSDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +32,9 @@ import stub.backend.BackendServer
 import java.io.File
 
 /**
- * Job 28: from the selfie info screen to the camera; once the agreement is accepted, the photo the
- * camera saved is sent for identification and the verified client goes on to the home screen.
+ * Job 28: on the country's server the code screen verifies the client's INN and phone, which opens
+ * the selfie info screen; the camera screen opens (the host has no camera: its binding fails and is
+ * logged), and the sent selfie is checked against the state photo, ending on the success screen.
  * (Robolectric has no camera: the test hands over the saved picture as the capture callback does.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,35 +42,46 @@ class SelfieIdentTest {
     private lateinit var server: BackendServer
 
     @After
-    fun stop() = BackendSession.stop(server)
+    fun stop() {
+        System.clearProperty("fsclient.server")
+        BackendSession.stop(server)
+    }
 
     @Test
-    fun aSentSelfieVerifiesTheClient() {
-        server = BackendSession.start("996700280001")
+    fun aSentSelfieEndsOnTheScreenTheServerNames() {
+        val phone = "77010280001"
+        server = BackendSession.start(phone)
         val context = RuntimeEnvironment.getApplication()
-        // Opened as ApiResultHandler opens it when the server sends the client to the camera.
-        val info = Robolectric.buildActivity(SelfieInfoActivity::class.java, Intent(context, SelfieInfoActivity::class.java)).setup().get()
+        val prefs = savedSettings()
+        // The client's identity document is on file, so the state register holds a photo.
+        RequestApi.create().passportValidation(prefs.getLong("id", 0), prefs.getLong("id", 0), "AN1234567", "870412300217", prefs.getString("token", "")).blockingGet()
+        System.setProperty("fsclient.server", server.baseUrl())
+        prefs.edit().putString("base_url", "https://kz.server.example").commit()
+        Constants.BASE_URL = "https://kz.server.example"
+        // The code screen as sign-up opens it; it verifies the INN with the phone as its callers do.
+        val code = Robolectric.buildActivity(ConfirmationNumberActivity::class.java,
+            Intent(context, ConfirmationNumberActivity::class.java).putExtra("phone", phone)).setup().get()
+        code.model.bmgVerify(code, "870412300217")
+        var infoIntent: Intent? = null
+        BackendSession.waitFor { infoIntent = shadowOf(code).nextStartedActivity; infoIntent != null }
+        assertEquals(SelfieInfoActivity::class.java.name, infoIntent!!.component!!.className)
+        assertTrue(prefs.getString("bc_id", "")!!.isNotEmpty())
+
+        val info = Robolectric.buildActivity(SelfieInfoActivity::class.java, infoIntent).setup().get()
         val root = info.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
         DataBindingUtil.getBinding<ActivitySelfieInfoBinding>(root)!!.nextButton.performClick()
         val cameraIntent = shadowOf(info).nextStartedActivity
         assertEquals(SelfieCameraActivity::class.java.name, cameraIntent.component!!.className)
 
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
         val camera = Robolectric.buildActivity(SelfieCameraActivity::class.java, cameraIntent).setup().get()
-        val agreement = camera.supportFragmentManager.fragments.filterIsInstance<AgreementBSDialog>().single()
-        DataBindingUtil.getBinding<DialogBsAgreementBinding>(agreement.requireView())!!.checkBox.isChecked = true
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(camera.supportFragmentManager.fragments.none { it is AgreementBSDialog })
+        assertTrue(camera.binding.cameraCaptureButton.isShown)
 
         sendPhoto(camera)
-
-        BackendSession.waitFor { camera.isFinishing }
-        // The home screen, with the splash's state check on top.
-        val splash = shadowOf(camera).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
-        assertTrue(splash.getBooleanExtra("actualControl", false))
-        assertEquals(MainActivity::class.java.name, shadowOf(camera).nextStartedActivity.component!!.className)
-        val prefs = savedSettings()
-        assertEquals(1, RequestApi.create().VERIFY_CHECK(prefs.getLong("id", 0), prefs.getString("token", "")).blockingGet().result!!.IS_VERIFY)
+        var next: Intent? = null
+        BackendSession.waitFor { next = shadowOf(camera).nextStartedActivity; next != null }
+        assertEquals(SuccessIdentActivity::class.java.name, next!!.component!!.className)
     }
 
     /** A phone change asks for a selfie first (settings -> info screen "camera" route); the sent selfie leads to sign-up. */

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.args.ApiResultHandler
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.authentication.emailConfirmation.EmailConfirmationActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
@@ -167,12 +168,8 @@ class ConfirmationNumberViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.error == null) {
-                    if (isChangePhoneNumber){
-                        ServicePatterns(context).goToConfirmPhoneNumber(inn, langCode)
-                    }else{
-                        ServicePatterns(context).goToCode(inn, langCode)
-                    }
-
+                    // A verified INN and phone go on to the selfie with the server's bc_id; otherwise the info screen.
+                    ApiResultHandler(this, context, isChangePhoneNumber).invoke(it)
                 } else {
                     errorMessage.value = it.error?.message
                 }

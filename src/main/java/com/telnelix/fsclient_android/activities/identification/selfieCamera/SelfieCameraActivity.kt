@@ -18,14 +18,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
+import app.selfie.SelfieCameraResultHandler
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
-import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.activities.SplashActivity
-import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
-import com.telnelix.fsclient_android.activities.identification.SuccessIdentActivity
-import com.telnelix.fsclient_android.activities.identification.TechnicalErrorActivity
-import com.telnelix.fsclient_android.activities.identification.unsuccessIdent.UnsuccessIdentActivity
 import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
 import com.telnelix.fsclient_android.activities.valdeTia.MyOnlineLoansActivity
 import com.telnelix.fsclient_android.databinding.ActivitySelfieCameraBinding
@@ -140,34 +136,15 @@ class SelfieCameraActivity : BaseActivity() {
                             putExtra("kzTokenization", true)
                         })
                     }
-                    else -> {
-                        // SplashActivity is started after MainActivity, so it sits on top, with
-                        // "actualControl" set.
-                        finish()
-                        startActivity(Intent(this, MainActivity::class.java))
-                        val intent = Intent(this, SplashActivity::class.java).apply {
-                        }
-                        intent.putExtra("actualControl", true)
-                        startActivity(intent)
-                    }
+                    // The verified client's state photo decides: identification against it, or the ID card.
+                    else -> SelfieCameraResultHandler(3, this).invoke(it)
                 }
             }
         }
         viewModel.routs.observe(this) {
-            // The identification results open their screens; other routes carry a link.
-            val next = when (it.first) {
-                SelfieCameraViewModel.Routs.SUCCESS -> Intent(this, SuccessIdentActivity::class.java)
-                SelfieCameraViewModel.Routs.UNSUCCESS -> Intent(this, UnsuccessIdentActivity::class.java).putExtra("fio", it.second)
-                SelfieCameraViewModel.Routs.TECHNICAL_ERROR -> Intent(this, TechnicalErrorActivity::class.java).putExtra("error", it.second)
-                SelfieCameraViewModel.Routs.AUTH -> Intent(this, SignUpActivity::class.java)
-                    .putExtra("changePhone", isChangeNumber).putExtra("isForgotLogin", true)
-                else -> null
-            }
-            if (next != null) {
-                startActivity(next)
-                if (isChangeNumber) finish()
-                return@observe
-            }
+            // SelfieCameraResultHandler opens the screen that each route names.
+            SelfieCameraResultHandler(4, this).invoke(it)
+            return@observe
             it.second.let { str ->
                 if (Uri.parse(str).scheme == "error") {
                     errorDialog(
