@@ -32,12 +32,14 @@ final class LoanApi {
         s.on("POST", F + "loan_list/v1", r -> {
             List<Object> out = new ArrayList<>();
             User u = r.user();
+            issueOfficeApps(r.store, u);
             for (Loan l : u.loans) if (!l.closed) out.add(loanJson(u, l));
             return out;
         });
         s.on("POST", F + "cli_extminiapp_list/v1", r -> {
             List<Object> out = new ArrayList<>();
-            for (Store.OfficeApp a : r.user().officeApps) if (!a.rejected) out.add(officeAppJson(a));
+            issueOfficeApps(r.store, r.user());
+            for (Store.OfficeApp a : r.user().officeApps) if (!a.rejected && a.loanId == 0) out.add(officeAppJson(a));
             return out;
         });
         s.on("POST", F + "ui_visibility/v1", r -> {
@@ -115,6 +117,7 @@ final class LoanApi {
             long id = r.lng("ma_id", 0);
             for (Store.OfficeApp a : u.officeApps) {
                 if (a.id == id || (int) a.id == (int) id) {
+                    if (a.loanId != 0) return map("IS_OK", 0, "ERROR_TEXT", "The loan has already been issued");
                     a.rejected = "1".equals(r.p("complete")) || "true".equals(r.p("complete")) || "full".equals(r.p("complete")) || r.p("complete") == null;
                     return map("IS_OK", 1, "EDS_ID", a.id, "ERROR_TEXT", null);
                 }
@@ -151,6 +154,7 @@ final class LoanApi {
         });
         s.on("POST", F + "LOANS_FOR_REF/v1", r -> {
             List<Object> out = new ArrayList<>();
+            issueOfficeApps(r.store, r.user());
             for (Loan l : r.user().loans)
                 out.add(map("K_ID", l.id, "K_KONTRACT_NO", l.contract, "K_DISB_DATE", l.disbursed.format(Store.DMY), "IS_ACTIVE", l.closed ? 0 : 1));
             return out;
@@ -515,6 +519,18 @@ final class LoanApi {
                 "POINT_3_DATE", decided ? created : "", "POINT_3_STATE", decided ? 1 : 0,
                 "POINT_3_TEXT", decided ? "Approved: visit " + Ref.officeName(a.officeId) + " to sign" : "Decision",
                 "SHOW_REJECTION_BUTTON", 1);
+    }
+
+    /**
+     * An office application is received, reviewed, approved (one review step each) and, a step
+     * later, issued in its office as a loan of its product, amount and period.
+     */
+    static synchronized void issueOfficeApps(Store st, User u) {
+        for (Store.OfficeApp a : u.officeApps) {
+            if (a.rejected || a.loanId != 0 || System.currentTimeMillis() - a.created <= 3 * STEP_MS) continue;
+            Store.Product p = st.product(a.prId);
+            a.loanId = st.issueLoan(u, p, a.amount, a.period, p.rate, LocalDate.now().plusMonths(1), Ref.officeName(a.officeId)).id;
+        }
     }
 
     static Loan loan(User u, long id) {

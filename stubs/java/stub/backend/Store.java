@@ -132,6 +132,7 @@ final class Store {
         long id, created;
         int amount, period, prId, officeId;
         boolean rejected;
+        long loanId; // the loan issued once the review has ended
     }
 
     static final class OnlineApp {

@@ -3,6 +3,7 @@ package com.telnelix.fsclient_android.loans
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApiClient
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.installment.signIn
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * A client with one loan, made the way the app makes it: a passport draft gives the limit, and a
@@ -40,4 +41,17 @@ fun nextScreen(activity: android.app.Activity): android.content.Intent? {
     val shadow = org.robolectric.Shadows.shadowOf(activity)
     com.telnelix.fsclient_android.installment.waitFor { shadow.peekNextStartedActivity() != null }
     return shadow.nextStartedActivity
+}
+
+/** The data binding of the screen's root layout (its bound views by name). */
+@Suppress("UNCHECKED_CAST")
+fun <T : androidx.databinding.ViewDataBinding> bindingOf(activity: android.app.Activity): T =
+    androidx.databinding.DataBindingUtil.getBinding<T>(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+/** A client with a passport and a selfie on file: a limit, and the signature that lets them apply. */
+fun withPassportAndSelfie(token: String, mcId: Long) {
+    val api = RequestApi.createRetrofit()
+    api.docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
+    api.uploadIdentPhoto(okhttp3.MultipartBody.Part.createFormData("photo", "selfie.jpg", byteArrayOf(1, 2, 3).toRequestBody()),
+        mcId.toString().toRequestBody(), token).blockingGet()
 }

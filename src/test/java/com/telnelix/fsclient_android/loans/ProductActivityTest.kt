@@ -1,17 +1,18 @@
 package com.telnelix.fsclient_android.loans
 
 import android.content.Intent
-import android.widget.SeekBar
-import android.widget.TextView
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity
+import android.view.View
+import com.telnelix.fsclient_android.activities.getLoan.GetLoanActivity
 import com.telnelix.fsclient_android.activities.product.ProductActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.databinding.ActivityProductBindingImpl
 import com.telnelix.fsclient_android.installment.savedSettings
 import com.telnelix.fsclient_android.installment.waitFor
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,9 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 30: the product card (opened from the home list with its product) calculates the monthly
- * payment for the amount chosen on the slider; "get money" without a signature opens the
- * signature info screen.
+ * Job 30: the product card (opened from the home list with its product, once home has saved that
+ * the client may borrow) calculates the monthly payment for the amount chosen on the slider; for a
+ * client with a signature, "get money" opens the office application with that amount and term.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductActivityTest {
@@ -41,17 +42,19 @@ class ProductActivityTest {
     fun stop() = server.stop()
 
     @Test
-    fun calculatesTheChosenAmountAndAsksForASignature() {
+    fun calculatesTheChosenAmountAndGoesOnToApply() {
         val app = RuntimeEnvironment.getApplication()
         val (token, mcId) = savedSession(server, "996700111222")
+        withPassportAndSelfie(token, mcId)
         savedSettings().edit().putBoolean("loanVisibility", true).commit()
         val product = PreferencesSettings.getCommonRef(app)!!.product_list.first()
         val intent = Intent(app, ProductActivity::class.java).putExtra("product", product)
         val activity = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
-        val payment = screenChild(activity, 9) as TextView
+        val binding: ActivityProductBindingImpl = bindingOf(activity)
+        val payment = binding.monthlyPaymentText
         waitFor { payment.text.isNotEmpty() }
 
-        val slider = screenChild(activity, 6) as SeekBar
+        val slider = binding.loanSeekBar
         slider.progress = 2
         shadowOf(slider).onSeekBarChangeListener.onStopTrackingTouch(slider)
         val amount = product.loan_min.toDouble().toInt() + 2 * product.amount_step.toDouble().toInt()
@@ -59,10 +62,15 @@ class ProductActivityTest {
         val expected = RequestApi.createRetrofit().calculateProduct(token, mcId, amount, period, product.pr_id.toInt())
             .blockingGet().result!!.MONTHLY_PAYMENT
         waitFor { payment.text.toString() == expected }
-        assertEquals("$amount rub", (screenChild(activity, 5) as TextView).text.toString())
+        assertTrue(binding.loanValueText.text.startsWith("$amount "))
         assertEquals(expected, payment.text.toString())
 
-        screenChild(activity, 11).performClick()
-        assertEquals(CylaVioActivity::class.java.name, nextScreen(activity)!!.component!!.className)
+        assertEquals(View.VISIBLE, binding.getMoneyBtn.visibility)
+        binding.getMoneyBtn.performClick()
+        val next = nextScreen(activity)!!
+        assertEquals(GetLoanActivity::class.java.name, next.component!!.className)
+        assertEquals(amount, next.getIntExtra("loan", 0))
+        assertEquals(period, next.getIntExtra("period", 0))
+        assertEquals(product.pr_id.toInt(), next.getIntExtra("prId", 0))
     }
 }

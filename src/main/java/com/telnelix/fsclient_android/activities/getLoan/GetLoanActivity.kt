@@ -16,6 +16,11 @@ import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPicker
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPickerImpl
+import rentevio.AmountPeriodSelectListener
+import rentevio.GetLoanEventObserver
+import rentevio.GetLoanViewModelProvider
+import rentevio.LocationSelectListener
+import rentevio.OfficeInfoCallback
 
 class GetLoanActivity: BaseActivity(), DialogCloseListener {
 
@@ -59,19 +64,19 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
         val loanVisibility = PreferencesSettings.getLoanVisibility(this) ?: false
         val loanVisibilityMessage = PreferencesSettings.getLoanVisibilityMessage(this) ?: ""
         val currencyStr = PreferencesSettings.getCommonRef(this)?.currency_str
-        val factory = BaseViewModelFactory {
-            GetLoanViewModel(
+        val factory = BaseViewModelFactory(
+            GetLoanViewModelProvider(
                 mcId,
-                token,
+                token ?: "",
                 loan,
                 period,
-                currencyStr ?: "",
-                getString(R.string.monthes_1),
+                currencyStr,
+                this,
                 prId,
                 loanVisibility,
                 loanVisibilityMessage
             )
-        }
+        )
         viewModel = ViewModelProviders.of(this, factory).get(GetLoanViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_get_loan)
         binding.model = viewModel
@@ -95,9 +100,7 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
             val fragment = DocAdditionalFragment()
             fragment.show(supportFragmentManager, null)
         })
-        viewModel.onDocClicked.observe(this, Observer {
-            bottomSheetPicker.show(supportFragmentManager, null)
-        })
+        viewModel.onDocClicked.observe(this, GetLoanEventObserver(this, 5))
         bottomSheetPicker.setListener(object : BottomSheetPickerImpl {
             override fun dataSelected(position: Int) {
                 val fragment = DocDetailFragment()
@@ -140,23 +143,15 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
             )
         )
         // The position indexes cities in the order the city adapter was built.
-        binding.editTextCity.setOnItemClickListener { _, _, position, _ ->
-            onCitySelected(cities[position].city_id, null)
-        }
+        binding.editTextCity.setOnItemClickListener(LocationSelectListener(this, 0))
         binding.editTextOffice.setOnItemClickListener { _, _, position, _ ->
             val office = offices.filter { it.office_city_id == viewModel.cityId }[position]
             viewModel.address.set(office.address)
             viewModel.setOfficeId(office.office_id)
         }
-        binding.loanEdText.setOnItemClickListener { _, _, position, _ ->
-            viewModel.amount = loan_array[position]
-        }
-        binding.periodEdText.setOnItemClickListener { _, _, position, _ ->
-            viewModel.period_ = period_array[position]
-        }
-        viewModel.officeInfoDidGet.observe(this, Observer {
-            onCitySelected(it.OFFICE_CITY_ID?.toString(), it.REG_ID?.toString())
-        })
+        binding.loanEdText.setOnItemClickListener(AmountPeriodSelectListener(this, loan_array, 0))
+        binding.periodEdText.setOnItemClickListener(AmountPeriodSelectListener(this, period_array, 1))
+        viewModel.officeInfoDidGet.observe(this, Observer(OfficeInfoCallback(this, 0)))
         viewModel.goBack.observe(this, Observer {
             finish()
         })

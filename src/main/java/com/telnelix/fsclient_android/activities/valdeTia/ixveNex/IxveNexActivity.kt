@@ -10,6 +10,8 @@ import com.telnelix.fsclient_android.databinding.ActivityIxveNexBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.DefaultLayoutAlert
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import ixvenex.DocsResultHandler
+import ixvenex.FunctionObserver
 
 class IxveNexActivity: BaseActivity() {
 
@@ -52,7 +54,7 @@ class IxveNexActivity: BaseActivity() {
             ).show()
         })
 
-        model.showDoc.observe(this, Observer { })
+        model.showDoc.observe(this, FunctionObserver(DocsResultHandler(this, 1)))
 
     }
 }

@@ -1,11 +1,11 @@
 package com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation
 
-import com.google.gson.Gson
 import android.content.Intent
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.valdetia.ValdeTiaModelCallback
 
 import com.telnelix.fsclient_android.activities.valdeTia.bySms.BySmsActivity
 import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.IxveNexActivity
@@ -52,9 +52,8 @@ class ValdeTiaConfirmationModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Set directly, since the subscriber runs on the main thread.
-                appData.set(it.result?.firstOrNull()?.JSON_RES?.let { json -> Gson().fromJson(json, OnlineAppData::class.java) })
-                progressBarVisibility.set(false)
+                // Set directly, since the subscriber runs on the main thread: the terms and the card.
+                ValdeTiaModelCallback(this, 1)(it)
             }) {
                 error.postValue(it)
                 progressBarVisibility.set(false)

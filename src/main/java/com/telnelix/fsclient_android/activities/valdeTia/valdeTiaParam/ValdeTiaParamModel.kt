@@ -92,6 +92,7 @@ class ValdeTiaParamModel(
 
                 progressBarVisibility.set(false)
                 dates = it.result?.mapNotNull { date -> date?.FIRST_PAY_DATE } ?: listOf()
+                payDateMax.set(dates.size)
 
             }, {
 
