@@ -131,7 +131,9 @@ final class LoanApi {
         });
         s.on("POST", F + "rel_client_calculator_params/v1", r -> {
             Store.Product p = r.store.product(1);
-            return map("AMOUNT_MIN", p.min, "AMOUNT_MAX", (int) Math.max(p.min, Math.min(p.max, Store.limit(r.user()) * 2)),
+            long limit = Store.limit(r.user());
+            // Without a limit yet, the calculator shows the product's whole range.
+            return map("AMOUNT_MIN", p.min, "AMOUNT_MAX", (int) (limit == 0 ? p.max : Math.max(p.min, Math.min(p.max, limit * 2))),
                     "PERIOD_MIN", p.periodMin, "PERIOD_MAX", p.periodMax);
         });
         s.on("POST", F + "reliable_client_calculator/v1", r -> {

@@ -47,9 +47,8 @@ class ScoreActivityTest {
 
     @Test
     fun calculatesThePaymentsAndOpensTheApplication() {
+        // A new client (no limit yet): the calculator still offers the product's range.
         val (token, mcId) = savedSession(server, "996700333444")
-        // A passport on file gives the client a limit, and with it the calculator's range.
-        RequestApi.createRetrofit().docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
         val rating = RequestApi.createRetrofit().getClientRating(mcId, token).blockingGet().result
         val intent = Intent(RuntimeEnvironment.getApplication(), ScoreActivity::class.java).putExtra("rating", rating)
         val activity = Robolectric.buildActivity(ScoreActivity::class.java, intent).setup().get()
