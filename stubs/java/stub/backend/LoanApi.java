@@ -524,12 +524,13 @@ final class LoanApi {
     }
 
     /**
-     * An office application is received, reviewed, approved (one review step each) and, a step
-     * later, issued in its office as a loan of its product, amount and period.
+     * An office application is received, reviewed and approved (one review step each); the client
+     * then signs in the office, and forty steps (two minutes) after applying it is issued there as a
+     * loan of its product, amount and period (until then it can still be refused).
      */
     static synchronized void issueOfficeApps(Store st, User u) {
         for (Store.OfficeApp a : u.officeApps) {
-            if (a.rejected || a.loanId != 0 || System.currentTimeMillis() - a.created <= 3 * STEP_MS) continue;
+            if (a.rejected || a.loanId != 0 || System.currentTimeMillis() - a.created <= 40 * STEP_MS) continue;
             Store.Product p = st.product(a.prId);
             a.loanId = st.issueLoan(u, p, a.amount, a.period, p.rate, LocalDate.now().plusMonths(1), Ref.officeName(a.officeId)).id;
         }
