@@ -32,12 +32,14 @@ final class LoanApi {
         s.on("POST", F + "loan_list/v1", r -> {
             List<Object> out = new ArrayList<>();
             User u = r.user();
+            issueOfficeApps(r.store, u);
             for (Loan l : u.loans) if (!l.closed) out.add(loanJson(u, l));
             return out;
         });
         s.on("POST", F + "cli_extminiapp_list/v1", r -> {
             List<Object> out = new ArrayList<>();
-            for (Store.OfficeApp a : r.user().officeApps) if (!a.rejected) out.add(officeAppJson(a));
+            issueOfficeApps(r.store, r.user());
+            for (Store.OfficeApp a : r.user().officeApps) if (!a.rejected && a.loanId == 0) out.add(officeAppJson(a));
             return out;
         });
         s.on("POST", F + "ui_visibility/v1", r -> {
@@ -115,6 +117,7 @@ final class LoanApi {
             long id = r.lng("ma_id", 0);
             for (Store.OfficeApp a : u.officeApps) {
                 if (a.id == id || (int) a.id == (int) id) {
+                    if (a.loanId != 0) return map("IS_OK", 0, "ERROR_TEXT", "The loan has already been issued");
                     a.rejected = "1".equals(r.p("complete")) || "true".equals(r.p("complete")) || "full".equals(r.p("complete")) || r.p("complete") == null;
                     return map("IS_OK", 1, "EDS_ID", a.id, "ERROR_TEXT", null);
                 }
@@ -128,7 +131,9 @@ final class LoanApi {
         });
         s.on("POST", F + "rel_client_calculator_params/v1", r -> {
             Store.Product p = r.store.product(1);
-            return map("AMOUNT_MIN", p.min, "AMOUNT_MAX", (int) Math.max(p.min, Math.min(p.max, Store.limit(r.user()) * 2)),
+            long limit = Store.limit(r.user());
+            // Without a limit yet, the calculator shows the product's whole range.
+            return map("AMOUNT_MIN", p.min, "AMOUNT_MAX", (int) (limit == 0 ? p.max : Math.max(p.min, Math.min(p.max, limit * 2))),
                     "PERIOD_MIN", p.periodMin, "PERIOD_MAX", p.periodMax);
         });
         s.on("POST", F + "reliable_client_calculator/v1", r -> {
@@ -151,6 +156,7 @@ final class LoanApi {
         });
         s.on("POST", F + "LOANS_FOR_REF/v1", r -> {
             List<Object> out = new ArrayList<>();
+            issueOfficeApps(r.store, r.user());
             for (Loan l : r.user().loans)
                 out.add(map("K_ID", l.id, "K_KONTRACT_NO", l.contract, "K_DISB_DATE", l.disbursed.format(Store.DMY), "IS_ACTIVE", l.closed ? 0 : 1));
             return out;
@@ -515,6 +521,19 @@ final class LoanApi {
                 "POINT_3_DATE", decided ? created : "", "POINT_3_STATE", decided ? 1 : 0,
                 "POINT_3_TEXT", decided ? "Approved: visit " + Ref.officeName(a.officeId) + " to sign" : "Decision",
                 "SHOW_REJECTION_BUTTON", 1);
+    }
+
+    /**
+     * An office application is received, reviewed and approved (one review step each); the client
+     * then signs in the office, and forty steps (two minutes) after applying it is issued there as a
+     * loan of its product, amount and period (until then it can still be refused).
+     */
+    static synchronized void issueOfficeApps(Store st, User u) {
+        for (Store.OfficeApp a : u.officeApps) {
+            if (a.rejected || a.loanId != 0 || System.currentTimeMillis() - a.created <= 40 * STEP_MS) continue;
+            Store.Product p = st.product(a.prId);
+            a.loanId = st.issueLoan(u, p, a.amount, a.period, p.rate, LocalDate.now().plusMonths(1), Ref.officeName(a.officeId)).id;
+        }
     }
 
     static Loan loan(User u, long id) {
