@@ -79,6 +79,8 @@ final class ShopApi {
             }
             long discount = (long) num(q.get("discount")), prepay = (long) num(q.get("prepayment"));
             p.amount = (int) Math.max(0, (q.get("amount_total") != null ? (long) num(q.get("amount_total")) : total) - discount - prepay);
+            // The app sends the sum that the client pays as "amount".
+            if (q.get("amount") != null) p.amount = (int) num(q.get("amount"));
             if (p.amount <= 0) throw new Fail("ERRCODE_BAD_PARAMS", "The basket is empty");
             p.category = CATEGORIES[0];
             p.json = BackendServer.GSON.toJson(q);
@@ -131,7 +133,7 @@ final class ShopApi {
             r.user();
             Purchase p = purchase(r, r.lng("mp_id", 0));
             return map("MP_RECEIPT_NO", p.receipt, "MP_CATEG", p.category, "MP_AMOUNT", p.amount, "MP_DATETIME", p.time,
-                    "MP_NAME_MAGAZIN", p.shop, "MP_STATUS", p.state);
+                    "MP_NAME_MAGAZIN", p.shop, "MP_STATUS", status(p));
         });
         s.on("POST", F + "mc_landing_process/v1", r -> {
             User u = r.user();
@@ -177,7 +179,7 @@ final class ShopApi {
             for (Purchase p : r.store.purchases.values())
                 if (p.clientId == u.id && inRange(r, p))
                     out.add(map("MP_NAME_MAGAZIN", p.shop, "MP_ID", (int) p.id, "MP_DATETIME", p.time, "MP_AMOUNT", p.amount,
-                            "MP_STATUS", p.state, "JSON_RES", p.json, "CATEGORY", p.category));
+                            "MP_STATUS", status(p), "JSON_RES", p.json, "CATEGORY", p.category));
             return out;
         });
         s.on("POST", F + "QR_PAYMENT_SUMMAR/v1", r -> {
@@ -227,6 +229,11 @@ final class ShopApi {
         return p;
     }
 
+    /** MP_STATUS in the app's codes: 0 not yet paid (issued or scanned), 2 paid by installment, -1 cancelled. */
+    static int status(Purchase p) {
+        return p.state == 3 ? -1 : p.state == 2 ? 2 : 0;
+    }
+
     static Purchase purchase(Req r, long id) {
         Purchase p = r.store.purchases.get(id);
         if (p == null) throw new Fail("ERRCODE_NOT_FOUND", "No purchase " + id);
@@ -247,7 +254,7 @@ final class ShopApi {
             if (p.agentId != u.id || !inRange(r, p)) continue;
             User c = r.store.usersById.get(p.clientId);
             out.add(map("MP_ID", (int) p.id, "MP_AMOUNT", p.amount, "MP_DATETIME", p.time, "MP_CATEG", p.category,
-                    "MP_RECEIPT_NO", p.receipt, "MP_STATUS", p.state, "MP_CL_NAME", c == null ? "" : c.fullName,
+                    "MP_RECEIPT_NO", p.receipt, "MP_STATUS", status(p), "MP_CL_NAME", c == null ? "" : c.fullName,
                     "EDOC_STATUS", p.state == 2 ? 1 : 0, "PAY_STATUS", p.state == 2 ? 1 : 0));
         }
         return out;

@@ -1,13 +1,12 @@
 package com.telnelix.fsclient_android.installment
 
-import android.content.Intent
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.installment.InstallmentHistory.InstallmentHistoryBindingActivity
-import com.telnelix.fsclient_android.activities.installment.historyDetails.HistoryAdapter
 import com.telnelix.fsclient_android.activities.installment.historyDetails.HistoryDetailsBindingActivity
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApiClient
+import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.databinding.HistoryItemBinding
 import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,11 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
-import android.widget.TextView
 
 /**
- * Job 48: a client's installment purchases journal lists the purchase whose QR the client scanned,
- * and its details screen shows the purchase's receipt.
+ * Job 48: a client's installment purchases journal lists the purchase that the client bought on
+ * installment; a tapped row opens its details with the same status and the purchase's receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentHistoryTest {
@@ -39,32 +37,34 @@ class InstallmentHistoryTest {
     fun stop() = server.stop()
 
     @Test
-    fun scannedPurchaseShowsInTheJournal() {
+    fun paidPurchaseShowsInTheJournalAndItsDetailsWithTheSameStatus() {
         val (agentToken, agentId) = signIn("996555000111")
         val (token, mcId) = signIn("996700123456")
         val shopApi = InstallmentMyProductApiClient().createRetrofit()
         val sale = shopApi.postQr(agentToken, agentId, 77, 1, 15000).execute().body()!!.result!!
+        // The client scans the QR and buys on installment.
+        RequestApi.createRetrofit().docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
         shopApi.getQRDetail(token, mcId, sale.UID).execute()
+        shopApi.postLandingProcess(token, mcId, sale.MP_ID, 15000, 3, 4).execute()
 
         savedSettings().edit()
             .putString("base_url", server.baseUrl()).putString("token", token).putLong("id", mcId).commit()
         val activity = Robolectric.buildActivity(InstallmentHistoryBindingActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.list)
-        var waited = 0
-        while ((list.adapter?.itemCount ?: 0) == 0 && waited++ < 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, list.adapter!!.itemCount)
-        val row = rowView(list, 0)
-        assertEquals("15000 " + activity.getString(R.string.som), row.findViewById<TextView>(R.id.sum).text.toString())
+        val row = HistoryItemBinding.bind(rowView(list, 0))
+        assertEquals("15000 " + activity.getString(R.string.som), row.sum.text.toString())
+        assertEquals(activity.getString(R.string.status_two), row.status.text.toString())
 
-        // The details screen (its manifest entry is its only way in) with the listed operation.
-        val op = (list.adapter as HistoryAdapter).operations[0]
-        val details = Robolectric.buildActivity(HistoryDetailsBindingActivity::class.java, Intent(activity, HistoryDetailsBindingActivity::class.java)
-            .putExtra("MPID", op.MPID!!).putExtra("MPAMOUNT", op.MPAMOUNT!!).putExtra("MPNAMEMAGAZIN", op.MPNAMEMAGAZIN)).setup().get()
+        // A tapped row opens the purchase's details, with the list's status and the receipt.
+        row.mainLayout.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(HistoryDetailsBindingActivity::class.java.name, next.component!!.className)
+        val details = Robolectric.buildActivity(HistoryDetailsBindingActivity::class.java, next).setup().get()
         waitFor { details.binding.idCheck.text.isNotEmpty() }
         assertEquals("77", details.binding.idCheck.text.toString())
         assertEquals("15000 " + activity.getString(R.string.som), details.binding.sum.text.toString())
+        assertEquals(row.status.text.toString(), details.binding.status.text.toString())
     }
 }

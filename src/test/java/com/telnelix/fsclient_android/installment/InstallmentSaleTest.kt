@@ -22,7 +22,7 @@ import stub.backend.BackendServer
 
 /**
  * Job 49: the shop agent's screen opens the sales journal, which lists the agent's sale of the
- * last month; a tap opens the sale's details.
+ * last month (cancelled, in the app's words); a tap opens the sale's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentSaleTest {
@@ -42,7 +42,10 @@ class InstallmentSaleTest {
     @Test
     fun journalListsTheAgentsSaleAndOpensItsDetails() {
         val (token, mcId) = signIn("996555000111")
-        InstallmentMyProductApiClient().createRetrofit().postQr(token, mcId, 77, 2, 12000).execute()
+        val api = InstallmentMyProductApiClient().createRetrofit()
+        val sale = api.postQr(token, mcId, 77, 2, 12000).execute().body()!!.result!!
+        // The agent cancels the sale from its QR screen.
+        api.canselLoan(mcId, token, sale.MP_ID, 1).execute()
         savedSettings().edit()
             .putString("base_url", server.baseUrl()).putString("token", token).putLong("id", mcId).commit()
 
@@ -56,6 +59,7 @@ class InstallmentSaleTest {
         assertEquals(1, journal.adapter.itemCount)
         val row = InstallmentSaleItemBinding.bind(rowView(journal.binding.installmentSaleRecyclerView, 0))
         assertEquals("77", row.checkId.text.toString())
+        assertEquals(journal.getString(R.string.status_trash), row.statusPaymentLabel.text.toString())
         row.layoutMain.performClick()
 
         val next = shadowOf(journal).nextStartedActivity

@@ -1,13 +1,20 @@
 package com.telnelix.fsclient_android.activities.installment.InstallmentHistory
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.callbacks2.ActionHandler
+import app.callbacks2.InstallmentHistoryCallback
+import app.callbacks2.InstallmentHistoryClickListener
+import app.callbacks2.ObserverWrapper
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.installment.historyDetails.HistoryAdapter
+import com.telnelix.fsclient_android.activities.installment.historyDetails.HistoryDetailsBindingActivity
 import com.telnelix.fsclient_android.base.BaseBindingActivity
 import com.telnelix.fsclient_android.databinding.ActivityInstallmentHistoryBinding
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import kotlin.jvm.internal.Ref
 
 class InstallmentHistoryBindingActivity :
     BaseBindingActivity<ActivityInstallmentHistoryBinding>(ActivityInstallmentHistoryBinding::inflate) {
@@ -28,18 +35,12 @@ class InstallmentHistoryBindingActivity :
 
         viewModel.getData(mcId, token)
 
-        viewModel.dateLiveData.observe(this) {
-            binding.dataEdit.text = it
-        }
+        // The range goes to the label and the date field.
+        viewModel.dateLiveData.observe(this, ObserverWrapper(0, InstallmentHistoryCallback(this, 0)))
 
-        // Sends the request again for the range the view model already holds, reading the id and
-        // token afresh.
-        binding.selectDate.setOnClickListener {
-            viewModel.sendSelectTime(
-                PreferencesSettings.getMcId(this) ?: DEFAULT_VALUE.toLong(),
-                PreferencesSettings.getToken(this) ?: ""
-            )
-        }
+        // Picks the start and end dates, then sends the request again for that range, reading the
+        // id and token afresh.
+        binding.selectDate.setOnClickListener(InstallmentHistoryClickListener(this, 0))
 
         viewModel.progressLiveData.observe(this) {
             // Treats null the same as false, so the spinner is hidden.
@@ -50,20 +51,24 @@ class InstallmentHistoryBindingActivity :
             }
         }
 
-        val adapter = HistoryAdapter { }
+        // A row opens the purchase's details with the fields that screen reads.
+        val adapter = Ref.ObjectRef<HistoryAdapter>()
+        adapter.element = HistoryAdapter {
+            startActivity(Intent(this, HistoryDetailsBindingActivity::class.java)
+                .putExtra("MPNAMEMAGAZIN", it.MPNAMEMAGAZIN).putExtra("MPAMOUNT", it.MPAMOUNT ?: DEFAULT_VALUE)
+                .putExtra("MPDATETIME", it.MPDATETIME).putExtra("MPSTATUS", it.MPSTATUS ?: DEFAULT_VALUE)
+                .putExtra("MPID", it.MPID ?: DEFAULT_VALUE))
+        }
 
-        binding.list.adapter = adapter
+        binding.list.adapter = adapter.element
 
         binding.backBtn.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
 
         // Only successful results arrive here. After a failure or an empty body, the previous list
-        // stays on screen.
-        viewModel.historyLiveData.observe(this) {
-            adapter.operations = it
-            adapter.notifyDataSetChanged()
-        }
+        // stays on screen; an empty list shows the not-found text.
+        viewModel.historyLiveData.observe(this, ObserverWrapper(0, ActionHandler(0, this, adapter)))
 
     }
 

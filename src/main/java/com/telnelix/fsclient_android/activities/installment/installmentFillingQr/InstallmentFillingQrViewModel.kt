@@ -2,9 +2,12 @@ package com.telnelix.fsclient_android.activities.installment.installmentFillingQ
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
 import com.telnelix.fsclient_android.activities.installment.installmentMyProduct.InstallmentMyProductApiClient
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.CategoryItemModel
+import com.telnelix.fsclient_android.entities.MyProduct
+import com.telnelix.fsclient_android.entities.QrModel
 import com.telnelix.fsclient_android.entities.QRInstallmentModel
 import retrofit2.Call
 import retrofit2.Callback
@@ -21,6 +24,16 @@ class InstallmentFillingQrViewModel : ViewModel() {
     var categoryItemsLiveData = MutableLiveData<ArrayList<CategoryItemModel>>()
 
     /**
+     * The agent's goods, from which the basket is filled.
+     */
+    var goodsLiveData = MutableLiveData<ArrayList<MyProduct>>()
+
+    /**
+     * The chosen goods with their counts and unit prices, the total, discount and prepayment.
+     */
+    var basket = QrModel()
+
+    /**
      * Holds the list from the last successful getCategory; it stays empty until then.
      */
     var category = arrayListOf<CategoryItemModel>()
@@ -34,7 +47,8 @@ class InstallmentFillingQrViewModel : ViewModel() {
         // order.
         val id = category[categoryIndex].id
 
-        api.postQr(token,mcId,checkID, id, sum).enqueue(object : Callback<ApiResponseData<QRInstallmentModel, Any>> {
+        // A basket with goods is issued by getQrCode; without goods the sale is the sum alone.
+        (if (basket.goodsList.isEmpty()) api.postQr(token,mcId,checkID, id, sum) else getQrCode(token, sum)).enqueue(object : Callback<ApiResponseData<QRInstallmentModel, Any>> {
             override fun onResponse(
                 call: Call<ApiResponseData<QRInstallmentModel, Any>>,
                 response: Response<ApiResponseData<QRInstallmentModel, Any>>
@@ -55,6 +69,27 @@ class InstallmentFillingQrViewModel : ViewModel() {
             override fun onFailure(call: Call<ApiResponseData<QRInstallmentModel, Any>>, t: Throwable) {
                 progressLiveData.value = false
             }
+        })
+    }
+
+    /**
+     * The QR for the basket (goods_basket_save); amount is what the client pays.
+     */
+    fun getQrCode(token: String, amount: Int): Call<ApiResponseData<QRInstallmentModel, Any>> {
+        basket.amount = amount
+        return api.getQrCode(token, Gson().toJson(basket))
+    }
+
+    fun getGoods(token: String, mcId: Long) {
+        api.getListGoods(mcId, token).enqueue(object : Callback<ApiResponseData<ArrayList<MyProduct>, Any>> {
+            override fun onResponse(
+                call: Call<ApiResponseData<ArrayList<MyProduct>, Any>>,
+                response: Response<ApiResponseData<ArrayList<MyProduct>, Any>>
+            ) {
+                response.body()?.result?.let { goodsLiveData.value = it }
+            }
+
+            override fun onFailure(call: Call<ApiResponseData<ArrayList<MyProduct>, Any>>, t: Throwable) = Unit
         })
     }
 

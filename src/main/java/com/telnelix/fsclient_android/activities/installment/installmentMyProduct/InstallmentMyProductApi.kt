@@ -114,7 +114,7 @@ interface InstallmentMyProductApi {
     @POST("/api/method/fsclient/local_list_goods_delete/v1")
     fun deleteProduct(
         @Header("sessionToken") token: String?,
-        @Query("mcl_id") mcId: Int?
+        @Field("mcl_id") mcId: Int?
     ) : Call<ApiResponseData<Any, Any>>
 
     @GET("/api/method/fsclient/mc_gl_basket_detail/v1")

@@ -1,6 +1,8 @@
 package com.telnelix.fsclient_android.activities.main.fragments.profile.documents
 
 import androidx.databinding.ObservableField
+import app.args.SwitchConsumer
+import app.documents.DocumentsCallback2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.telnelix.fsclient_android.activities.getLoan.recyclerView.PasskindsRVAdapter
@@ -76,19 +78,12 @@ class DocumentsViewModel(val token: String) : ViewModel() {
     fun getPasskids() {
         progressBarVisibility.set(true)
 
-        // Fill the document kinds list, main documents last
+        // Fill the document kinds list with the passport and documents titles; an empty list shows
+        // the add-document view
         disposable = requestApi.getClientDocList(token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ data ->
-                progressBarVisibility.set(false)
-                // sortedBy is stable, so server order is kept within each group: flags 1,0,1,0
-                // give the two 0 items first, then the two 1 items.
-                passkindAdapter.setData(data.result.orEmpty().sortedBy { it.IS_MAIN_DOC == 1 }, listener)
-            }, { error ->
-                progressBarVisibility.set(false)
-                errorText.value = error
-            })
+            .subscribe(SwitchConsumer(24, DocumentsCallback2(this, 2)), SwitchConsumer(25, DocumentsCallback2(this, 3)))
     }
 
     fun onAddButtonClicked() {
