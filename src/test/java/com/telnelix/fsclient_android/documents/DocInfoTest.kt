@@ -58,8 +58,8 @@ class DocInfoTest {
         val docs = Robolectric.buildActivity(DocumentsActivity::class.java, Intent(context, DocumentsActivity::class.java)).setup().get()
         val fragment = docs.supportFragmentManager.findFragmentById(R.id.documents_container) as DocumentsFragment
         BackendSession.waitFor { fragment.viewModel.passkindAdapter.itemCount > 0 }
-        // The other documents come first, so the income statement is the first row.
-        val row = rowView((fragment.binding as FragmentDocumentsBindingImpl).mboundView3, 0)
+        // The rows keep the server's order: passport, ID card, then the income statement.
+        val row = rowView((fragment.binding as FragmentDocumentsBindingImpl).mboundView3, 2)
         DataBindingUtil.getBinding<PasskindsItemBinding>(row)!!.otherDocsLayout.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val next = shadowOf(docs).nextStartedActivity

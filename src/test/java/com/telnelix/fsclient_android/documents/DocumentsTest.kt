@@ -3,6 +3,7 @@ package com.telnelix.fsclient_android.documents
 import android.content.Intent
 import android.view.View
 import com.telnelix.fsclient_android.databinding.PasskindsItemBinding
+import com.telnelix.fsclient_android.databinding.PasskindsItemBindingImpl
 import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** Job 23: the info screen's "docs" route opens My documents, which lists the client's document kinds from the server and shows a kind's status on a tap. */
+/** Job 23: the info screen's "docs" route opens My documents, which lists the client's document kinds from the server under the passport and documents titles and shows a kind's status on a tap. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
     private lateinit var server: BackendServer
@@ -48,9 +49,16 @@ class DocumentsTest {
         BackendSession.waitFor { fragment.viewModel.docList.value != null && fragment.viewModel.passkindAdapter.itemCount > 0 }
         assertEquals("Passport, ID card, Income statement, Selfie with document", fragment.binding.docListText.text.toString())
         assertEquals(4, fragment.viewModel.passkindAdapter.itemCount)
+        // The first main document heads the passport part, the first other one the documents part.
+        val list = (fragment.binding as FragmentDocumentsBindingImpl).mboundView3
+        val titles = (0 until 4).map { androidx.databinding.DataBindingUtil.getBinding<PasskindsItemBindingImpl>(rowView(list, it))!! }
+            .map { it.executePendingBindings(); listOf(it.passportTitleTextView.visibility, it.docsTitleTextView.visibility) }
+        assertEquals(listOf(View.VISIBLE, View.GONE), titles[0])
+        assertEquals(listOf(View.GONE, View.GONE), titles[1])
+        assertEquals(listOf(View.GONE, View.VISIBLE), titles[2])
 
         // Tapping a kind's status shows what the server says about it.
-        val row = rowView((fragment.binding as FragmentDocumentsBindingImpl).mboundView3, 2)
+        val row = rowView(list, 2)
         androidx.databinding.DataBindingUtil.getBinding<PasskindsItemBinding>(row)!!.statusTextView.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(View.VISIBLE, fragment.binding.errorText.visibility)
