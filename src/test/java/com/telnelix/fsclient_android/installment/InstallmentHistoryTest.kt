@@ -1,5 +1,8 @@
 package com.telnelix.fsclient_android.installment
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.installment.InstallmentHistory.InstallmentHistoryBindingActivity
@@ -16,11 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /**
  * Job 48: a client's installment purchases journal lists the purchase that the client bought on
- * installment; a tapped row opens its details with the same status and the purchase's receipt.
+ * installment; a picked range without purchases shows the not-found text, and a tapped row opens
+ * its details with the same status and the purchase's receipt.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentHistoryTest {
@@ -66,5 +71,18 @@ class InstallmentHistoryTest {
         assertEquals("77", details.binding.idCheck.text.toString())
         assertEquals("15000 " + activity.getString(R.string.som), details.binding.sum.text.toString())
         assertEquals(row.status.text.toString(), details.binding.status.text.toString())
+
+        // A month of last year, picked start then end, holds no purchase.
+        activity.binding.selectDate.performClick()
+        val year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1
+        for (month in 0..1) {
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(year, month, 1)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        waitFor { list.adapter!!.itemCount == 0 }
+        assertEquals(View.VISIBLE, activity.binding.notFound.visibility)
+        assertEquals(activity.getString(R.string.see_history) + " 01.01.$year - 01.02.$year", activity.binding.dateLabel.text.toString())
     }
 }
