@@ -290,7 +290,8 @@ final class Api {
             String url = r.url("static/invite/" + r.user().id);
             return map("SHARE_URL", url, "url", url);
         });
-        s.on("POST", F + "get_status_banner/v1", r -> map("CORRESPOND_STATUS", r.user().partner ? "partner_banner" : "candidate_banner"));
+        s.on("POST", F + "get_status_banner/v1", r -> map("CORRESPOND_STATUS", r.user().partner ? "partner_banner" : "candidate_banner",
+                "can_edit_phone", true));
         s.on("POST", F + "CONSULT_LINK/v1", r -> map("CONSULT_LINK", "tel:+" + Ref.offices().get((int) (r.user().id % Ref.offices().size())).get("phone")));
 
         // ---- documents ------------------------------------------------------------------------

@@ -53,7 +53,8 @@ final class LoanApi {
                     ui("mc_ui_parts.legal_advice", true, "Consultation"),
                     ui("mc_ui_parts.my_point", u.partner, "My points"),
                     ui("mc_ui_parts.loans_for_ref", !u.loans.isEmpty(), "Loan history"),
-                    ui("mc_ui_parts.partner_program_show", true, "Partner program"));
+                    ui("mc_ui_parts.partner_program_show", true, "Partner program"),
+                    ui("mc_ui_parts.cards_tokenization", true, "My cards"));
         });
         s.on("POST", F + "define_loan_process/v1", r -> {
             User u = r.user();

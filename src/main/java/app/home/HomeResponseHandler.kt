@@ -17,7 +17,6 @@ import com.telnelix.fsclient_android.entities.NewsResponse
 import com.telnelix.fsclient_android.entities.ValdeTiaVisibility
 import com.telnelix.fsclient_android.entities.PartnerBannerStatus
 import com.telnelix.fsclient_android.entities.ProductCalculator
-import com.telnelix.fsclient_android.entities.Product
 import com.telnelix.fsclient_android.utilities.Constants
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -180,7 +179,7 @@ class HomeResponseHandler(
                         val showPartner = viewModel.partnerProgramBtnVisibility.get() == true
                         val list = viewModel.productList
                         if (showPartner) {
-                            (viewModel.partnerProgram as? Product)?.let { list.add(0, it) }
+                            viewModel.partnerProgram?.let { list.add(0, it) }
                         }
                         viewModel.valdeTiaProducts?.let { list.addAll(0, it) }
                         list.addAll(viewModel.otherProducts)

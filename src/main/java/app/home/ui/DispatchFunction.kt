@@ -48,8 +48,8 @@ class DispatchFunction(
                 return p2
             }
             else -> {
-                val responseHome = p1 as ApiResponseData<List<HomeModel>>
-                val responseUI = p2 as ApiResponseData<List<UIVisibility>>
+                val responseHome = p1 as ApiResponseData<List<HomeModel>, *>
+                val responseUI = p2 as ApiResponseData<List<UIVisibility>, *>
                 val viewModel = target as HomeViewModel
                 // The UI-visibility error takes precedence, and the home error is reported only
                 // when the UI response has none.
@@ -240,6 +240,7 @@ class DispatchFunction(
                 return ApiResponseData(
                     executionTimeMs = responseUI.executionTimeMs,
                     result = list,
+                    session = null,
                     error = clientRatingError
                 )
             }

@@ -33,7 +33,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final Button continueInstallmentBtn;
 
   @NonNull
+  public final TextView creditLimitLabel;
+
+  @NonNull
   public final TextView details;
+
+  @Nullable
+  public final RelativeLayout fillingQrButton;
 
   @NonNull
   public final ImageView infoIconBtn;
@@ -68,15 +74,18 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerViewProd;
 
+  @NonNull
+  public final RecyclerView storiesRecyclerView;
+
   @Bindable
   protected HomeViewModel mModel;
 
   /**
    * Arguments follow the id order of the layout views (action_bar to payment_and_transfer_textView,
-   * then the four lists). The button of the installments card (installments_buttom) is
-   * continueInstallmentBtn. buttonAlert, creditLimitLabel, fillingQrButton and layoutAlert are
-   * taken but not kept; fillingQrButton is null in the layout without it. Swapping two of the same
-   * type still compiles but binds the wrong view.
+   * then the four lists and the stories list). The button of the installments card
+   * (installments_buttom) is continueInstallmentBtn. buttonAlert and layoutAlert are taken but not
+   * kept; fillingQrButton is null in the layout without it. Swapping two of the same type still
+   * compiles but binds the wrong view.
    */
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout actionBar, View buttonAlert, TextView creditLimitLabel, TextView details,
@@ -85,11 +94,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
       Button installmentsShopButtom, TextView labelViews, ConstraintLayout layoutAlert,
       ImageView notificationView,
       TextView paymentAndTransferTextView, RecyclerView recyclerView, RecyclerView recyclerViewNews,
-      RecyclerView recyclerViewPaymentTransfer, RecyclerView recyclerViewProd) {
+      RecyclerView recyclerViewPaymentTransfer, RecyclerView recyclerViewProd,
+      RecyclerView storiesRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionBar = actionBar;
     this.continueInstallmentBtn = continueInstallmentBtn;
+    this.creditLimitLabel = creditLimitLabel;
     this.details = details;
+    this.fillingQrButton = fillingQrButton;
     this.infoIconBtn = infoIconBtn;
     this.installmentsPay = installmentsPay;
     this.installmentsShop = installmentsShop;
@@ -101,6 +113,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     this.recyclerViewNews = recyclerViewNews;
     this.recyclerViewPaymentTransfer = recyclerViewPaymentTransfer;
     this.recyclerViewProd = recyclerViewProd;
+    this.storiesRecyclerView = storiesRecyclerView;
   }
 
   /**

@@ -48,6 +48,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         sViewsWithIds.put(R.id.payment_and_transfer_textView, 50);
         sViewsWithIds.put(R.id.layout_alert, 51);
         sViewsWithIds.put(R.id.button_alert, 52);
+        sViewsWithIds.put(R.id.stories_recycler_view, 53);
     }
     // views
     @NonNull
@@ -136,7 +137,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     private OnClickListenerImpl7 mModelMyCardsClickAndroidViewViewOnClickListener;
 
     public FragmentHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
     /**
      * bindings has 53 slots (0-52): the numbered views of the layout plus the id-only views placed
@@ -163,6 +164,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             , (androidx.recyclerview.widget.RecyclerView) bindings[39]
             , (androidx.recyclerview.widget.RecyclerView) bindings[36]
             , (androidx.recyclerview.widget.RecyclerView) bindings[29]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[53]
             );
         // Clearing the tags that mapBindings used to locate each view leaves getTag free for other
         // use.

@@ -54,6 +54,7 @@ public class FragmentHomeBindingSw410dpImpl extends FragmentHomeBinding implemen
         sViewsWithIds.put(R.id.layout_alert, 51);
         sViewsWithIds.put(R.id.filling_qr_button, 52);
         sViewsWithIds.put(R.id.button_alert, 53);
+        sViewsWithIds.put(R.id.stories_recycler_view, 54);
     }
     // views
     @NonNull
@@ -151,7 +152,7 @@ public class FragmentHomeBindingSw410dpImpl extends FragmentHomeBinding implemen
     public FragmentHomeBindingSw410dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 54 is the size of the bindings array: indices 0 to 40 are views with binding
         // expressions, and 41 to 53 are the id-only views listed in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
     }
     /**
      * The cast for each index must match the view type in the layout at that position, or
@@ -180,6 +181,7 @@ public class FragmentHomeBindingSw410dpImpl extends FragmentHomeBinding implemen
             , (androidx.recyclerview.widget.RecyclerView) bindings[39]
             , (androidx.recyclerview.widget.RecyclerView) bindings[36]
             , (androidx.recyclerview.widget.RecyclerView) bindings[29]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[54]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // This clears the tag mapBindings used to find the view, so view tags carry nothing left

@@ -1,61 +1,135 @@
 package com.telnelix.fsclient_android.activities.main
 
+import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.installment.installmentSale.InstallmentSaleBindingActivity
+import com.telnelix.fsclient_android.activities.installment.installmentShop.InstallmentShopBindingActivity
 import com.telnelix.fsclient_android.activities.loanDetail.LoanDetailActivity
 import com.telnelix.fsclient_android.activities.main.fragments.home.AmanotMarketPopupWindowActivity
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
+import com.telnelix.fsclient_android.activities.myCards.MyCardsActivity
 import com.telnelix.fsclient_android.activities.product.ProductActivity
+import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.databinding.ProductItemBindingImpl
 import com.telnelix.fsclient_android.entities.Loan
 import com.telnelix.fsclient_android.entities.Product
 import com.telnelix.fsclient_android.installment.rowView
 import com.telnelix.fsclient_android.loans.clientWithLoan
+import com.telnelix.fsclient_android.widget.InfoDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * Job 14: the home tab lists the client's loan (from the server) above the calculator and the
- * cached products; the loan's details, a product and the installment shop open their screens.
+ * The home tab of a signed-in person, opened from the splash as the PIN screen leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeDashboardTest {
-    private val phone = "996700141414"
-    private val session = signedIn(phone)
+    private var session = signedIn("996700141414")
 
     @After
     fun tearDown() = session.stop()
 
+    /** The visible control (a list's row aside) whose word is [text]. */
+    private fun HomeFragment.control(text: Int): View = binding.root.views()
+        .first { it is TextView && it.isShown && it.text.toString() == getString(text) }.let { if (it.isClickable) it else it.parent as View }
+
+    /** Leaves the home tab and comes back to it, as a return from another screen does. */
+    private fun MainActivity.leaveAndReturn(home: HomeFragment) {
+        supportFragmentManager.beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow()
+        supportFragmentManager.beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow()
+    }
+
+    /**
+     * Job 14: the header shows the client's loan above the calculator, the products are listed
+     * once (after the online loan and the partner program) however often Home comes back, and the
+     * loan, a product, my cards, the market and the credit limit's note open what they name.
+     */
     @Test
     fun loanProductAndShopOpenTheirScreens() {
-        val (token, mcId) = clientWithLoan(phone)
+        val (token, mcId) = clientWithLoan(session.phone)
         session.prefs.edit().putString("token", token).putLong("id", mcId).commit()
         val main = mainFromSplash()
         val home = main.shownTab() as HomeFragment
-        session.waitFor { home.viewModel.headerInfoRVAdapter.itemCount == 2 }
+        val products = home.productList!!.size
+        repeat(3) {
+            if (it > 0) main.leaveAndReturn(home)
+            session.waitFor { home.binding.recyclerView.isShown && home.viewModel.productRVAdapter.itemCount == products + 2 }
+            assertEquals(products + 2, home.viewModel.productRVAdapter.itemCount)
+        }
         assertEquals(2, home.viewModel.headerInfoRVAdapter.itemCount)
 
         // The loan row: its second button shows the details of this loan.
-        val loanRow = rowView(home.binding.recyclerView, 0)
-        loanRow.buttons()[1].performClick()
+        rowView(home.binding.recyclerView, 0).buttons()[1].performClick()
         val details = shadowOf(main).nextStartedActivity
         assertEquals(LoanDetailActivity::class.java.name, details.component!!.className)
         val loan = RequestApi.createRetrofit().getLoanList(mcId, token).blockingGet().result!!.single()
         assertEquals(loan.K_ID, (details.getSerializableExtra("loan") as Loan).K_ID)
 
-        val productRow = rowView(home.binding.recyclerViewProd, 0)
-        DataBindingUtil.getBinding<ProductItemBindingImpl>(productRow)!!.button.performClick()
+        DataBindingUtil.getBinding<ProductItemBindingImpl>(rowView(home.binding.recyclerViewProd, 2))!!.button.performClick()
         val product = shadowOf(main).nextStartedActivity
         assertEquals(ProductActivity::class.java.name, product.component!!.className)
         assertEquals(home.productList!![0].pr_id, (product.getSerializableExtra("product") as Product).pr_id)
+
+        home.control(R.string.home_my_cards).performClick()
+        assertEquals(MyCardsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         home.binding.installmentsShopButtom.performClick()
         val shop = shadowOf(main).nextStartedActivity
         assertEquals(AmanotMarketPopupWindowActivity::class.java.name, shop.component!!.className)
         assertEquals(session.server.baseUrl(), shop.getStringExtra("BASE_URL"))
+
+        // The credit limit's note explains the limit in a dialog.
+        val dialogs = main.supportFragmentManager.fragments.count { it is InfoDialog }
+        home.binding.creditLimitLabel.performClick()
+        assertEquals(dialogs + 1, main.supportFragmentManager.also { it.shownDialog() }.fragments.count { it is InfoDialog })
+    }
+
+    /**
+     * Job 37 (its way in from Home): a client whom the server allows an online loan (a passport
+     * gives a limit) finds it first among the products, and it opens the online application.
+     */
+    @Test
+    fun anAllowedClientIsOfferedTheOnlineLoan() {
+        RequestApi.createRetrofit().docrecogAction("draft_create", "{\"drm_code\":\"passport\"}",
+            session.prefs.getString("token", null)).blockingGet()
+        val main = mainFromSplash()
+        val home = main.shownTab() as HomeFragment
+        session.waitFor { home.viewModel.productRVAdapter.itemCount == home.productList!!.size + 2 }
+        DataBindingUtil.getBinding<ProductItemBindingImpl>(rowView(home.binding.recyclerViewProd, 0))!!.button.performClick()
+        assertEquals(ValdeTiaInfoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /**
+     * Jobs 47 and 49 (their ways in from Home): a client's installment purchase asks the server
+     * for the loan process (a new client is first asked to add the e-signature contract); a shop
+     * agent opens the shop's screen and the sales journal.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h800dp")
+    fun installmentControlsOpenTheirKinds() {
+        val client = mainFromSplash()
+        val clientHome = client.shownTab() as HomeFragment
+        clientHome.binding.installmentsPay.performClick()
+        session.waitFor { (client.supportFragmentManager.shownDialog() as? InfoDialog)?.arguments?.getBoolean("need_offer_view") == true }
+        assertTrue((client.supportFragmentManager.shownDialog() as InfoDialog).requireArguments().getBoolean("need_offer_view"))
+
+        session.stop()
+        session = signedIn("996555000111")
+        val agent = mainFromSplash()
+        val agentHome = agent.shownTab() as HomeFragment
+        agentHome.binding.installmentsShop.performClick()
+        assertEquals(InstallmentShopBindingActivity::class.java.name, shadowOf(agent).nextStartedActivity.component!!.className)
+        agentHome.binding.fillingQrButton!!.performClick()
+        assertEquals(InstallmentSaleBindingActivity::class.java.name, shadowOf(agent).nextStartedActivity.component!!.className)
     }
 }

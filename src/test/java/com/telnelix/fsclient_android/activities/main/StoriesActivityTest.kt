@@ -3,6 +3,7 @@ package com.telnelix.fsclient_android.activities.main
 import android.os.Looper
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
 import com.telnelix.fsclient_android.activities.main.fragments.home.stories.StoriesActivity
+import com.telnelix.fsclient_android.installment.rowView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,11 +29,10 @@ class StoriesActivityTest {
     fun storyPickedOnHomePlaysThenCloses() {
         val main = mainFromSplash()
         val home = main.shownTab() as HomeFragment
-        val stories = home.viewModel.storiesRVAdapter
-        assertEquals(1, stories.itemCount)
-        val row = stories.createViewHolder(home.binding.recyclerView, 0)
-        stories.bindViewHolder(row, 0)
-        row.itemView.performClick()
+        // The stories row of the home tab shows the story and opens it.
+        assertTrue(home.binding.storiesRecyclerView.isShown)
+        assertEquals(1, home.binding.storiesRecyclerView.adapter!!.itemCount)
+        rowView(home.binding.storiesRecyclerView, 0).performClick()
 
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(0, intent.getIntExtra("stories_selected_index_extra", -1))

@@ -15,10 +15,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.home.HomeFragmentCallback
+import app.home.HomeFragmentClickListener
+import app.home.HomeResponseHandler
 import app.home.HomeViewModelProvider
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.WebViewActivity
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.activities.getLoan.GetLoanActivity
 import com.telnelix.fsclient_android.activities.loanDetail.LoanDetailActivity
 import com.telnelix.fsclient_android.activities.main.fragments.home.headerRecyclerView.HeaderInfoListener
@@ -287,6 +288,7 @@ class HomeFragment : Fragment() {
         viewModel.showSuccessActivity.observe(viewLifecycleOwner, Observer {
             it?.let {
                 navigation(SetPinRoute.SUCCESS)
+                if (it) HomeFragmentCallback(this, 4).invoke(it)
             }
         })
         viewModel.routeToAllNews.observe(viewLifecycleOwner, Observer {
@@ -296,6 +298,7 @@ class HomeFragment : Fragment() {
         // A true value triggers a follow-up check in the ViewModel; false or null is ignored.
         viewModel.getLoanVisibility.observe(viewLifecycleOwner, Observer {
             it?.let {
+                HomeFragmentCallback(this, 5).invoke(it)
                 if (it) {
                     viewModel.checkValdeTiaVisibility()
                 }
@@ -303,12 +306,14 @@ class HomeFragment : Fragment() {
         })
         viewModel.getLoanVisibilityMessage.observe(viewLifecycleOwner, Observer {
             it?.let {
+                HomeFragmentCallback(this, 6).invoke(it)
                 Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
             }
         })
 
         viewModel.scoreVisibility.observe(viewLifecycleOwner, Observer {
             it?.let {
+                HomeFragmentCallback(this, 7).invoke(it)
                 if (it) {
                     val context = requireContext()
                     // The score is fetched only when a client GUID is stored, but the score views
@@ -321,6 +326,7 @@ class HomeFragment : Fragment() {
         })
         viewModel.myScoresVisibility.observe(viewLifecycleOwner, Observer {
             it?.let {
+                HomeFragmentCallback(this, 8).invoke(it)
                 if (it) {
                     binding.root.findViewById<View>(R.id.show_limit)?.apply {
                         binding.root.findViewById<View>(R.id.show_score_info)?.visibility = View.VISIBLE
@@ -330,8 +336,9 @@ class HomeFragment : Fragment() {
             }
         })
 
+        // The signing wait screen for the document that the answer names (edsId).
         viewModel.showBriteTecActivity.observe(viewLifecycleOwner, Observer {
-            startActivity(Intent(context, BriteTecActivity::class.java))
+            HomeFragmentCallback(this, 9).invoke(it)
         })
 
         binding.details.setOnClickListener {
@@ -342,6 +349,12 @@ class HomeFragment : Fragment() {
                     ?: "Обновите данные в своем профиле, чтобы узнать максимальное кредитное предложение и список организации, где его можно оформить."
             )
         }
+        // The client's installment purchase (the loan process), the shop agent's screen, the sales
+        // journal and the credit limit's explanation.
+        binding.installmentsPay.setOnClickListener(HomeFragmentClickListener(this, 0))
+        binding.installmentsShop.setOnClickListener(HomeFragmentClickListener(this, 1))
+        binding.fillingQrButton?.setOnClickListener(HomeFragmentClickListener(this, 2))
+        binding.creditLimitLabel.setOnClickListener(HomeFragmentClickListener(this, 3))
         binding.installmentsShopButtom.setOnClickListener {
             val intent = Intent(context, AmanotMarketPopupWindowActivity::class.java)
             intent.putExtra("BASE_URL", Constants.BASE_URL)
@@ -359,6 +372,8 @@ class HomeFragment : Fragment() {
 
         viewModel.canEditPersonalPhone.observe(viewLifecycleOwner, Observer {
             it?.let {
+                // Settings offers the phone change while this is saved as true.
+                HomeFragmentCallback(this, 10).invoke(it)
                 // One flag enables the swipe layout, the edit pencil and the phone field together.
                 binding.root.findViewById<View>(R.id.swipe_layout)?.isEnabled = it
                 binding.root.findViewById<View>(R.id.edit_pencil)?.isVisible = it
@@ -368,18 +383,20 @@ class HomeFragment : Fragment() {
 
         viewModel.showLoanHistory.observe(viewLifecycleOwner, Observer {
             it?.let {
-                PreferencesSettings.saveToPrefShowLoanHistory(requireContext(), it)
+                HomeFragmentCallback(this, 11).invoke(it)
             }
         })
 
         viewModel.partnerRecommend.observe(viewLifecycleOwner, Observer {
             it?.let {
-                PreferencesSettings.saveToPrefPartnerRecommend(requireContext(), it)
+                HomeFragmentCallback(this, 12).invoke(it)
             }
         })
 
         viewModel.cardTokenization.observe(viewLifecycleOwner, Observer {
             it?.let {
+                // The profile's cards row follows this setting.
+                HomeFragmentCallback(this, 13).invoke(it)
                 navigation(CardRoute.CardTokenization)
             }
         })
@@ -401,6 +418,7 @@ class HomeFragment : Fragment() {
         viewModel.kzTokenId.observe(viewLifecycleOwner, Observer {
             // Navigates only when the token id is non-null and non-empty.
             if (it != null && it.isNotEmpty()) {
+                HomeFragmentCallback(this, 0).invoke(it)
                 navigation(InstallmentRoute.InstalmentWebPayment, it)
             }
         })
@@ -428,6 +446,13 @@ class HomeFragment : Fragment() {
                 fragmentManager?.let { dialog.show(it, "InfoDialog") }
             }
         })
+
+        // A KZ client's saved bank cards (or none) pick the home's card block.
+        viewModel.showKzCardList.observe(viewLifecycleOwner, Observer {
+            it?.let { HomeResponseHandler(viewModel, 25).invoke(it) }
+        })
+
+        binding.storiesRecyclerView.adapter = viewModel.storiesRVAdapter
 
         // The payments and transfers header is hidden when the cached list is null or empty.
         binding.paymentAndTransferTextView.visibility =
@@ -482,6 +507,7 @@ class HomeFragment : Fragment() {
         // Runs on every resume, so data and user info reload each time the screen comes back to
         // the foreground.
         viewModel.setData()
+        binding.storiesRecyclerView.isVisible = viewModel.storiesVisibility.get() == true
         viewModel.getUserInfo()
         PreferencesSettings.getBaseURL(requireContext())
 

@@ -46,7 +46,14 @@ import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 
 import app.home.HomeMenuListener
+import app.home.HomeResponseHandler
 import app.home.HomeZipCombiner
+import app.rx.RxFunctionAdapter
+import com.telnelix.fsclient_android.activities.main.fragments.home.productRecyclerView.ProductModel
+import com.telnelix.fsclient_android.entities.ApiResponseData
+import com.telnelix.fsclient_android.entities.Card
+import com.telnelix.fsclient_android.entities.ResponseData
+import io.reactivex.SingleSource
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,7 +67,7 @@ import java.io.Serializable
  * listProduct, and setData starts the home screen requests.
  */
 class HomeViewModel(
-        private val mcId: Long?,
+        val mcId: Long?,
         val token: String?,
         private val valdeTia: List<ValdeTia>?,
         val partnerProgram: PartnerProgram?,
@@ -84,7 +91,7 @@ class HomeViewModel(
         val calcSettings: CalcSettings?
         ) : ViewModel() {
 
-    private val products: List<Product> = listProduct
+    val products: List<Product> = listProduct
     private val paymentTransfers: List<PaymentTransfer> = listPaymentTransfer
 
     var loanMin = listProduct.firstOrNull()?.loan_min?.toDouble()?.toInt() ?: 0
@@ -111,10 +118,10 @@ class HomeViewModel(
     private val azNewsApiLazy = lazy { RetrofitNewsClient.newAzClient() }
 
     /**
-     * setData appends products to this list and nothing here clears it, so each call adds the full
-     * product list again.
+     * setData fills this list with the products again on each call; the online loans and the
+     * partner program go in front of them.
      */
-    val productList: ArrayList<Product> = arrayListOf()
+    val productList: ArrayList<ProductModel> = arrayListOf()
 
     val badgeCount: ObservableField<Int> = ObservableField(0)
 
@@ -202,7 +209,11 @@ class HomeViewModel(
     var loanLimitDisposable: Disposable? get() = disposable; set(value) { disposable = value }
     val loadingVisibility get() = progressLoaderVisibility
     val amountText get() = availableLimitSum
-    val valdeTiaProducts: List<Product>? get() = valdeTia?.filterIsInstance<Product>()
+    val valdeTiaProducts: List<ValdeTia>? get() = valdeTia
+    val loanVisibilityMessage get() = getLoanVisibilityMessage
+    var bankCardListModels: ApiResponseData<List<Card>?, Any>? = null
+    val showKzCardList: MutableLiveData<ApiResponseData<List<Card>?, Any>?> = MutableLiveData()
+    val cardList: MutableLiveData<ResponseData> = MutableLiveData()
     val otherProducts get() = products
     val scoreStatusesEmpty: ObservableField<Boolean> = ObservableField(false)
     val scoreStatusText get() = clientRatingText
@@ -220,8 +231,7 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        // HomeFragment checks again on a true value, so only a change is posted.
-                        { (it.result?.IS_VISIBLE == 1).let { v -> if (getLoanVisibility.value != v) getLoanVisibility.value = v } }
+                        { HomeResponseHandler(this, 24)(it) }
                 )
     }
 
@@ -435,13 +445,15 @@ class HomeViewModel(
 
 
 
+        productList.clear()
         productList.addAll(products)
         productRVAdapter.setData(productList, prlistener)
 
         paymentTransferRVAdapter.setData(paymentTransfers, ptlistener)
 
 
-        // Turned on before the requests start and never turned off in this method.
+        // Turned on before the requests start; the header's answer (HomeResponseHandler 10 or 11)
+        // turns it off.
         progressBarVisibility.set(true)
 
 
@@ -453,16 +465,20 @@ class HomeViewModel(
                         { badgeCount.set(it.result?.get("MESSAGE_QTY") ?: 0) },
                         { logException(it) }
                 )
+        // The header's parts are merged with the server's UI visibility (HomeResponseHandler 9).
         disposable = loadHeader()
+                .flatMap(RxFunctionAdapter<SingleSource<Any>>(1, HomeResponseHandler(this, 9)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
+                            HomeResponseHandler(this, 10)(it)
                             // Runs only after the combined chain succeeds. The RU banner request
                             // below may not have set cardTokenization by then.
                             checkValdeTiaVisibility()
                         },
-                        { logException(it) }
+                        { HomeResponseHandler(this, 11)(it)
+                          logException(it) }
                 )
         disposable = apiInterface.getClientRating(mcId, token)
                 .subscribeOn(Schedulers.io())
