@@ -64,6 +64,7 @@ class HomeDashboardTest {
         repeat(3) {
             if (it > 0) main.leaveAndReturn(home)
             session.waitFor { home.binding.recyclerView.isShown && home.viewModel.productRVAdapter.itemCount == products + 2 }
+            assertTrue(home.binding.recyclerView.isShown)
             assertEquals(products + 2, home.viewModel.productRVAdapter.itemCount)
         }
         assertEquals(2, home.viewModel.headerInfoRVAdapter.itemCount)
