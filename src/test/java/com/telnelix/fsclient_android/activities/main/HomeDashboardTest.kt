@@ -62,7 +62,11 @@ class HomeDashboardTest {
         val home = main.shownTab() as HomeFragment
         val products = home.productList!!.size
         repeat(3) {
-            if (it > 0) main.leaveAndReturn(home)
+            if (it > 0) {
+                // Coming back lists the cached products afresh, before the server's answers.
+                main.leaveAndReturn(home)
+                assertEquals(products, home.viewModel.productRVAdapter.itemCount)
+            }
             session.waitFor { home.binding.recyclerView.isShown && home.viewModel.productRVAdapter.itemCount == products + 2 }
             assertTrue(home.binding.recyclerView.isShown)
             assertEquals(products + 2, home.viewModel.productRVAdapter.itemCount)
