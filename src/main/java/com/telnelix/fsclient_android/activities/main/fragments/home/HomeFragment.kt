@@ -404,10 +404,6 @@ class HomeFragment : Fragment() {
         viewModel.creditLimit.observe(viewLifecycleOwner, Observer {
         })
 
-        // Saved for the product card and the office application, whose loan buttons read them.
-        viewModel.getLoanVisibility.observe(viewLifecycleOwner, Observer(HomeFragmentCallback(this, 5)))
-        viewModel.getLoanVisibilityMessage.observe(viewLifecycleOwner, Observer(HomeFragmentCallback(this, 6)))
-
         viewModel.partnerProgramShowBanner.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it.CORRESPOND_STATUS.isNotEmpty()) {
