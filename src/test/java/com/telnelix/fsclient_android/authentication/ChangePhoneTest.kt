@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.activities.BackendSession
 import com.telnelix.fsclient_android.activities.SplashActivity
+import com.telnelix.fsclient_android.activities.main.mainFromSplash
 import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
 import com.telnelix.fsclient_android.activities.authentication.confirmationNumber.ConfirmationNumberActivity
@@ -43,8 +44,6 @@ class ChangePhoneTest {
         FirebaseApp.initializeApp(app)
         session = BackendSession("996555333444")
         clientWithPin(session.prefs, session.phone, "1234")
-        // set by HomeFragmentCallback kind 10 (home branch)
-        session.prefs.edit().putBoolean("CanEditPhoneNumber", true).commit()
         // On the KZ server, whose requests the setting points at the stand-in on this machine.
         session.prefs.edit().putString("base_url", "https://kz.server.example").commit()
         Constants.BASE_URL = "https://kz.server.example"
@@ -65,6 +64,9 @@ class ChangePhoneTest {
 
     @Test
     fun newNumberConfirmedByCodeSignsIn() {
+        // Home saves the server's permission (HomeFragmentCallback kind 10), which Settings reads.
+        mainFromSplash()
+        session.waitFor { session.prefs.getBoolean("CanEditPhoneNumber", false) }
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         // The row that shows the current number (masked, its last digits shown) changes it.
         session.waitFor { texts(settings.binding.root).any { it.text.endsWith("3444") } }

@@ -46,8 +46,8 @@ class ProductActivityTest {
         val main = mainFromSplash()
         val home = main.shownTab() as HomeFragment
         val first = PreferencesSettings.getCommonRef(RuntimeEnvironment.getApplication())!!.product_list.first()
-        waitFor { home.viewModel.productList.any { it.pr_id == first.pr_id } && PreferencesSettings.getLoanVisibility(main) == true }
-        val row = rowView(home.binding.recyclerViewProd, home.viewModel.productList.indexOfFirst { it.pr_id == first.pr_id })
+        waitFor { home.viewModel.productList.any { (it as? Product)?.pr_id == first.pr_id } && PreferencesSettings.getLoanVisibility(main) == true }
+        val row = rowView(home.binding.recyclerViewProd, home.viewModel.productList.indexOfFirst { (it as? Product)?.pr_id == first.pr_id })
         DataBindingUtil.getBinding<ProductItemBindingImpl>(row)!!.button.performClick()
         val card = shadowOf(main).nextStartedActivity
         assertEquals(ProductActivity::class.java.name, card.component!!.className)
