@@ -30,9 +30,10 @@ import java.awt.image.BufferedImage
 import java.io.File
 
 /**
- * Job 29: a selfie sent without a state photo on file opens the ID-card scanner, which reads both
- * sides the client picks through the recognition service, saves them as the client's identity
- * document with both page pictures, and reports success.
+ * Job 29: a client who signs in and is asked for a selfie (see job 28), with no state photo on
+ * file, is sent on by the selfie to the ID-card scanner, which reads both sides the client picks
+ * through the recognition service, saves them as the client's identity document with both page
+ * pictures, and reports success.
  * (Camera/gallery are a device: the test returns picture files as ImagePickerActivity does.)
  * On the country's server that the scanner names, a client registering (no session yet) is
  * verified by the identification number read from the card's code, passes the antifraud check and
@@ -85,11 +86,11 @@ class IdCardScanTest {
 
     @Test
     fun bothSidesAreReadAndSaved() {
-        server = BackendSession.start("996700290001")
+        server = BackendServer.start(0)
         val context = RuntimeEnvironment.getApplication()
-        // A selfie sent by a client with no identity document on file (no state photo) routes to the scanner.
-        shadowOf(context).grantPermissions(android.Manifest.permission.CAMERA)
-        val camera = Robolectric.buildActivity(SelfieCameraActivity::class.java, Intent(context, SelfieCameraActivity::class.java)).setup().get()
+        // A client with no identity document on file (no state photo) signs in; the server asks for
+        // a selfie, and the sent selfie routes to the scanner.
+        val camera = signInToTheSelfieCamera(server, "996700290001", null)
         val photo = File(camera.filesDir, "selfie.jpg")
         javax.imageio.ImageIO.write(BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", photo)
         camera.viewModel.setFileUri(Uri.fromFile(photo))

@@ -1,23 +1,22 @@
 package com.telnelix.fsclient_android.identification
 
 import android.content.Intent
-import android.view.ViewGroup
 import androidx.core.net.toUri
-import androidx.databinding.DataBindingUtil
 import android.Manifest
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.R
-import com.telnelix.fsclient_android.activities.authentication.confirmationNumber.ConfirmationNumberActivity
 import com.telnelix.fsclient_android.activities.identification.SuccessIdentActivity
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
 import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraActivity
-import com.telnelix.fsclient_android.activities.identification.selfieInfo.SelfieInfoActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
+import com.telnelix.fsclient_android.authentication.clientWithPin
+import com.telnelix.fsclient_android.installment.buttons
+import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.cards.BackendSession
-import com.telnelix.fsclient_android.databinding.ActivitySelfieInfoBinding
 import com.telnelix.fsclient_android.installment.savedSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,10 +31,11 @@ import stub.backend.BackendServer
 import java.io.File
 
 /**
- * Job 28: on the country's server the code screen verifies the client's INN and phone, which opens
- * the selfie info screen; the camera screen opens (the host has no camera: its binding fails and is
- * logged), and the sent selfie is checked against the state photo, ending on the success screen.
- * (Robolectric has no camera: the test hands over the saved picture as the capture callback does.)
+ * Job 28: a client whom the country's server asks to identify (its verify answer names the
+ * "camera" path) signs in on the PIN screen, which opens the selfie camera (the host has no camera:
+ * its binding fails and is logged); the sent selfie is checked against the state photo, ending on
+ * the success screen. (Robolectric has no camera: the test hands over the saved picture as the
+ * capture callback does.)
  */
 @RunWith(RobolectricTestRunner::class)
 class SelfieIdentTest {
@@ -49,32 +49,9 @@ class SelfieIdentTest {
 
     @Test
     fun aSentSelfieEndsOnTheScreenTheServerNames() {
-        val phone = "77010280001"
-        server = BackendSession.start(phone)
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = savedSettings()
+        server = BackendServer.start(0)
         // The client's identity document is on file, so the state register holds a photo.
-        RequestApi.create().passportValidation(prefs.getLong("id", 0), prefs.getLong("id", 0), "AN1234567", "870412300217", prefs.getString("token", "")).blockingGet()
-        System.setProperty("fsclient.server", server.baseUrl())
-        prefs.edit().putString("base_url", "https://kz.server.example").commit()
-        Constants.BASE_URL = "https://kz.server.example"
-        // The code screen as sign-up opens it; it verifies the INN with the phone as its callers do.
-        val code = Robolectric.buildActivity(ConfirmationNumberActivity::class.java,
-            Intent(context, ConfirmationNumberActivity::class.java).putExtra("phone", phone)).setup().get()
-        code.model.bmgVerify(code, "870412300217")
-        var infoIntent: Intent? = null
-        BackendSession.waitFor { infoIntent = shadowOf(code).nextStartedActivity; infoIntent != null }
-        assertEquals(SelfieInfoActivity::class.java.name, infoIntent!!.component!!.className)
-        assertTrue(prefs.getString("bc_id", "")!!.isNotEmpty())
-
-        val info = Robolectric.buildActivity(SelfieInfoActivity::class.java, infoIntent).setup().get()
-        val root = info.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
-        DataBindingUtil.getBinding<ActivitySelfieInfoBinding>(root)!!.nextButton.performClick()
-        val cameraIntent = shadowOf(info).nextStartedActivity
-        assertEquals(SelfieCameraActivity::class.java.name, cameraIntent.component!!.className)
-
-        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
-        val camera = Robolectric.buildActivity(SelfieCameraActivity::class.java, cameraIntent).setup().get()
+        val camera = signInToTheSelfieCamera(server, "77010280001", "870412300217")
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(camera.binding.cameraCaptureButton.isShown)
 
@@ -130,4 +107,28 @@ class SelfieIdentTest {
         camera.viewModel.changeMode(true)
         camera.binding.cameraCaptureButton.performClick()
     }
+}
+
+/**
+ * A client with PIN 1234 (and, given [inn], an identity document on file) signs in on the PIN screen
+ * as sign-in opens it, on the KZ server that the setting points at the stand-in; the server's verify
+ * answer ("camera": no selfie yet) opens the selfie camera, which is returned.
+ */
+fun signInToTheSelfieCamera(server: BackendServer, phone: String, inn: String?): SelfieCameraActivity {
+    val context = RuntimeEnvironment.getApplication()
+    val prefs = savedSettings()
+    FirebaseApp.initializeApp(context)
+    Constants.BASE_URL = server.baseUrl()
+    prefs.edit().putString("base_url", server.baseUrl()).commit()
+    val (token, id) = clientWithPin(prefs, phone, "1234")
+    if (inn != null) RequestApi.create().passportValidation(id, id, "AN1234567", inn, token).blockingGet()
+    System.setProperty("fsclient.server", server.baseUrl())
+    prefs.edit().putString("base_url", "https://kz.server.example").commit()
+    val pin = Robolectric.buildActivity(PinCodeActivity::class.java, Intent(context, PinCodeActivity::class.java).putExtra("login", phone)).setup().get()
+    "1234".forEach { d -> buttons(pin.pinLockFragment.requireView()).first { it.text == d.toString() }.performClick() }
+    var open: Intent? = null
+    BackendSession.waitFor { open = shadowOf(pin).nextStartedActivity; open != null }
+    assertEquals(SelfieCameraActivity::class.java.name, open!!.component!!.className)
+    shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+    return Robolectric.buildActivity(SelfieCameraActivity::class.java, open).setup().get()
 }

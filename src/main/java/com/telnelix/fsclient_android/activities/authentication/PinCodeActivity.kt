@@ -194,7 +194,7 @@ class PinCodeActivity : BaseActivity() {
 
     /**
      * Outside the two regional hosts the user goes straight to the splash. Otherwise a camera
-     * session opens the birthday picker; anything else, or a failed check, opens the splash.
+     * session opens the selfie camera; anything else, or a failed check, opens the splash.
      */
     fun goNext(mclId: Long, token: String) {
         if (Constants.BASE_URL != "https://kg.server.example:7087"
@@ -213,9 +213,10 @@ class PinCodeActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                // On the main path VerifyResultHandler keeps the verify data and asks the user
-                // status: a shop agent is asked who entered, anyone else goes to the splash.
-                if (response.result?.USER_PATH == UserPath.main)
+                // On the main and camera paths VerifyResultHandler keeps the verify data: main asks
+                // the user status (a shop agent is asked who entered, anyone else goes to the
+                // splash), camera opens the selfie camera to identify the client.
+                if (response.result?.USER_PATH == UserPath.main || response.result?.USER_PATH == UserPath.camera)
                     DispatchingLambda(19, VerifyResultHandler(this, mclId, token, 0)).invoke(response)
                 else onVerified(response.result?.USER_PATH)
             }, {
