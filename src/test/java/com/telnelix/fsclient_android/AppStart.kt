@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -108,6 +109,9 @@ object AppStart {
                 lines.add("$kind \"${view.text.toString().replace('\n', ' ')}\"")
             }
             is RecyclerView -> lines.add("list of ${view.adapter?.itemCount ?: 0} items")
+            is WebView -> (shadowOf(view).lastLoadDataWithBaseURL?.data ?: shadowOf(view).lastLoadedUrl)?.let {
+                lines.add("page \"${it.replace(Regex("(?s)<style>.*?</style>|<[^>]+>"), "").replace('\n', ' ').trim()}\"")
+            }
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), lines)
     }

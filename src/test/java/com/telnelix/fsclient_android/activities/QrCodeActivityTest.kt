@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.activities
 
+import com.telnelix.fsclient_android.installment.texts
 import android.Manifest
 import android.content.Context
 import android.location.Location
@@ -48,8 +49,10 @@ class QrCodeActivityTest {
         val detail = profile.childFragmentManager.fragments.filterIsInstance<ProfileDetailFragment>().single()
             .binding as FragmentProfileDetailBindingImpl
 
+        assertEquals(main.getString(R.string.lay_about), texts(detail.mboundView21).single().text.toString())
         detail.mboundView21.performClick()
         val about = Robolectric.buildActivity(AboutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(texts(about.binding.root).any { it.text == about.getString(R.string.lay_about_text) })
         about.binding.backBtn.performClick()
         assertTrue(about.isFinishing)
 

@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.cards
 
+import com.telnelix.fsclient_android.installment.shownRows
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -64,6 +65,7 @@ class MyCardsTest {
         val cards = Robolectric.buildActivity(MyCardsActivity::class.java).setup().get()
         val rv = list(cards.window.decorView)!!
         BackendSession.waitFor { rv.adapter!!.itemCount == 1 }
+        assertEquals(1, shownRows(rv))
         rowView(rv, 0).performClick()
         pressDialogButton(cards)
         val open = shadowOf(cards).nextStartedActivity

@@ -76,5 +76,9 @@ class DocInfoTest {
         val image = Robolectric.buildActivity(DocImageActivity::class.java).setup().get()
         val shown = image.findViewById<android.widget.ImageView>(R.id.zoomageView).drawable as BitmapDrawable
         assertEquals(40, shown.bitmap.width)
+        // The page fills the screen under the back button.
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val page = image.findViewById<android.view.View>(R.id.zoomageView)
+        assertTrue(page.height > 0 && page.top >= image.findViewById<android.view.View>(R.id.backBtn).bottom)
     }
 }

@@ -49,3 +49,10 @@ fun buttons(view: android.view.View): List<android.widget.Button> = viewsOf(view
 
 /** The texts (buttons included) of a screen, in layout order. */
 fun texts(view: android.view.View): List<android.widget.TextView> = viewsOf(view, android.widget.TextView::class.java)
+
+/** The rows that a list lays out on its screen with room to show (a height above zero), after the screen's layout pass. */
+fun shownRows(list: androidx.recyclerview.widget.RecyclerView): Int {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+    val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.height > 0 && it.width > 0 }
+    return rows.zipWithNext().count { (a, b) -> b.top >= a.bottom || b.left >= a.right } + (if (rows.isEmpty()) 0 else 1)
+}

@@ -54,6 +54,7 @@ class InstallmentSaleTest {
         val journal = Robolectric.buildActivity(InstallmentSaleBindingActivity::class.java, open).setup().get()
         waitFor { journal.adapter.itemCount > 0 }
         assertEquals(1, journal.adapter.itemCount)
+        assertEquals(1, shownRows(journal.binding.installmentSaleRecyclerView))
         val row = InstallmentSaleItemBinding.bind(rowView(journal.binding.installmentSaleRecyclerView, 0))
         assertEquals("77", row.checkId.text.toString())
         row.layoutMain.performClick()

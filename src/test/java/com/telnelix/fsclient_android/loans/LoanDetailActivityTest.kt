@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
+import com.telnelix.fsclient_android.installment.shownRows
 
 /**
  * Job 33: in the loan history an active loan opens its details: the contract and the payment
@@ -50,5 +51,7 @@ class LoanDetailActivityTest {
         val schedule = screenChild(detail, 19) as RecyclerView
         waitFor { (schedule.adapter?.itemCount ?: 0) > 0 }
         assertEquals(3, schedule.adapter!!.itemCount)
+        // The schedule under the loan's 19 views gets room for all its rows.
+        assertEquals(3, shownRows(schedule))
     }
 }

@@ -31,9 +31,18 @@ fun savedSession(server: stub.backend.BackendServer, phone: String, withLoan: Bo
     return token to mcId
 }
 
-/** The view at [index] in the screen's root layout (the placeholder layouts give their bound views no ids). */
-fun screenChild(activity: android.app.Activity, index: Int): android.view.View =
-    (activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(index)
+/**
+ * The view at [index] in the screen's column of views (the placeholder layouts give their bound views no ids): the root
+ * layout, or the scrolling column or plain column that holds the views under it.
+ */
+fun screenChild(activity: android.app.Activity, index: Int): android.view.View {
+    var group = activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup
+    while (group.childCount == 1 && group.getChildAt(0).let {
+            it is androidx.core.widget.NestedScrollView || (it is android.widget.LinearLayout && it.id == android.view.View.NO_ID) }) {
+        group = group.getChildAt(0) as android.view.ViewGroup
+    }
+    return group.getChildAt(index)
+}
 
 /** The next screen the activity started, waiting for it up to about 10 s. */
 fun nextScreen(activity: android.app.Activity): android.content.Intent? {

@@ -40,7 +40,7 @@ class MapActivityTest {
         val list = DataBindingUtil.getBinding<FragmentMapBindingImpl>(fragment.requireView())!!.mapRecyclerView
         assertEquals(3, list.adapter!!.itemCount)
         val row = rowView(list, 2)
-        assertTrue((row as android.view.ViewGroup).let { g -> (0 until g.childCount).any { (g.getChildAt(it) as? TextView)?.text == "River branch" } })
+        assertTrue(com.telnelix.fsclient_android.installment.texts(row).any { it.text == "River branch" })
 
         row.performClick()
         assertEquals(2, fragment.viewModel.position.get())

@@ -20,7 +20,7 @@ class OnboardingActivityTest {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val pager = activity.binding.viewPager
         assertEquals(3, pager.adapter!!.count)
-        val next = (activity.binding.root as ViewGroup).getChildAt(1) as Button
+        val next = ((activity.binding.root as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(1) as Button
         repeat(2) { page ->
             next.performClick()
             shadowOf(Looper.getMainLooper()).idle()

@@ -1,5 +1,10 @@
 package com.telnelix.fsclient_android.unauthMain
 
+import com.telnelix.fsclient_android.activities.news.NewsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telnelix.fsclient_android.installment.shownRows
+import com.telnelix.fsclient_android.installment.waitFor
+import com.telnelix.fsclient_android.installment.viewsOf
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -26,7 +31,7 @@ import stub.backend.BackendServer
 
 /**
  * Job 12: the guest home shows the pictures of the cached reference data; with a title it asks to
- * sign in, without one its locale button goes to the country choice.
+ * sign in, without one its locale button goes to the country choice; its News tab shows the news rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class UnAuthMainActivityTest {
@@ -62,6 +67,19 @@ class UnAuthMainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.show_login).visibility)
         assertEquals("Welcome", activity.findViewById<TextView>(R.id.tv_needs_login_title).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.locale_btn).visibility)
+    }
+
+    @Test
+    fun newsTabShowsTheNewsRows() {
+        val activity = launch(null)
+        viewsOf(activity.window.decorView, BottomNavigationView::class.java).single().selectedItemId = R.id.navigation_news
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val news = activity.supportFragmentManager.findFragmentByTag(NewsFragment::class.java.name)!!.requireView()
+        val list = viewsOf(news, RecyclerView::class.java).single()
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        // Each row has room: the list shows them all, or the ones that fit and scrolls to the others.
+        val shown = shownRows(list)
+        assertTrue(shown == list.adapter!!.itemCount || (shown > 1 && list.canScrollVertically(1)))
     }
 
     @Test

@@ -54,6 +54,11 @@ class NewsScreenTest {
         val detail = Robolectric.buildActivity(NewsDetailActivity::class.java, open).setup().get()
         val binding = detail.binding as ActivityNewsDetailBindingImpl
         assertEquals(news.title, binding.titleTextView.text.toString())
+        // The news text is the page under the title and date, with room to show.
+        assertTrue(shadowOf(binding.webView).lastLoadDataWithBaseURL.data.contains(news.full_description))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        // (Robolectric lays out no WebView frame: its measured height is the room the screen gives it.)
+        assertTrue(binding.webView.measuredHeight > 0)
         binding.backButton.performClick()
         assertTrue(detail.isFinishing)
     }
