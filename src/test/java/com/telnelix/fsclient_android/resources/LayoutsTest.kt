@@ -45,7 +45,7 @@ class LayoutsTest {
                 val parent = FrameLayout(activity)
                 val root = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, id, parent, false)?.root
                     ?: activity.layoutInflater.inflate(id, parent, false)
-                if (file.removeSuffix(".xml") !in OTHER_AREAS) failures += arrangement(root).map { "$file: $it" }
+                failures += arrangement(root).map { "$file: $it" }
             } catch (e: Throwable) {
                 failures += "$file: $e"
             }
@@ -69,10 +69,5 @@ class LayoutsTest {
         }
         lists(root)
         return faults
-    }
-
-    companion object {
-        /** The home helper arranges fragment_home (both folders). */
-        val OTHER_AREAS = setOf("fragment_home")
     }
 }

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -102,7 +103,9 @@ class NotificationsHubTest {
 
         // Adding a card asks the server, whose answer the hub shows (this client is not identified yet).
         hub.open("Add a card")
-        session.waitFor { ShadowToast.getLatestToast() != null }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Pass identification before binding a card"))
+        // Home shows toasts of its own meanwhile, so the server's answer is looked for among all of them.
+        val shown = { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { shadowOf(it).text.toString() } }
+        session.waitFor { shown().any { it.contains("Pass identification before binding a card") } }
+        assertTrue(shown().any { it.contains("Pass identification before binding a card") })
     }
 }
