@@ -103,9 +103,8 @@ class NotificationsHubTest {
 
         // Adding a card asks the server, whose answer the hub shows (this client is not identified yet).
         hub.open("Add a card")
-        // Home shows toasts of its own meanwhile, so the server's answer is looked for among all of them.
-        val shown = { shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { shadowOf(it).text.toString() } }
-        session.waitFor { shown().any { it.contains("Pass identification before binding a card") } }
-        assertTrue(shown().any { it.contains("Pass identification before binding a card") })
+        // Home shows toasts of its own meanwhile, so the answer is waited for until it is the latest.
+        session.waitFor { ShadowToast.getTextOfLatestToast()?.contains("Pass identification before binding a card") == true }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Pass identification before binding a card"))
     }
 }
