@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.CreateOepActivity
 import com.telnelix.fsclient_android.activities.installment.installmentSale.InstallmentSaleBindingActivity
 import com.telnelix.fsclient_android.activities.installment.installmentShop.InstallmentShopBindingActivity
 import com.telnelix.fsclient_android.activities.loanDetail.LoanDetailActivity
@@ -116,14 +117,16 @@ class HomeDashboardTest {
 
     /**
      * Jobs 47 and 49 (their ways in from Home): a client's installment purchase asks the server
-     * for the loan process (a new client is first asked to add the e-signature contract); a shop
-     * agent opens the shop's screen and the sales journal.
+     * for the loan process (a new client is first asked to add the e-signature contract), and its
+     * "continue" button opens the PIN setup; a shop agent opens the shop's screen and the sales journal.
      */
     @Test
     @Config(qualifiers = "w411dp-h800dp")
     fun installmentControlsOpenTheirKinds() {
         val client = mainFromSplash()
         val clientHome = client.shownTab() as HomeFragment
+        clientHome.binding.continueInstallmentBtn.performClick()
+        assertEquals(CreateOepActivity::class.java.name, shadowOf(client).nextStartedActivity.component!!.className)
         clientHome.binding.installmentsPay.performClick()
         session.waitFor { (client.supportFragmentManager.shownDialog() as? InfoDialog)?.arguments?.getBoolean("need_offer_view") == true }
         assertTrue((client.supportFragmentManager.shownDialog() as InfoDialog).requireArguments().getBoolean("need_offer_view"))
