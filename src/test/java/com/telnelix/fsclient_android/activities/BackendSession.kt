@@ -1,6 +1,7 @@
 package com.telnelix.fsclient_android.activities
 
 import android.content.Context
+import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.utilities.Constants
 import org.robolectric.RuntimeEnvironment
 import com.telnelix.fsclient_android.installment.signIn
@@ -15,6 +16,9 @@ class BackendSession(val phone: String = "996700123456") {
     val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("settings_pref", Context.MODE_PRIVATE)
 
     init {
+        // Android runs Firebase's init provider before the app; Robolectric runs no providers.
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         Constants.BASE_URL = server.baseUrl()
         prefs.edit().putString("base_url", server.baseUrl()).commit()
     }

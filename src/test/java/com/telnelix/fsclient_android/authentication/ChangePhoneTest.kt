@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.activities.BackendSession
 import com.telnelix.fsclient_android.activities.SplashActivity
 import com.telnelix.fsclient_android.activities.main.mainFromSplash
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
@@ -35,13 +33,11 @@ import stub.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneTest {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val newPhone = "77001112233"
     private lateinit var session: BackendSession
 
     @Before
     fun setUp() {
-        FirebaseApp.initializeApp(app)
         session = BackendSession("996555333444")
         clientWithPin(session.prefs, session.phone, "1234")
         // On the KZ server, whose requests the setting points at the stand-in on this machine.

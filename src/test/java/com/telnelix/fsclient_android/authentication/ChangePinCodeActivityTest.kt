@@ -4,7 +4,6 @@ import com.telnelix.fsclient_android.installment.buttons
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
-import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BackendSession
 import com.telnelix.fsclient_android.activities.SplashActivity
@@ -20,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
@@ -30,13 +28,11 @@ import stub.backend.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ChangePinCodeActivityTest {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val phone = "996555123456"
     private lateinit var session: BackendSession
 
     @Before
     fun setUp() {
-        FirebaseApp.initializeApp(app)
         session = BackendSession(phone)
         clientWithPin(session.prefs, phone, "1234")
     }

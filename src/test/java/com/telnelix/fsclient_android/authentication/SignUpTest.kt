@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.activities.BackendSession
 import com.telnelix.fsclient_android.activities.SplashActivity
 import com.telnelix.fsclient_android.activities.main.mainFromSplash
@@ -56,7 +55,6 @@ class SignUpTest {
 
     @Before
     fun setUp() {
-        FirebaseApp.initializeApp(app)
         session = BackendSession(phone)
         // The country selector saved its server, which the sign-up form requires.
         session.prefs.edit().putString("base_url", "https://kg.server.example:7087").commit()

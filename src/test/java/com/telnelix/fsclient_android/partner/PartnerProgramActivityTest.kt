@@ -15,9 +15,7 @@ import com.telnelix.fsclient_android.databinding.ActivityPartnerProgramBindingIm
 import com.telnelix.fsclient_android.installment.signIn
 import com.telnelix.fsclient_android.loans.clientWithLoan
 import com.telnelix.fsclient_android.widget.InfoDialog
-import com.google.firebase.FirebaseApp
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -37,9 +34,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PartnerProgramActivityTest {
     private val session = BackendSession("996700222333")
-
-    @Before
-    fun firebase() { FirebaseApp.initializeApp(RuntimeEnvironment.getApplication()) }
 
     @After
     fun stop() = session.stop()

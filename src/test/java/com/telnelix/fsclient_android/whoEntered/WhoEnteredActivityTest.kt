@@ -6,7 +6,6 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import com.google.firebase.FirebaseApp
 import org.robolectric.RuntimeEnvironment
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BackendSession
@@ -40,7 +39,6 @@ class WhoEnteredActivityTest {
 
     @Before
     fun setUp() {
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         session = BackendSession(phone)
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BackendSession
 import com.telnelix.fsclient_android.activities.SplashActivity
@@ -14,12 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** A signed-in client (token and id saved as the PIN screen saves them) against the backend stand-in. */
-fun signedIn(phone: String = "996700123456"): BackendSession {
-    // Android runs Firebase's init provider before the app; Robolectric runs no providers.
-    if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
-        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
-    return BackendSession(phone).signIn()
-}
+fun signedIn(phone: String = "996700123456"): BackendSession = BackendSession(phone).signIn()
 
 /** Runs the splash the way the PIN screen leaves it ("refreshing") and opens the screen it starts. */
 fun mainFromSplash(): MainActivity {
