@@ -5,7 +5,8 @@ import androidx.annotation.Keep
 import com.jallevan.elcard.tokenize.api.ElcardConfig
 
 /**
- * Holds the config of the running binding and hands every result to the registered listeners.
+ * Holds the config of the running binding and hands its result once to the listeners registered
+ * for it.
  */
 @Keep
 object ResultDispatcher {
@@ -14,8 +15,11 @@ object ResultDispatcher {
     val listeners: MutableList<(Long, Bundle, Throwable?) -> Unit> = mutableListOf()
 
     fun dispatch(code: Long, data: Bundle, error: Throwable?) {
-        // A copy, so a listener that registers another one does not break the loop.
-        for (listener in listeners.toList()) {
+        // Taken off before they run, so a listener that registers another one keeps it for the
+        // next binding.
+        val current = listeners.toList()
+        listeners.clear()
+        for (listener in current) {
             listener(code, data, error)
         }
     }

@@ -2,6 +2,7 @@
 // issue QR codes; clients scan them and pay by installment, which issues an installment loan.
 package stub.backend;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -123,8 +124,9 @@ final class ShopApi {
             User u = r.user();
             String uid = r.need("uid");
             Purchase p = r.store.purchases.values().stream().filter(x -> x.uid.equals(uid) || uid.endsWith(x.uid)).findFirst().orElse(null);
-            if (p == null) return map("ERROR_TXT", "The QR code is not valid", "JSON_TEXT", null);
-            if (p.state >= 2) return map("ERROR_TXT", "This purchase is already " + STATES[p.state].toLowerCase(), "JSON_TEXT", null);
+            // A refused scan answers non-2xx with the error object, which is where the app reads its reason.
+            if (p == null) return refused(404, "The QR code is not valid");
+            if (p.state >= 2) return refused(409, "This purchase is already " + STATES[p.state].toLowerCase());
             p.clientId = u.id;
             p.state = 1;
             return map("ERROR_TXT", null, "JSON_TEXT", BackendServer.GSON.toJson(map("mp_id", String.valueOf(p.id), "amount", p.amount, "shop", p.shop)));
@@ -210,6 +212,11 @@ final class ShopApi {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
+
+    static Raw refused(int status, String message) {
+        byte[] body = BackendServer.GSON.toJson(map("result", null, "error", map("message", message))).getBytes(StandardCharsets.UTF_8);
+        return new Raw(status, "application/json; charset=utf-8", body);
+    }
 
     static User agent(Req r) {
         User u = r.user();

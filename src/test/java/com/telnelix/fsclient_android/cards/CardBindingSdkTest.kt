@@ -35,11 +35,18 @@ class CardBindingSdkTest {
                 tokens.add(token)
             }
         })
-        var code: Long? = null
+        // A binding without a context gets its error once; the next binding's result is not its.
+        val early = mutableListOf<Long>()
+        ElcardAPI.bindCard(null, object : ElcardResultCallback {
+            override fun onResult(code1: Long, data: Bundle, reason1: Throwable?) {
+                early.add(code1)
+            }
+        })
+        val codes = mutableListOf<Long>()
         var reason: Throwable? = null
         ElcardAPI.bindCard(host, object : ElcardResultCallback {
             override fun onResult(code1: Long, data: Bundle, reason1: Throwable?) {
-                code = code1
+                codes.add(code1)
                 reason = reason1
             }
         })
@@ -52,7 +59,8 @@ class CardBindingSdkTest {
 
         assertTrue(sdk.isFinishing)
         assertTrue(tokens.isEmpty())
-        assertEquals(ElcardCodes.ERROR_RUNTIME_SDK, code)
+        assertEquals(listOf(ElcardCodes.ERROR_RUNTIME_SDK), early)
+        assertEquals(listOf(ElcardCodes.ERROR_RUNTIME_SDK), codes)
         assertEquals(host.getString(com.jallevan.elcard.tokenize.R.string.ec_error_internal), ElcardAPI.dispatchError(host, reason!!))
     }
 }

@@ -1,5 +1,6 @@
 package com.telnelix.fsclient_android.installment
 
+import android.widget.TextView
 import callbacks.ScanResultRunnable
 import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.R
@@ -45,25 +46,30 @@ class InstallmentPayTest {
     @After
     fun stop() = server.stop()
 
+    private lateinit var uid: String
+
     /** A shop's sale of 15000 scanned by a new client; [passport] gives the client a credit limit. */
     private fun scanSale(phone: String, passport: Boolean): InstallmentPayBindingActivity {
         val (agentToken, agentId) = signIn("996555000111")
-        val sale = InstallmentMyProductApiClient().createRetrofit().postQr(agentToken, agentId, 77, 1, 15000).execute().body()!!.result!!
+        uid = InstallmentMyProductApiClient().createRetrofit().postQr(agentToken, agentId, 77, 1, 15000).execute().body()!!.result!!.UID!!
         val (token, mcId) = signIn(phone)
         if (passport) RequestApi.createRetrofit().docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
         savedSettings().edit()
             .putString("base_url", server.baseUrl()).putString("token", token).putLong("id", mcId).commit()
-
-        // The scanner has no camera here: its detection handler gets the QR's text.
-        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
-        scan.result = sale.UID!!
-        ScanResultRunnable(11, Ref.BooleanRef().apply { element = true }, scan).run()
-        assertTrue(scan.isFinishing)
-        val pay = Robolectric.buildActivity(InstallmentPayBindingActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        val pay = scan(uid)
         waitFor { pay.binding.credit.text.isNotEmpty() }
         // The scanner's camera permission request is no screen of the app.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         return pay
+    }
+
+    /** The scanner has no camera here: its detection handler gets the QR's text. */
+    private fun scan(text: String): InstallmentPayBindingActivity {
+        val scan = Robolectric.buildActivity(ScanActivity::class.java).setup().get()
+        scan.result = text
+        ScanResultRunnable(11, Ref.BooleanRef().apply { element = true }, scan).run()
+        assertTrue(scan.isFinishing)
+        return Robolectric.buildActivity(InstallmentPayBindingActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
     }
 
     @Test
@@ -81,6 +87,12 @@ class InstallmentPayTest {
         assertEquals(InstallmentPayResultBindingActivity::class.java.name, next.component!!.className)
         val result = Robolectric.buildActivity(InstallmentPayResultBindingActivity::class.java, next).setup().get()
         assertEquals("15000 " + result.getString(R.string.currency), result.binding.sumOperation.text.toString())
+
+        // The paid QR scanned again is refused with its reason.
+        val again = scan(uid).supportFragmentManager
+        waitFor { again.findFragmentByTag("InfoDialog") != null }
+        val reason = again.findFragmentByTag("InfoDialog")!!.requireView().findViewById<TextView>(R.id.textView)
+        assertEquals("This purchase is already paid by installment", reason.text.toString())
     }
 
     @Test
