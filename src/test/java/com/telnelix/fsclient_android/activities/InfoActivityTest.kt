@@ -21,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
  * Job 59: the message screen shows its title and button text and its button goes where "routeTo"
  * says, for every route it has (no route: back); the notification screen's button returns to the
  * main screen, or only closes it with "just_finish"; the documents page's back closes it; the error
- * screen ignores back and its quit button closes the app (its data reset: ErrorActivityTest).
+ * screen's two controls say what they do, it ignores back and its quit button closes the app (its
+ * data reset: ErrorActivityTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class InfoActivityTest {
@@ -72,6 +73,8 @@ class InfoActivityTest {
         assertTrue(docs.isFinishing)
 
         val error = Robolectric.buildActivity(ErrorActivity::class.java).setup().get()
+        assertEquals(app.getString(R.string.error_drop_data), error.findViewById<TextView>(R.id.drop_data_tv).text.toString())
+        assertEquals(app.getString(R.string.error_quit_app), error.findViewById<TextView>(R.id.quit_app_tv).text.toString())
         error.onBackPressed()
         assertFalse(error.isFinishing)
         error.findViewById<android.view.View>(R.id.quit_app_tv).performClick()

@@ -114,6 +114,7 @@ class OnlineApplicationTest {
         assertTrue(doc.getLongExtra("id", 0) > 0)
 
         // Approving before the loan documents are signed shows the server's refusal.
+        assertTrue('<' !in screen.userCheckBox.text)
         screen.userCheckBox.isChecked = true
         screen.userInfoBtn.performClick()
         waitFor { ShadowDialog.getLatestDialog() != null }

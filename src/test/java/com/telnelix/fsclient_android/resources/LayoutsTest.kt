@@ -3,6 +3,7 @@ package com.telnelix.fsclient_android.resources
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -21,7 +22,8 @@ import java.io.File
  * Every layout of the app inflates in an activity with the app's theme, and every data-binding
  * layout gives its binding class through the app's mapper (the layouts' tags match what the
  * binding classes map). No two children of a ConstraintLayout root lack a vertical constraint (they
- * would be drawn on top of each other), and every list has a layout manager from its layout.
+ * would be drawn on top of each other), every list has a layout manager from its layout, and no seek
+ * bar is only as wide as its thumb.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
@@ -65,6 +67,7 @@ class LayoutsTest {
         }
         fun lists(v: View) {
             if (v is RecyclerView && v.layoutManager == null) faults += "list ${v.id} has no layout manager"
+            if (v is SeekBar && v.layoutParams.width == ViewGroup.LayoutParams.WRAP_CONTENT) faults += "seek bar ${v.id} is as narrow as its thumb"
             if (v is ViewGroup) for (i in 0 until v.childCount) lists(v.getChildAt(i))
         }
         lists(root)

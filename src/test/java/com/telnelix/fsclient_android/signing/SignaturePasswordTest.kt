@@ -1,11 +1,15 @@
 package com.telnelix.fsclient_android.signing
 
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.CreateOepActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.isRevoked
+import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.cards.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,12 +20,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
 /**
- * Job 42: the signature password is kept only when typed twice alike (a mismatch asks again), and
- * "forgot password" revokes the signature through the server and closes the screen.
+ * Job 42: leaving the screen ("yes") returns to the main screen; the signature password is kept
+ * only when typed twice alike (a mismatch asks again), and "forgot password" revokes the signature
+ * through the server and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignaturePasswordTest {
@@ -39,6 +46,10 @@ class SignaturePasswordTest {
 
         // Opened as the waiting screen opens it, to create the password.
         val create = Robolectric.buildActivity(CreateOepActivity::class.java, Intent(context, CreateOepActivity::class.java)).setup().get()
+        create.onBackPressed()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(create).nextStartedActivity.component!!.className)
         create.binding.pinView.setText("123456")
         BackendSession.waitFor { create.binding.pinView.text.isNullOrEmpty() }
         assertEquals(context.getString(R.string.description_confirm_password), create.viewModel.description.get())

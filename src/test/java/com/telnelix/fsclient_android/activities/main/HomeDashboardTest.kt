@@ -15,6 +15,7 @@ import com.telnelix.fsclient_android.activities.myCards.MyCardsActivity
 import com.telnelix.fsclient_android.activities.product.ProductActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.databinding.HeaderInfoItemCalcBindingImpl
 import com.telnelix.fsclient_android.databinding.ProductItemBindingImpl
 import com.telnelix.fsclient_android.entities.Loan
 import com.telnelix.fsclient_android.entities.Product
@@ -51,9 +52,10 @@ class HomeDashboardTest {
     }
 
     /**
-     * Job 14: the header shows the client's loan above the calculator, the products are listed
-     * once (after the online loan and the partner program) however often Home comes back, and the
-     * loan, a product, my cards, the market and the credit limit's note open what they name.
+     * Job 14: the header shows the client's loan above the calculator (its period in months), the
+     * products are listed once (after the online loan and the partner program) however often Home
+     * comes back, and the loan, a product, my cards, the market and the credit limit's note open
+     * what they name.
      */
     @Test
     fun loanProductAndShopOpenTheirScreens() {
@@ -73,6 +75,8 @@ class HomeDashboardTest {
             assertEquals(products + 2, home.viewModel.productRVAdapter.itemCount)
         }
         assertEquals(2, home.viewModel.headerInfoRVAdapter.itemCount)
+        val calc = DataBindingUtil.getBinding<HeaderInfoItemCalcBindingImpl>(rowView(home.binding.recyclerView, 1))!!
+        assertTrue(calc.textView6.text.endsWith(home.getString(R.string.monthes_1)))
 
         // The loan row: its second button shows the details of this loan.
         rowView(home.binding.recyclerView, 0).buttons()[1].performClick()

@@ -9,9 +9,11 @@ import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.MainNotificationFragment
 import com.telnelix.fsclient_android.activities.main.fragments.profile.ProfileFragment
 import com.telnelix.fsclient_android.apiClient.RequestApi
+import com.telnelix.fsclient_android.databinding.ActivityMainBindingImpl
 import com.telnelix.fsclient_android.loans.clientWithLoan
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 13: the main screen that the splash opens after PIN login shows the home tab, uploads the
- * device attributes, badges the unread notifications and switches tabs; its installment tab asks
- * the server for the loan process.
+ * Job 13: the main screen that the splash opens after PIN login shows the home tab (without the
+ * installment-limit banner that the model has not asked for), uploads the device attributes,
+ * badges the unread notifications and switches tabs; its installment tab asks the server for the
+ * loan process.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -39,6 +42,7 @@ class MainShellTest {
 
         val main = mainFromSplash()
         assertTrue(main.shownTab() is HomeFragment)
+        assertFalse((main.binding as ActivityMainBindingImpl).mboundView4.isShown)
         session.waitFor { main.viewModel.requestFinished.get() == true && main.viewModel.badgeCount.get()!! > 0 }
         assertTrue(main.viewModel.requestFinished.get()!!)
         val unread = RequestApi.createRetrofit().unreadMessageQty(mcId, token).blockingGet().result!!["MESSAGE_QTY"]

@@ -3,6 +3,7 @@ package com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep
 import dialogs.CancelClickListener
 import app.callbacks2.ObserverWrapper
 import app.init.RetrofitProvider
+import app.network.errors.DialogClickListener
 import signing.OepCallbacks
 import signing.OepClickListener
 
@@ -27,7 +28,7 @@ class CreateOepActivity : BaseActivity() {
 
     override fun onBackPressed() {
         AlertDialog.Builder(this).setMessage(getString(R.string.revoke_oep_dialog))
-            .setPositiveButton(getString(R.string.yes), CancelClickListener(6))
+            .setPositiveButton(getString(R.string.yes), DialogClickListener(6, this))
             .setNegativeButton(getString(R.string.no),
                 CancelClickListener(9))
             .show()

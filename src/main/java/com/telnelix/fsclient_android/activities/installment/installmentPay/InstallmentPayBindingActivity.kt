@@ -53,7 +53,7 @@ class InstallmentPayBindingActivity : BaseBindingActivity<ActivityInstallmentPay
 
         binding.cansel.setOnClickListener(InstallmentPayClickListener(this,0))
         binding.backBtn.setOnClickListener(InstallmentPayClickListener(this,1))
-        setHtmlText(binding.docsOpen, getString(R.string.this_credit_provas))
+        binding.docsOpen.text = getText(R.string.this_credit_provas)
         binding.docsOpen.setOnClickListener(InstallmentPayClickListener(this,2))
         binding.confirmInstallment.setOnClickListener(InstallmentPayClickListener(this,3))
 

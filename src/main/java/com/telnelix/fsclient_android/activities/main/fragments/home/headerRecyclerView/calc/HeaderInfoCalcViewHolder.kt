@@ -39,9 +39,9 @@ class HeaderInfoCalcViewHolder(parent: ViewGroup, private val binding: HeaderInf
         val amountStep = model.amount_step
         val prId = model.prId
         val prName = model.prName
-        val btnText = itemView.context.getString(R.string.get_money)
+        val month = itemView.context.getString(R.string.monthes_1)
 
-        val viewModel = HeaderInfoCalcViewModel(monthlyPayment, loanMin, loanMax, periodMin, periodMax, amountStep, prId, prName, listener, currency, btnText,
+        val viewModel = HeaderInfoCalcViewModel(monthlyPayment, loanMin, loanMax, periodMin, periodMax, amountStep, prId, prName, listener, currency, month,
             model.hideButton, model.replacementText)
 
         with (binding) {
