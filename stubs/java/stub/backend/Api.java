@@ -294,7 +294,7 @@ final class Api {
         });
         s.on("POST", F + "get_status_banner/v1", r -> map("CORRESPOND_STATUS", r.user().partner ? "partner_banner" : "candidate_banner",
                 "can_edit_phone", true));
-        s.on("POST", F + "CONSULT_LINK/v1", r -> map("CONSULT_LINK", "tel:+" + Ref.offices().get((int) (r.user().id % Ref.offices().size())).get("phone")));
+        s.on("POST", F + "CONSULT_LINK/v1", r -> map("CONSULT_LINK", r.url("static/consult/" + r.user().id % Ref.offices().size())));
 
         // ---- documents ------------------------------------------------------------------------
         s.on("GET", F + "CLIENT_DOC_LIST/v1", r -> docList(r.user(), null));
@@ -314,7 +314,7 @@ final class Api {
             long id = saveBlob(r.store, r, r.str("BLS_FILENAME", "page.jpg"));
             if (r.num("PAGE_NO", 1) == 2) d.bls2 = id;
             else d.bls1 = id;
-            return null;
+            return id;
         });
         s.on("POST", F + "docrecog_action/v1", Api::docAction);
         s.on("POST", F + "BLOB_GET/v1", r -> {
@@ -566,10 +566,16 @@ final class Api {
             u.docs.add(d);
         } else {
             long drl = data.get("drl_id") == null ? 0 : ((Number) data.get("drl_id")).longValue();
-            d = u.docs.stream().filter(x -> x.drlId == drl).findFirst().orElse(null);
+            // final_save names the draft by its uploaded first page (photo_id) and its fields by code.
+            long photo = data.get("photo_id") == null ? 0 : ((Number) data.get("photo_id")).longValue();
+            d = u.docs.stream().filter(x -> x.drlId == drl || photo > 0 && x.bls1 == photo).findFirst().orElse(null);
             if (d == null) throw new Fail("ERRCODE_NOT_FOUND", "No document draft " + drl);
             List<String> names = new ArrayList<>(d.fields.keySet());
             for (Map<String, Object> f : fields) {
+                if (f.get("drv_id") == null) {
+                    d.fields.put(str(f.get("code")), str(f.get("value")));
+                    continue;
+                }
                 int idx = (int) (((Number) f.get("drv_id")).longValue() % 1000) - 1;
                 if (idx >= 0 && idx < names.size()) d.fields.put(names.get(idx), str(f.get("value")));
             }
@@ -584,7 +590,7 @@ final class Api {
         for (Map.Entry<String, String> e : d.fields.entrySet()) {
             pos++;
             out.add(map("data_type", e.getKey().contains("date") ? 2 : 0, "drv_id", d.drlId * 1000 + pos,
-                    "is_accepted", e.getValue().isEmpty() ? 0 : 1, "items", List.of(), "name", e.getKey(), "not_null", 1,
+                    "is_accepted", e.getValue().isEmpty() ? 0 : 1, "items", List.of(), "name", Ref.fieldName(e.getKey()), "not_null", 1,
                     "position", pos, "value", e.getValue()));
         }
         String resData = BackendServer.GSON.toJson(map("drl_id", d.drlId, "retry_text", complete ? null : "Please fill in all fields", "fields", out));
@@ -701,6 +707,11 @@ final class Api {
             return Raw.html("<html><body><h3>Payment</h3><p>Status: unpaid.</p><p>Payments cannot be made through this server.</p></body></html>");
         }
         if (t.startsWith("form/")) return Raw.html("<html><body><h3>Verification</h3><p>Session " + t.substring(5) + " is recorded.</p></body></html>");
+        if (t.matches("consult/[0-9]{1,9}")) {
+            Map<String, Object> o = Ref.offices().get(Integer.parseInt(t.substring(8)) % Ref.offices().size());
+            return Raw.html("<html><body><h3>Lawyer consultation</h3><p>Call our lawyer at <a href=\"tel:+" + o.get("phone") + "\">+"
+                    + o.get("phone") + "</a> or come to " + o.get("name") + ", " + o.get("address") + ", " + o.get("city") + ".</p></body></html>");
+        }
         if (t.startsWith("invite/")) return Raw.html("<html><body><p>Invitation from client " + t.substring(7) + ". Install the app to join.</p></body></html>");
         return new Raw(404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
     }

@@ -35,7 +35,7 @@ final class Ref {
     }
 
     private static final String[][] DOCS = {
-            // code, name, pages, front camera, main
+            // code, name, pages, front camera, main (its fields are the client's to fill)
             {"passport", "Passport", "2", "0", "1"},
             {"id_card", "ID card", "2", "0", "1"},
             {"income", "Income statement", "1", "0", "0"},
@@ -46,7 +46,7 @@ final class Ref {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String[] d : DOCS)
             out.add(map("DRM_API_CODE", d[0].toUpperCase(), "DRM_CODE", d[0], "DRM_HAS_PAGE1", "1", "DRM_HAS_PAGE2", "2".equals(d[2]) ? "1" : "0",
-                    "DRM_IS_MANUAL", "0", "DRM_NAME", d[1], "DRM_RECOG_2", "2".equals(d[2]) ? "1" : "0", "DRM_SHOW_FIELDS_CLIENT", "1",
+                    "DRM_IS_MANUAL", "0", "DRM_NAME", d[1], "DRM_RECOG_2", "2".equals(d[2]) ? "1" : "0", "DRM_SHOW_FIELDS_CLIENT", d[4],
                     "DRM_USE_FRONT_CAMERA", d[3], "DRM_CAN_LOAD_GALLERY", "1"));
         return out;
     }
@@ -65,6 +65,15 @@ final class Ref {
         if (isMain(code)) return List.of("full_name", "birth_date", "doc_number", "inn", "issue_date");
         if ("income".equals(code)) return List.of("employer", "monthly_income");
         return List.of("full_name");
+    }
+
+    private static final Map<String, String> FIELD_NAMES = Map.of("full_name", "Full name", "birth_date", "Date of birth",
+            "doc_number", "Document number", "inn", "Personal number", "issue_date", "Date of issue",
+            "employer", "Employer", "monthly_income", "Monthly income");
+
+    /** The words a person reads for a document field; the key stays the server's own. */
+    static String fieldName(String key) {
+        return FIELD_NAMES.getOrDefault(key, key);
     }
 
     /** The CommonRef document: everything the start, home, map, tariff and pay screens read. */

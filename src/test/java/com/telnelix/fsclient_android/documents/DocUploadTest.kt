@@ -6,6 +6,8 @@ import android.net.Uri
 import android.os.Bundle
 import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.activities.docDetailFragment.DocDetailFragment
+import com.telnelix.fsclient_android.activities.docInfo.DocInfoActivity
+import com.telnelix.fsclient_android.activities.docInfo.DocInfoViewModel
 import com.telnelix.fsclient_android.activities.main.fragments.profile.documents.DocumentsActivity
 import com.telnelix.fsclient_android.activities.smartIdScaner.ImagePickerActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
@@ -19,6 +21,7 @@ import com.telnelix.fsclient_android.installment.savedSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,8 +33,9 @@ import java.io.File
 
 /**
  * Job 25: in a kind's upload dialog the client accepts the terms and picks a page picture; it is
- * compressed, read by the recognition service and saved on the server as a draft, whose fields the
- * client fills in and sends.
+ * compressed, read by the recognition service and saved on the server as a draft, whose fields are
+ * shown under their names; an income statement's fields are not the client's to fill, so sending
+ * stores its page, which the kind's info screen then shows.
  * (The camera/gallery app is a device: the test answers the picker's gallery request with a picture file.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,12 +83,14 @@ class DocUploadTest {
         fun income() = api.getClientDocList(token).blockingGet().result!!.first { it.DRM_CODE == "income" }
         assertEquals("Uploaded, in process", income().DESCRIPTION)
 
-        // The draft's fields are shown for review; the client fills them in and sends them.
+        // The draft's fields are shown for review; sending uploads the page, and My documents' info screen shows it.
         assertEquals(context.getString(R.string.send_data), binding.mboundView2.text.toString())
-        for (i in 0 until model.adapter.itemCount)
-            DataBindingUtil.getBinding<ItemDocDetailBinding>(rowView(binding.mboundView9, i))!!.editTextString.setText("value $i")
+        assertEquals("Employer", DataBindingUtil.getBinding<ItemDocDetailBinding>(rowView(binding.mboundView9, 0))!!.editTextString.hint.toString())
         binding.mboundView2.performClick()
         BackendSession.waitFor { dialog.dialog == null || !dialog.dialog!!.isShowing }
-        assertEquals("Uploaded, verified", income().DESCRIPTION)
+        val info = Robolectric.buildActivity(DocInfoActivity::class.java, Intent(context, DocInfoActivity::class.java).putExtra("passkind", income())).setup().get()
+        val pages = androidx.lifecycle.ViewModelProvider(info)[DocInfoViewModel::class.java]
+        BackendSession.waitFor { pages.imageBls1.get() != null }
+        assertTrue(page.readBytes().contentEquals(pages.imageBls1.get()?.let { android.util.Base64.decode(it, android.util.Base64.DEFAULT) }))
     }
 }
