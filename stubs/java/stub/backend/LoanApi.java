@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import stub.backend.BackendServer.Fail;
 import stub.backend.BackendServer.Req;
@@ -241,7 +242,7 @@ final class LoanApi {
             a.status = "app_canceled";
             EDocSet e = set(r.user(), a.edsId);
             if (e != null && e.status == 0) e.status = 2;
-            return map("ERROR_TEXT", null);
+            return map("ERROR_TEXT", "The application has been cancelled");
         });
         s.on("POST", F + "online_app_to_express/v1", r -> {
             OnlineApp a = app(r);
@@ -336,11 +337,16 @@ final class LoanApi {
             return null;
         });
         s.on("POST", "/oep", LoanApi::oep);
-        s.on("POST", F + "ces_do_asp_sign/v1", r -> map("DO_SIGN", r.user().selfie ? 1 : 0));
+        s.on("POST", F + "ces_do_asp_sign/v1", r -> {
+            User u = r.user();
+            EDocSet ces = set(u, u.cesId);
+            return map("DO_SIGN", u.selfie || ces != null && ces.status == 1 ? 1 : 0);
+        });
         s.on("POST", F + "ces_asp_create/v1", r -> {
             User u = r.user();
             if (u.passNo.isEmpty()) return map("EDS_ID", null, "ERROR_TEXT", "Validate your passport first");
             EDocSet e = newSet(r.store, u, "Cloud signature application", 0, 0, "Application", "Application for a cloud electronic signature, fee unpaid");
+            u.cesId = e.id;
             return map("EDS_ID", e.id, "ERROR_TEXT", null);
         });
         s.on("POST", F + "ces_blank_status/v1", r -> {
@@ -614,6 +620,10 @@ final class LoanApi {
         OnlineApp a = null;
         long id = r.lng("app_id", 0);
         for (OnlineApp x : u.onlineApps) if (x.id == id && x.loanId == 0) a = x;
+        String card = pan == null || pan.isEmpty() ? null : pan;
+        // Saved again with the same terms and card, an application keeps its state and documents.
+        if (a != null && a.amount == amount && a.period == period && Objects.equals(a.cardPan, card) && !"app_canceled".equals(a.status))
+            return List.of(map("ONLINE_APP_ID", (int) a.id, "ERROR_TEXT", null));
         if (a == null) {
             a = new OnlineApp();
             a.id = r.store.nextId();
@@ -624,7 +634,7 @@ final class LoanApi {
         a.amount = amount;
         a.period = period;
         a.firstPay = first.isEmpty() ? null : first;
-        a.cardPan = pan == null || pan.isEmpty() ? null : pan;
+        a.cardPan = card;
         return List.of(map("ONLINE_APP_ID", (int) a.id, "ERROR_TEXT", null));
     }
 

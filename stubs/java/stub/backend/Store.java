@@ -96,6 +96,7 @@ final class Store {
         int pinFails, partnerScore;
         long limitAsked;
         long cardId;
+        long cesId; // the cloud-signature application's e-document set
         long cardBalance;
         long readUpTo;
         final Map<String, String> device = new ConcurrentHashMap<>();

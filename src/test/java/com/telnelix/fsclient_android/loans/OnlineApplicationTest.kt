@@ -1,7 +1,22 @@
 package com.telnelix.fsclient_android.loans
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.telnelix.fsclient_android.R
+import com.telnelix.fsclient_android.activities.BackendSession
+import com.telnelix.fsclient_android.activities.main.fragments.home.HeaderInfoModelType
+import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
+import com.telnelix.fsclient_android.activities.main.mainFromSplash
+import com.telnelix.fsclient_android.activities.main.shownTab
+import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
+import com.telnelix.fsclient_android.activities.valdeTia.bySms.BySmsActivity
+import com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanActivity
+import com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenActivity
+import com.telnelix.fsclient_android.databinding.ProductItemBindingImpl
+import com.telnelix.fsclient_android.entities.Loan
 import com.google.gson.Gson
 import com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataActivity
 import com.telnelix.fsclient_android.entities.OnlineAppData
@@ -18,8 +33,6 @@ import com.telnelix.fsclient_android.databinding.ActivityValdeTiaParamBindingImp
 import com.telnelix.fsclient_android.installment.rowView
 import com.telnelix.fsclient_android.installment.waitFor
 import com.telnelix.fsclient_android.utilities.Constants
-import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -35,12 +48,14 @@ import stub.backend.BackendServer
 import java.time.Duration
 
 /**
- * Job 37: the online loan application. For a client with a passport, passport check and selfie,
- * the info screen's check opens the terms screen, whose calculation for the chosen amount, term and
- * first payment date opens the application's terms; once the application is sent, the waiting
- * screen polls its status and opens the confirmation, which shows the amount and the card and opens
- * the loan documents, where a document opens for reading; approving before they are signed shows
- * the server's refusal.
+ * Job 37: the online loan application. For a client with a passport, passport check and a signed
+ * cloud-signature application, the info screen's check opens the terms screen, whose calculation
+ * for the chosen amount, term and first payment date opens the application's terms; once the
+ * application is sent, the waiting screen polls its status and opens the confirmation, which shows
+ * the amount and the card and opens the loan documents, where a document opens for reading;
+ * approving before they are signed shows the server's refusal. Once the documents are signed, Home
+ * goes on to the open application (its terms, the card, identification, the waiting screen) and
+ * its confirmation issues the loan, which Home then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnlineApplicationTest {
@@ -49,21 +64,21 @@ class OnlineApplicationTest {
 
     @Before
     fun start() {
-        server = BackendServer.start(0)
-        Constants.BASE_URL = server.baseUrl()
+        server = BackendSession(PHONE).server
     }
 
     @After
     fun stop() = server.stop()
 
     @Test
-    fun goesFromTheCheckToTheConfirmation() {
-        val (token, mcId) = savedSession(server, "996700777888")
+    fun goesFromTheCheckToTheIssuedLoan() {
+        val (token, mcId) = savedSession(server, PHONE)
         val api = RequestApi.createRetrofit()
         api.docrecogAction("draft_create", "{\"drm_code\":\"passport\"}", token).blockingGet()
         api.passportValidation(mcId, mcId, "AN1234567", "12345678901234", token).blockingGet()
-        api.uploadIdentPhoto(MultipartBody.Part.createFormData("photo", "selfie.jpg", byteArrayOf(1, 2, 3).toRequestBody()),
-            mcId.toString().toRequestBody(), token).blockingGet()
+        val ces = api.ces_create(mcId, token).blockingGet().result!!.EDS_ID
+        api.getEDocBlanks(ces, token).blockingGet()
+        api.signEDocCode(mcId, ces, "", BackendServer.lastCode(PHONE), token).blockingGet()
 
         val info = Robolectric.buildActivity(ValdeTiaInfoActivity::class.java).setup().get()
         screenChild(info, 4).performClick()
@@ -89,11 +104,7 @@ class OnlineApplicationTest {
         Constants.onlineAppId = api.saveOnlineApp(mcId, null, "{\"amount\":5000,\"period\":6}", token)
             .blockingGet().result!!.single().ONLINE_APP_ID
         api.onlineAppToExpress(mcId, Constants.onlineAppId, token).blockingGet()
-        val loading = Robolectric.buildActivity(ValdeTiaLoadingActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals(ValdeTiaConfirmationActivity::class.java.name, nextScreen(loading)!!.component!!.className)
-
-        val confirmation = Robolectric.buildActivity(ValdeTiaConfirmationActivity::class.java).setup().get()
+        val confirmation = confirmationAfterWaiting(null)
         val screen: ActivityValdeTiaConfirmationBindingImpl = bindingOf(confirmation)
         val amount = screen.loanEdText
         waitFor { amount.text.isNotEmpty() }
@@ -120,5 +131,50 @@ class OnlineApplicationTest {
         val refusal = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("Sign the loan documents first", refusal.text.toString())
         assertNull(shadowOf(confirmation).nextStartedActivity)
+
+        // The documents signed as their notification opens them ("Documents to sign").
+        val blanks = Robolectric.buildActivity(ValraRenActivity::class.java, Intent(doc).putExtra("status", 0)).setup().get()
+        waitFor { blanks.adapter.itemCount == 2 && blanks.disposable?.isDisposed == true }
+        val code = BackendServer.lastCode(PHONE)
+        for (i in 0..1) rowView(blanks.listView, i).findViewById<CheckBox>(R.id.checkBox).performClick()
+        blanks.signBtn.performClick()
+        val signing = Robolectric.buildActivity(ConfirmationValraRenActivity::class.java, nextScreen(blanks)).setup().get()
+        signing.binding.firstPinView.setText(code)
+        waitFor { signing.isFinishing }
+
+        // Home goes on to the open application: its terms, the card chosen at verification,
+        // identification's Continue and the waiting screen; the confirmation issues the loan.
+        val main = mainFromSplash()
+        val home = main.shownTab() as HomeFragment
+        waitFor { home.viewModel.productRVAdapter.itemCount == home.productList!!.size + 2 }
+        DataBindingUtil.getBinding<ProductItemBindingImpl>(rowView(home.binding.recyclerViewProd, 0))!!.button.performClick()
+        val app = Robolectric.buildActivity(OnlineAppDataActivity::class.java, nextScreen(main)).setup().get()
+        waitFor { (screenChild(app, 2) as TextView).text.isNotEmpty() }
+        screenChild(app, 11).performClick()
+        val cards = Robolectric.buildActivity(CardToGetLoanActivity::class.java, nextScreen(app)).setup().get()
+        screenChild(cards, 0).performClick()
+        screenChild(cards, 2).performClick()
+        val ident = Robolectric.buildActivity(IdentInfoActivity::class.java, nextScreen(cards)).setup().get()
+        ident.findViewById<TextView>(R.id.btnContinueIdentInfo).performClick()
+        val confirm = confirmationAfterWaiting(nextScreen(ident))
+        bindingOf<ActivityValdeTiaConfirmationBindingImpl>(confirm).userCheckBox.isChecked = true
+        bindingOf<ActivityValdeTiaConfirmationBindingImpl>(confirm).userInfoBtn.performClick()
+        assertEquals(BySmsActivity::class.java.name, nextScreen(confirm)!!.component!!.className)
+        val after = mainFromSplash().shownTab() as HomeFragment
+        waitFor { after.viewModel.headerInfoRVAdapter.items.any { it.type == HeaderInfoModelType.LOAN } }
+        assertEquals("5000.00", (after.viewModel.headerInfoRVAdapter.items.first().data as Loan).AMOUNT_APPROVED)
+    }
+
+    /** The waiting screen (opened by [intent], or as the selfie opens it) polls until it opens the confirmation. */
+    private fun confirmationAfterWaiting(intent: Intent?): ValdeTiaConfirmationActivity {
+        val loading = Robolectric.buildActivity(ValdeTiaLoadingActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(ValdeTiaConfirmationActivity::class.java.name, nextScreen(loading.get())!!.component!!.className)
+        loading.pause() // covered by the confirmation, it stops polling
+        return Robolectric.buildActivity(ValdeTiaConfirmationActivity::class.java).setup().get()
+    }
+
+    private companion object {
+        const val PHONE = "996700777888"
     }
 }
