@@ -84,8 +84,9 @@ class PinCodeActivityTest {
     fun wrongPinShowsTheServerMessage() {
         val activity = launch()
         typePin(activity, "9999")
-        waitFor { ShadowToast.getLatestToast() != null }
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Wrong PIN"))
+        // The previous test's screens may still toast their failed requests; wait for the PIN's answer.
+        waitFor { ShadowToast.getTextOfLatestToast()?.contains("Wrong PIN") == true }
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Wrong PIN"))
         assertTrue(prefs.getString("token", "").isNullOrEmpty())
     }
 }
