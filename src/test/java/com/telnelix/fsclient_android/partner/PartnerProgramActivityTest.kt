@@ -65,6 +65,8 @@ class PartnerProgramActivityTest {
         binding.mboundView5.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("InfoDialog") as InfoDialog
+        // Only the dialog's own offer box may show; the binding-only one does not.
+        assertEquals(View.GONE, dialog.requireView().findViewById<View>(R.id.offerCheckBox).visibility)
         dialog.requireView().findViewById<View>(R.id.positive_button).performClick()
         session.waitFor { !binding.mboundView5.isEnabled }
 
