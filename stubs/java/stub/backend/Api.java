@@ -593,9 +593,8 @@ final class Api {
                     "is_accepted", e.getValue().isEmpty() ? 0 : 1, "items", List.of(), "name", Ref.fieldName(e.getKey()), "not_null", 1,
                     "position", pos, "value", e.getValue()));
         }
-        // Only a kind whose fields the client fills asks for them.
-        boolean clientFills = "1".equals(Ref.docType(d.code).get("DRM_SHOW_FIELDS_CLIENT"));
-        String resData = BackendServer.GSON.toJson(map("drl_id", d.drlId, "retry_text", complete || !clientFills ? null : "Please fill in all fields", "fields", out));
+        // Only a kind whose fields the client fills (a main document) asks for them.
+        String resData = BackendServer.GSON.toJson(map("drl_id", d.drlId, "retry_text", complete || !Ref.isMain(d.code) ? null : "Please fill in all fields", "fields", out));
         return map("RES_DATA", resData, "RES_TEXT", complete ? "Document saved" : "Document draft saved");
     }
 

@@ -85,7 +85,11 @@ public final class BackendServer {
         }
 
         static Raw json(Object o) {
-            return new Raw(200, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
+            return json(200, o);
+        }
+
+        static Raw json(int status, Object o) {
+            return new Raw(status, "application/json; charset=utf-8", GSON.toJson(o).getBytes(StandardCharsets.UTF_8));
         }
 
         static Raw html(String s) {

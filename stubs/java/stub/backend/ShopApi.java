@@ -2,7 +2,6 @@
 // issue QR codes; clients scan them and pay by installment, which issues an installment loan.
 package stub.backend;
 
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
@@ -125,8 +124,8 @@ final class ShopApi {
             String uid = r.need("uid");
             Purchase p = r.store.purchases.values().stream().filter(x -> x.uid.equals(uid) || uid.endsWith(x.uid)).findFirst().orElse(null);
             // A refused scan answers non-2xx with the error object, which is where the app reads its reason.
-            if (p == null) return refused(404, "The QR code is not valid");
-            if (p.state >= 2) return refused(409, "This purchase is already " + STATES[p.state].toLowerCase());
+            if (p == null) return Raw.json(404, map("result", null, "error", map("message", "The QR code is not valid")));
+            if (p.state >= 2) return Raw.json(409, map("result", null, "error", map("message", "This purchase is already " + STATES[p.state].toLowerCase())));
             p.clientId = u.id;
             p.state = 1;
             return map("ERROR_TXT", null, "JSON_TEXT", BackendServer.GSON.toJson(map("mp_id", String.valueOf(p.id), "amount", p.amount, "shop", p.shop)));
@@ -212,11 +211,6 @@ final class ShopApi {
     }
 
     // ---- helpers ------------------------------------------------------------------------------
-
-    static Raw refused(int status, String message) {
-        byte[] body = BackendServer.GSON.toJson(map("result", null, "error", map("message", message))).getBytes(StandardCharsets.UTF_8);
-        return new Raw(status, "application/json; charset=utf-8", body);
-    }
 
     static User agent(Req r) {
         User u = r.user();
