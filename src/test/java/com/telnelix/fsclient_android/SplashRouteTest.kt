@@ -1,7 +1,6 @@
 package com.telnelix.fsclient_android
 
 import android.content.Intent
-import android.os.Looper
 import com.google.firebase.FirebaseApp
 import com.telnelix.fsclient_android.activities.BackendSession
 import com.telnelix.fsclient_android.activities.SplashActivity
@@ -9,6 +8,7 @@ import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.activities.authentication.countrySelector.CountrySelectorActivity
 import com.telnelix.fsclient_android.activities.unauthMain.UnAuthMainActivity
+import com.telnelix.fsclient_android.installment.nextScreen
 import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,9 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * Job 1: the splash's routes besides the guest start (StartTest): a client with a stored PIN is
@@ -39,13 +37,7 @@ class SplashRouteTest {
 
     /** Starts the splash with the intent and runs its requests and delayed tasks until it opens a screen. */
     private fun splashOpens(intent: Intent): Intent? {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent.setClass(app, SplashActivity::class.java)).setup().get()
-        repeat(40) {
-            shadowOf(splash).nextStartedActivity?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(50)
-        }
-        return null
+        return nextScreen(Robolectric.buildActivity(SplashActivity::class.java, intent.setClass(app, SplashActivity::class.java)).setup().get())
     }
 
     @Test

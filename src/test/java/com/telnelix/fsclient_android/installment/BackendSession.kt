@@ -28,6 +28,16 @@ fun rowView(list: androidx.recyclerview.widget.RecyclerView, position: Int): and
     return holder.itemView
 }
 
+/** Runs the main looper's clock (the app's delayed tasks) until the activity starts another screen, for at most 20 s of it. */
+fun nextScreen(activity: android.app.Activity): android.content.Intent? {
+    repeat(200) {
+        org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.let { return it }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+    return null
+}
+
 /** Runs the main looper until the condition holds, for at most about 10 s. */
 fun waitFor(condition: () -> Boolean) {
     var waited = 0

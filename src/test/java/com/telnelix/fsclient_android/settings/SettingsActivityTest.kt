@@ -2,6 +2,7 @@ package com.telnelix.fsclient_android.settings
 
 import com.telnelix.fsclient_android.installment.texts
 import com.telnelix.fsclient_android.installment.waitFor
+import com.telnelix.fsclient_android.installment.nextScreen
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
-import java.time.Duration
 import java.util.Locale
 
 /**
@@ -80,16 +80,6 @@ class SettingsActivityTest {
         waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(SplashActivity::class.java.name, next!!.component!!.className)
         assertTrue(prefs.getString("token", "").isNullOrEmpty())
-    }
-
-    /** Runs the main looper's clock (the app's delayed tasks) until the activity starts another screen. */
-    private fun nextScreen(activity: android.app.Activity): android.content.Intent? {
-        repeat(200) {
-            shadowOf(activity).nextStartedActivity?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-        return null
     }
 
     @Test
