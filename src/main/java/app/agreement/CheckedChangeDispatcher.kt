@@ -46,7 +46,7 @@ class CheckedChangeDispatcher(
                     r.lazyValue.value.agreementSave(token, mc_id, lang)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe()
+                        .subscribe({ }, { })
                     // Dismisses right away, without waiting for the save to finish.
                     r.dismiss()
                 }
