@@ -18,8 +18,8 @@ class PinResultCallback(private val confirmationNumberActivity: ConfirmationNumb
         PreferencesSettings.saveToPrefEncodedPin(confirmationNumberActivity, pfResult.result as String)
     }
     /**
-     * Emits the advertising ID, or an empty string when the ID is null. getAdvertisingIdInfo
-     * blocks, so this must run off the main thread.
+     * Emits the advertising ID, or an empty string when the ID is null or the lookup fails.
+     * getAdvertisingIdInfo blocks, so this must run off the main thread.
      */
     override fun subscribe(e: SingleEmitter<String>) {
         try {
@@ -29,6 +29,7 @@ class PinResultCallback(private val confirmationNumberActivity: ConfirmationNumb
             e.onSuccess(advertId?:"")
         } catch (exception: java.lang.Exception) {
             exception.localizedMessage
+            e.onSuccess("")
         }
     }
 }
