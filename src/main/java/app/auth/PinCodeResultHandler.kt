@@ -109,7 +109,7 @@ class PinCodeResultHandler(val activity: PinCodeActivity, val mode: Int) : Funct
                     if (response.result?.ERR_TEXT.isNullOrEmpty()){
                         activity.openBirthdayDatePicker()
                     } else {
-                        activity.showUpdateError(response.result?.ERR_TEXT, true) { PinCodeAction(activity, 1).invoke() }
+                        activity.showUpdateError(response.result?.ERR_TEXT, true) { activity.openBirthdayDatePicker() }
                     }
                 } else if (response?.result?.RES_CODE == AuthResultCode.VERSION_ERROR){
                     activity.showUpdateError(response.result?.ERR_TEXT)
