@@ -26,17 +26,18 @@ class DatePickerRangeListener(private val endRef: Ref.ObjectRef<Date>, private v
                 val sdf: DateFormat = SimpleDateFormat(pattern)
                 try{
                     // Picking 5 March 2024 gives month 2. The string "2024.2.5" parses as 5
-                    // February, and the shift below restores 5 March.
+                    // February, and the end calendar below is set to 5 March from the picked fields.
                     endRef.element = sdf.parse(selectedDate)
                 }catch (e : Exception){
                     e.printStackTrace()
                 }
-                // Picker months are zero-based, so both parsed dates are shifted forward one month
+                // Picker months are zero-based, so the start date is shifted forward one month
+                // and the end date is set from the picked fields
                 val calendar = Calendar.getInstance()
                 // If either parse failed, the ref is null and !! throws here, so startRef must
                 // already be set by the start picker.
                 calendar.time = endRef.element!!
-                calendar.add(Calendar.MONTH, 1)
+                calendar.set(year, month, dayOfMonth)
 
                 val startCalendar = Calendar.getInstance()
                 startCalendar.time = startRef.element!!
@@ -62,12 +63,13 @@ class DatePickerRangeListener(private val endRef: Ref.ObjectRef<Date>, private v
                 }catch (e : Exception){
                     e.printStackTrace()
                 }
-                // Picker months are zero-based, so both parsed dates are shifted forward one month
+                // Picker months are zero-based, so the start date is shifted forward one month
+                // and the end date is set from the picked fields
                 val calendar = Calendar.getInstance()
                 // If either parse failed, the ref is null and !! throws here, so startRef must
                 // already be set by the start picker.
                 calendar.time = endRef.element!!
-                calendar.add(Calendar.MONTH, 1)
+                calendar.set(year, month, dayOfMonth)
 
                 val startCalendar = Calendar.getInstance()
                 startCalendar.time = startRef.element!!
