@@ -36,7 +36,7 @@ class PdfLoadCallback(
                 activity.progress.visibility = View.GONE
                 try {
                     // The receipt arrives as Base64 text under "EDB_BLOB". A missing or malformed
-                    // value fails inside the try and is only printed.
+                    // value fails inside the try and is reported to the user.
                     val result = apiResponseData?.result as Map<*, *>?
                     val pdfReceiptBase64 = result?.get("EDB_BLOB") as String?
                     val edbBlob = Base64.decode(pdfReceiptBase64, Base64.DEFAULT)
@@ -64,6 +64,7 @@ class PdfLoadCallback(
                     }
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    errorConverter(activity, ex)
                 }
             }
 
