@@ -20,12 +20,14 @@ class InstallmentQrClickListener(
                 activity.getString(R.string.text_hint_product)
             )
         } else if (binding.discountLabel.text.toString().isEmpty()
-            || binding.discountLabel.text.toString().toInt() < 0
+            || (binding.discountLabel.text.toString().toIntOrNull() ?: -1) < 0
         ) {
             activity.showAlert(
                 activity.getString(R.string.text_discount_empty)
             )
-        } else if (binding.codeCheck.text.toString().isEmpty()) {
+        } else if (binding.codeCheck.text.toString().isEmpty()
+            || binding.codeCheck.text.toString().toIntOrNull() == null
+        ) {
             activity.showAlert(
                 activity.getString(R.string.text_code_empty)
             )
