@@ -46,7 +46,7 @@ public final class RawSignatureVerifier extends SignerVerifierWrapper implements
             throw new RuntimeOperatorException("exception obtaining raw signature: " + e.getMessage(), e);
         } finally {
             try {
-                rawSignature.verify(expected);
+                super.verify(expected);
             } catch (Exception ignored) {
             }
         }
