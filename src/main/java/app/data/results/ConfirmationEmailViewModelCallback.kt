@@ -39,8 +39,7 @@ class ConfirmationEmailViewModelCallback(private val viewModel: ConfirmationEmai
 
                 if (p0 is HttpException) {
                     val body: ResponseBody? = p0.response()?.errorBody()
-                    // Parse failures are caught and ignored, leaving only the hidden progress bar
-                    // and cleared pin.
+                    // Parse failures are caught and the original exception goes to errorText.
                     try {
                         val gson = Gson()
                         val errorResponse: GsonStatus = gson.fromJson(body?.string(),GsonStatus::class.java)
@@ -53,6 +52,7 @@ class ConfirmationEmailViewModelCallback(private val viewModel: ConfirmationEmai
                             viewModel.errorMessage.set(message)
                         }
                     } catch (e: Exception) {
+                        viewModel.errorText.postValue(p0)
                     }
                 }else if(p0 is ErrorException){
 
