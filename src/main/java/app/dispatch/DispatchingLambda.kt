@@ -175,9 +175,9 @@ class DispatchingLambda(
 
                 for (item in adapter.items) {
                     val eDoc = item as EDoc
-                    // Only status 2 items are toggled, and all of them are, not only the one
-                    // selected. A null expanded flag counts as false, so the first toggle expands.
-                    if (eDoc.EDS_STATUS == 2) {
+                    // Only the selected item is toggled, and only when its status is 2. A null
+                    // expanded flag counts as false, so the first toggle expands.
+                    if (eDoc.EDS_STATUS == 2 && eDoc == selectedEDoc) {
                         eDoc.expandedContent = !(eDoc.expandedContent ?: false)
                     }
                 }
