@@ -23,7 +23,7 @@ class DocumentsCallback(private val fragment: DocumentsFragment, private val ret
 			}
 			2 -> fragment.showInfoDialog(v as String)
 			else -> {
-				val intent = Intent(fragment.activity, DocInfoActivity::class.java)
+				val intent = Intent(fragment.activity ?: return, DocInfoActivity::class.java)
 				intent.putExtra("passkind", v as Passkind?)
 				// With no attached activity, nothing is started.
 				fragment.activity?.startActivity(intent)
