@@ -75,8 +75,9 @@ public final class DocumentsCallback2 implements Function1 {
                         if (result != null) {
 
                             List<Passkind> list = (List) result;
-                            // the sorted copy is not used; the list keeps its order
-                            CollectionsKt.sortedWith(list, (a, b) -> ComparisonsKt.compareValues(a.getIS_MAIN_DOC() == 1, b.getIS_MAIN_DOC() == 1));
+                            // the sorted copy replaces the list, main documents first, so each kind of
+                            // document stays together under its title
+                            list = CollectionsKt.sortedWith(list, (a, b) -> ComparisonsKt.compareValues(b.getIS_MAIN_DOC() == 1, a.getIS_MAIN_DOC() == 1));
                             ArrayList<Unit> cleared = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
                             Iterator<Passkind> result2 = list.iterator();
@@ -124,9 +125,9 @@ public final class DocumentsCallback2 implements Function1 {
                             // empty.
                             model.getAddDocVisibility().set(result.isEmpty());
                             PasskindsRVListener mListener = model.getListener();
-                            // The adapter gets the same list that was just changed, in the order
-                            // the response gave.
-                            model.getPasskindAdapter().setData(result, mListener);
+                            // The adapter gets the same list that was just changed, in the sorted
+                            // order.
+                            model.getPasskindAdapter().setData(list, mListener);
                         }
                     }
                     return Unit.INSTANCE;
