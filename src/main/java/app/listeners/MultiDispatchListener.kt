@@ -338,13 +338,15 @@ class MultiDispatchListener(
         val activity = delegate as BirthdayDatePickerActivity
         try {
             var id = AdvertisingIdClient.getAdvertisingIdInfo(activity).id
-            // RxJava 2 does not accept null values, so a missing id is emitted as an empty string.
+            // RxJava 2 does not accept null values, so a missing id is emitted as an empty string,
+            // as is the id of a failed lookup.
             if (id == null) {
                 id = ""
             }
             emitter.onSuccess(id)
         } catch (e: Exception) {
             e.localizedMessage
+            emitter.onSuccess("")
         }
     }
 
