@@ -65,6 +65,11 @@ class NewPayClickListener(
                             )
                         }
                     } else {
+                        val amountInt = activity.binging.editTextAmount.text.toString().toIntOrNull()
+                        if (amountInt == null) {
+                            toast(activity, "Введите сумму")
+                            return
+                        }
                         // NewPayLoanCallback kinds 2 and 3 hide this again, on success or on
                         // error.
                         activity.binging.progressBar.visibility = View.VISIBLE
@@ -73,7 +78,7 @@ class NewPayClickListener(
                             // scheduler and results come back on the main thread.
                             disposable = requestApi.makeOperation(
                                 selectedCard?.TOKEN_ID,
-                                activity.binging.editTextAmount.text.toString().toInt(),
+                                amountInt,
                                 activity.kId,
                                 PreferencesSettings.getToken(activity)
                             )
