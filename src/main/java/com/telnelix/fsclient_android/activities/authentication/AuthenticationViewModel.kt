@@ -133,6 +133,11 @@ class AuthenticationViewModel (
             })
     }
 
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+
     fun onCodeClicked() {
     }
 
