@@ -52,11 +52,11 @@ class PinCodeActivity : BaseActivity() {
     var disposable: Disposable? = null
 
     /**
-     * Both are read when the activity is constructed, before onCreate may replace BASE_URL with
+     * Both are evaluated on each read, so they follow the BASE_URL that onCreate may set from
      * the stored one.
      */
-    private val isKg = Constants.BASE_URL == "https://kg.server.example:7087"
-    val isKz = Constants.BASE_URL == "https://kz.server.example"
+    private val isKg get() = Constants.BASE_URL == "https://kg.server.example:7087"
+    val isKz get() = Constants.BASE_URL == "https://kz.server.example"
 
     private val loginListener = object : PFLockScreenFragment.OnPFLockScreenLoginListener {
         override fun onCodeInputSuccessful() {
@@ -249,6 +249,7 @@ class PinCodeActivity : BaseActivity() {
             val intent = Intent(this, SplashActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
+            return
         }
 
         // The password is read when the request is subscribed; null is sent as an empty string.
