@@ -58,15 +58,17 @@ class SignInActivity : BaseActivity(),
 
         binding.executePendingBindings()
 
-        // These defaults are applied on every onCreate, including recreation, replacing whatever
-        // handleDialogClose stored in the retained view model.
-        viewModel.phoneCode.set(getString(R.string.kg_code))
-        viewModel.flag.set(
-            getDrawable(
-                R.drawable.ic_kg
+        // These defaults are applied only while no code is set, so a choice that handleDialogClose
+        // stored in the retained view model survives recreation.
+        if (viewModel.phoneCode.get().isNullOrEmpty()) {
+            viewModel.phoneCode.set(getString(R.string.kg_code))
+            viewModel.flag.set(
+                getDrawable(
+                    R.drawable.ic_kg
+                )
             )
-        )
-        viewModel.mask.set("### ## ## ##")
+            viewModel.mask.set("### ## ## ##")
+        }
 
         //error
         viewModel.errorText.observe(
@@ -84,10 +86,12 @@ class SignInActivity : BaseActivity(),
             this,
             Observer {
                 // The same bottomSheet instance is shown for every request from the view model.
-                bottomSheet.show(
-                    supportFragmentManager,
-                    null
-                )
+                if (!bottomSheet.isAdded) {
+                    bottomSheet.showNow(
+                        supportFragmentManager,
+                        null
+                    )
+                }
             }
         )
 
