@@ -55,7 +55,7 @@ class BirthdayDatePickerActivity : BaseActivity() {
         viewModel.password = intent.getStringExtra("password")
 
         // The work runs on the io scheduler, and its result comes back on the main thread. The
-        // subscription is kept in the view model so onPause can cancel it.
+        // subscription is kept in the view model so onDestroy can cancel it.
         viewModel.disposable = Single.create(
             MultiDispatchListener(25, this)
         ).subscribeOn(
@@ -67,10 +67,10 @@ class BirthdayDatePickerActivity : BaseActivity() {
         )
     }
 
-    override fun onPause() {
-        super.onPause()
-        // The Single is created only in onCreate, so it does not restart when the activity resumes
-        // after a pause.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The Single is created only in onCreate, so it is cancelled only when the activity is
+        // destroyed and keeps running through a pause.
         viewModel.disposable?.dispose()
     }
 
