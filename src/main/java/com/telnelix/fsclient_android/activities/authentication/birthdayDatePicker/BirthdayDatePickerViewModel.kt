@@ -137,6 +137,7 @@ class BirthdayDatePickerViewModel(val fbToken: String?) : ViewModel() {
     fun login() {
         if (login.isNullOrEmpty()) {
             exit.value = null
+            return
         }
         disposable = apiService.login(
                 login,
