@@ -75,7 +75,7 @@ class ConfirmationNumberActivity : BaseActivity() {
         model.isConfirmation = fsClient
         // A PIN change (the new PIN in the extras) is confirmed by a code sent to the phone.
         if (!fsClient && !changePhone && !captchaConfirmation) {
-            SingletonManager.getClient().loginAction(phone?.md5(), AuthActionCode.SEND_CODE.value, JSONObject().put("login", phone))
+            sendCodeDisposable = SingletonManager.getClient().loginAction(phone?.md5(), AuthActionCode.SEND_CODE.value, JSONObject().put("login", phone))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ AuthResultHandler(model, this, 0).invoke(it) }, { ConfirmationResultHandler(model, 4).invoke(it) })
@@ -135,9 +135,12 @@ class ConfirmationNumberActivity : BaseActivity() {
     }
 
     private var disposable: Disposable? = null
+    private var sendCodeDisposable: Disposable? = null
 
     override fun onDestroy() {
         super.onDestroy()
+        sendCodeDisposable?.dispose()
+        disposable?.dispose()
         try {
             if (smsReceiver != null)
                 unregisterReceiver(smsReceiver)
@@ -148,11 +151,5 @@ class ConfirmationNumberActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
-    }
-
-    override fun onPause() {
-        super.onPause()
-        disposable?.dispose()
-        model.disposable?.dispose()
     }
 }
