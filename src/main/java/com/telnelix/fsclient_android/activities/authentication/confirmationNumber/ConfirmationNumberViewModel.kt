@@ -112,6 +112,7 @@ class ConfirmationNumberViewModel(
     private fun requestCaptcha(){
         progressBarVisibility.set(true)
 
+        disposable?.dispose()
         disposable = api().generateCaptcha()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -210,6 +211,11 @@ class ConfirmationNumberViewModel(
 
     fun onBackButtonClicked() {
         comeBack.value = null
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
     fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
