@@ -26,8 +26,8 @@ class CountrySelectorActivity: BaseActivity(), PhoneCodePickerListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The ViewModel outlives configuration changes, but the defaults below are still
-        // re-applied on every create.
+        // The ViewModel outlives configuration changes, so the defaults below are applied
+        // only while it is new.
         viewModel = ViewModelProviders.of(this).get(CountrySelectorViewModel::class.java)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_country_selector)
         binding.model = viewModel
@@ -45,12 +45,15 @@ class CountrySelectorActivity: BaseActivity(), PhoneCodePickerListener {
         // Defaults are set first, so an unmatched network country leaves the default flag and code
         // with Next disabled.
         val defaultCode = getString(R.string.default_phone_code)
-        viewModel.phoneCode.set(defaultCode)
-        viewModel.flag.set(getDrawable(R.drawable.ic_default_flag))
+        val newModel = viewModel.phoneCode.get() == null
+        if (newModel) {
+            viewModel.phoneCode.set(defaultCode)
+            viewModel.flag.set(getDrawable(R.drawable.ic_default_flag))
+        }
 
 
         // Preselect the country of the mobile network unless going straight to sign-up
-        if (!goToSignUp) {
+        if (newModel && !goToSignUp) {
             if (countryCode != null) {
                 // Each recognised country also persists its server base URL. These pairs must stay
                 // in step with handleDialogClose.
@@ -86,7 +89,12 @@ class CountrySelectorActivity: BaseActivity(), PhoneCodePickerListener {
 
 
         // Observers use this activity as lifecycle owner, so they stop when it is destroyed.
+        var skipStalePicker = viewModel.showBottomSheetFragment.isInitialized
         viewModel.showBottomSheetFragment.observe(this, Observer {
+            if (skipStalePicker) {
+                skipStalePicker = false
+                return@Observer
+            }
             phoneCodePicker.show(supportFragmentManager, phoneCodePicker.tag)
         })
 
@@ -96,7 +104,12 @@ class CountrySelectorActivity: BaseActivity(), PhoneCodePickerListener {
 
         // "phone" carries the digits of the code without "+" followed by the number without
         // spaces.
+        var skipStaleNext = viewModel.nextAction.isInitialized
         viewModel.nextAction.observe(this, Observer {
+            if (skipStaleNext) {
+                skipStaleNext = false
+                return@Observer
+            }
             val intent = Intent(this, SignInActivity::class.java)
             intent.putExtra("phone", it)
 
@@ -106,7 +119,7 @@ class CountrySelectorActivity: BaseActivity(), PhoneCodePickerListener {
 
         // Sign-up opens on top of this activity after the observers are set up, so going back
         // returns here.
-        if (goToSignUp) {
+        if (goToSignUp && savedInstanceState == null) {
             val intent = Intent(this, SignUpActivity::class.java)
             startActivity(intent)
         }
