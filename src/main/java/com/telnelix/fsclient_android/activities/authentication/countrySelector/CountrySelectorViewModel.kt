@@ -29,8 +29,8 @@ class CountrySelectorViewModel(): ViewModel() {
         if (nextButtonEnabled.get() != true)
             return
 
-        // For example, "+7" and "701 234 56 78" give "77012345678". A null part becomes the text
-        // "null".
-        nextAction.value = phoneCode.get()?.removePrefix("+") + phone.get()?.replace(" ", "")
+        // For example, "+7" and "701 234 56 78" give "77012345678". A null part is treated as
+        // empty.
+        nextAction.value = phoneCode.get()?.removePrefix("+").orEmpty() + phone.get()?.replace(" ", "").orEmpty()
     }
 }
