@@ -39,8 +39,14 @@ class CardTypePickerFragment : BottomSheetDialogFragment(){
         viewModel = ViewModelProviders.of(this).get(CardTypePickerViewModel::class.java)
         binding.viewModel = viewModel
 
+        var skipRetained = viewModel.openElcardSdk.isInitialized
         // Every value set, null included, opens the scanner; the payload itself is ignored.
+        // A value already handled before recreation is replayed once on start and skipped.
         viewModel.openElcardSdk.observe(this, Observer {
+            if (skipRetained) {
+                skipRetained = false
+                return@Observer
+            }
             ElcardProvider.getInstance().onCardScanClick(requireActivity(), CardTypePickerElcardCallback(this))
         })
 
