@@ -96,12 +96,6 @@ class DocDetailFragment : BottomSheetDialogFragment() {
         dialogCloseListener?.handleDialogClose()
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Disposes on every pause, not only on destroy.
-        viewModel?.disposable?.dispose()
-    }
-
     /**
      * Holds one listener, and a later call replaces the earlier one.
      */

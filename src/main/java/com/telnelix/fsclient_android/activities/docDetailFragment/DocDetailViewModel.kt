@@ -166,7 +166,10 @@ class DocDetailViewModel(
         val uriPage1 = CameraResultStore.instance.uriPage1
         val uriPage2 = CameraResultStore.instance.uriPage2
         // Without a first page nothing is uploaded.
-        if (uriPage1 == null) return
+        if (uriPage1 == null) {
+            progressBar.set(false)
+            return
+        }
         val compressor = Compressor(context)
         disposable = compressor.setQuality(80).setCompressFormat(Bitmap.CompressFormat.JPEG)
                 .compressToFileAsFlowable(uriPage1.toFile())
@@ -188,7 +191,7 @@ class DocDetailViewModel(
                                 // Page 2 is uploaded only after page 1 succeeds, and final_save is
                                 // sent only after both ids are stored.
                                 if (uriPage2 != null && hasPage2) {
-                                    uploadPage(
+                                    disposable = uploadPage(
                                             2,
                                             uriPage2.toFile(),
                                             context.contentResolver.getType(uriPage2) ?: "image/jpg"
@@ -277,7 +280,7 @@ class DocDetailViewModel(
             "ky" -> "kg"
             "kk" -> "kz"
             else -> lng
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ }, { })
 
         // Camera and gallery options come straight from the document settings.
         val intent = Intent(view.context, ImagePickerActivity::class.java).apply {
@@ -310,15 +313,15 @@ class DocDetailViewModel(
             if (document.DRM_IS_MANUAL == "1") {
                 imageBitmap.set(bitmap)
                 CameraResultStore.instance.uriPage1 = uriPath
-                validateAndSend(page, context)
                 progressBar.set(false)
+                validateAndSend(page, context)
                 return
             }
         } else if (document.DRM_IS_MANUAL == "1" || document.DRM_RECOG_2 == "0") {
             image2Bitmap.set(bitmap)
             CameraResultStore.instance.uriPage2 = uriPath
-            validateAndSend(page, context)
             progressBar.set(false)
+            validateAndSend(page, context)
             return
         }
 
@@ -343,8 +346,8 @@ class DocDetailViewModel(
                     else
                         CameraResultStore.instance.uriPage2 = uriPath
 
-                    validateAndSend(page, context)
                     progressBar.set(false)
+                    validateAndSend(page, context)
                 }, { throwable ->
                     progressBar.set(false)
                     errorText.value = throwable
@@ -377,6 +380,11 @@ class DocDetailViewModel(
         }
         // The non-null assertion throws if the store produced no draft JSON.
         sendDocData(context, isUpdate, type, body!!)
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
     fun openSmartIdScannerToScanPage2(context: Context) {
