@@ -74,9 +74,11 @@ class DocInfoActivity : BaseActivity() {
         })
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Disposes whatever request disposable holds. Nothing restarts it on resume.
-        viewModel.disposable?.dispose()
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposes whatever request disposable holds once the screen is finishing for good.
+        if (isFinishing) {
+            viewModel.disposable?.dispose()
+        }
     }
 }
