@@ -8,6 +8,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.Passkind
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -27,9 +28,10 @@ class DocInfoViewModel(val passkind: Passkind, val token: String) : ViewModel() 
      */
     private val requestApi: Lazy<RequestApi> = lazy { RequestApi.create() }
     var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
 
     init {
-        progressBarVisibility.set(true)
+        progressBarVisibility.set(passkind.BLS_1 > 0 || passkind.BLS_2 > 0)
         // An id of zero or below means no blob, and the matching image field stays unset.
         if (passkind.BLS_1 > 0) {
             disposable = requestApi.value.getBlobGet(passkind.BLS_1, token)
@@ -47,6 +49,7 @@ class DocInfoViewModel(val passkind: Passkind, val token: String) : ViewModel() 
                 )
         }
         if (passkind.BLS_2 > 0) {
+            disposable?.let { disposables.add(it) }
             disposable = requestApi.value.getBlobGet(passkind.BLS_2, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -85,6 +88,12 @@ class DocInfoViewModel(val passkind: Passkind, val token: String) : ViewModel() 
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        disposable?.dispose()
+        super.onCleared()
     }
 
 }
