@@ -41,10 +41,10 @@ class FAQActivity : BaseActivity() {
         viewModel.goBack.observe(this, FAQObserver(this, 1))
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Disposing here drops a pending request when the screen leaves the foreground. Nothing
-        // restarts it on resume, because loading only happens in onCreate.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposing here drops a pending request only when the screen is destroyed, since
+        // loading only happens in onCreate and a paused screen must still receive its data.
         viewModel.disposable?.dispose()
     }
 }
