@@ -46,8 +46,9 @@ class CreateQuestionActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Only the request referenced last is disposed. It is not reissued when the screen
-        // resumes.
-        viewModel.disposable?.dispose()
+        // Only the request referenced last is disposed, and only when the screen is finishing.
+        if (isFinishing) {
+            viewModel.disposable?.dispose()
+        }
     }
 }
