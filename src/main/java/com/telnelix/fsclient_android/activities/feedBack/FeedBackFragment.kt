@@ -26,18 +26,19 @@ class FeedBackFragment : Fragment() {
         // that adapter empty.
         val phones = PreferencesSettings.getCommonRef(requireContext())?.company_phone_list
         val emails = PreferencesSettings.getCommonRef(requireContext())?.company_mail_list
+        val appContext = requireContext().applicationContext
         val listener = object : ContactsRVListener {
             override fun onPhoneClicked(phone: String) {
                 // ACTION_DIAL only opens the dialer with the number filled in. It places no call
                 // and needs no call permission.
                 val callIntent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null))
-                startActivity(callIntent)
+                appContext.startActivity(callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
 
             override fun onEmailClicked(email: String) {
                 // SENDTO with a mailto URI limits the choice to email apps.
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null))
-                startActivity(intent)
+                appContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             }
         }
         // The factory runs only when this fragment has no stored view model. A kept instance
