@@ -58,7 +58,7 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
         val period_min = product?.period_min?.toDouble()?.toInt() ?: 0
         // Integer division snaps both bounds down to a multiple of step. With min 1200, max 5000
         // and step 500 the range is 2..10, giving 1000, 1500, … 5000.
-        val loan_array = (loan_min / step..loan_max / step).toList().map { it * step }
+        val loan_array = if (step > 0) (loan_min / step..loan_max / step).toList().map { it * step } else listOf()
         // Both period bounds are inclusive.
         val period_array = (period_min..period_max).toList()
         val loanVisibility = PreferencesSettings.getLoanVisibility(this) ?: false
