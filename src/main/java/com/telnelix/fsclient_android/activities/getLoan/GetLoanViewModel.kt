@@ -14,6 +14,7 @@ import com.telnelix.fsclient_android.entities.OfficeInfo
 import com.telnelix.fsclient_android.entities.Passkind
 import com.telnelix.fsclient_android.utilities.toast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.net.HttpURLConnection
@@ -34,7 +35,12 @@ class GetLoanViewModel(val mcId: Long?,
 
     private val requestApi: Lazy<RequestApi> = lazy { RequestApi.RequestApiInitializer() }
     val passkindAdapter: PasskindsRVAdapter = PasskindsRVAdapter()
+    private val disposables = CompositeDisposable()
     var disposable: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { disposables.add(it) }
+        }
 
     val addDocVisibility = ObservableField<Boolean>()
     val city = ObservableField<String>("")
@@ -143,6 +149,11 @@ class GetLoanViewModel(val mcId: Long?,
             progressBarVisibility.set(false)
             errorText.postValue(t)
         })
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
