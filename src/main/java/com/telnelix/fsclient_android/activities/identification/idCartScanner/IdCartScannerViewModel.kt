@@ -121,6 +121,10 @@ class IdCartScannerViewModel(
     val progressAnimation = ObservableField<Boolean>()
     private var docNumber = 0
     var disposable: Disposable? = null
+        set(value) {
+            field?.dispose()
+            field = value
+        }
     private var fields: List<Field> = emptyList()
     /** What the recognition answered for the document (ResultHandler): its id, its fields, and that it came. */
     var drlId = 0
@@ -321,6 +325,11 @@ class IdCartScannerViewModel(
                     12
                 )
             )
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
 }
