@@ -237,9 +237,9 @@ class SelfieCameraActivity : BaseActivity() {
      * capture gets a new file, and earlier ones are not deleted here.
      */
     private fun takePhoto() {
-        binding.progressBar2.visibility = View.VISIBLE
         // Get a stable reference of the modifiable image capture use case
         val imageCapture = imageCapture ?: return
+        binding.progressBar2.visibility = View.VISIBLE
 
         // Create time-stamped output file to hold the image
         val photoFile = File(
@@ -259,6 +259,7 @@ class SelfieCameraActivity : BaseActivity() {
             ContextCompat.getMainExecutor(this),
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
+                    viewModel.progressBar.postValue(false)
                     Toast.makeText(
                         baseContext,
                         getString(R.string.photo_error, exc.message),
