@@ -18,6 +18,7 @@ import com.telnelix.fsclient_android.entities.Verify
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -37,6 +38,11 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
      * cancels only the newest call.
      */
     var disposable: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { disposables.add(it) }
+        }
+    private val disposables = CompositeDisposable()
     val errorText: MutableLiveData<Throwable> = MutableLiveData()
     val verify: MutableLiveData<Verify> = MutableLiveData()
     /**
@@ -85,6 +91,7 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
                                 // An error in the body wins over any result. An error without a
                                 // message ends handling silently.
                                 it.error?.let { error ->
+                                    progressBar.postValue(false)
                                     error.message?.let { message -> errorMessage.postValue(message) }
                                     return@subscribe
                                 }
@@ -92,6 +99,7 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
                                 // posted.
                                 it.result?.let { result ->
                                     if(changePhone){
+                                        progressBar.postValue(false)
                                         routs.postValue(Routs.AUTH to null)
                                     }else{
                                         verifyCheck(mclId ?: 0L, token ?: "")
@@ -126,6 +134,7 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
+                                progressBar.postValue(false)
                                 if (null != it) {
                                     it.error?.let { error ->
                                         if (null != error.message) {
@@ -172,7 +181,9 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
             progressBar.postValue(false)
             routs.postValue(Routs.SUCCESS to null)
         }, {
+            progressBar.postValue(false)
             errorText.postValue(it)
+            routs.postValue(Routs.TECHNICAL_ERROR to it.localizedMessage)
         })
     }
 
@@ -184,8 +195,14 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
                 progressBar.postValue(false)
                 verify.postValue(it?.result)
             }, {
+                progressBar.postValue(false)
                 errorText.postValue(it)
             })
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun getSingleBiIdentPhoto(file: File, fileType: String, antifrod: Boolean, savePhoto: Boolean? = null, useAntifrod: Boolean? = null): Single<ApiResponseData<BiIdentResult, Any>> {
