@@ -37,13 +37,27 @@ class InstallmentDetailsBindingActivityOld :
         binding.search.setOnClickListener(InstallmentClickListener(this, 3))
         binding.myHistory.setOnClickListener(InstallmentClickListener(this, 4))
         binding.mapView.onCreate(savedInstanceState)
-        binding.mapView.onResume()
         val request = LocationSettingsRequest.Builder()
             .addLocationRequest(LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY))
             .build()
         @Suppress("UNCHECKED_CAST")
         (LocationServices.getSettingsClient(this).checkLocationSettings(request) as Task<Any>)
             .addOnCompleteListener(InstallmentLocationListener(this))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        binding.mapView.onDestroy()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
