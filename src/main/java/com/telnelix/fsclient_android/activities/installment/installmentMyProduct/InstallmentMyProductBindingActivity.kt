@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import java.util.Locale
 
 import androidx.activity.viewModels
 
@@ -178,9 +179,9 @@ class InstallmentMyProductBindingActivity : BaseBindingActivity<ActivityInstallm
                 getBinding().productTitleStatus.text = it.NAME.orEmpty().toEditable()
                 getBinding().productDescriptionStatus.visibility = 8
                 getBinding().nameNewProduct.setText(it.NAME.orEmpty().toEditable())
-                // The price is formatted with two decimals in the default locale, e.g. 1500
+                // The price is formatted with two decimals and a dot separator, e.g. 1500
                 // becomes "1500.00".
-                getBinding().sumNewProduct.setText(String.format("%.2f", it.UNITPRICE.toString().toDouble()).toEditable())
+                getBinding().sumNewProduct.setText(String.format(Locale.US, "%.2f", it.UNITPRICE.toString().toDouble()).toEditable())
                 // Positions 1 to 3 mirror unitType[1..3] as used on save. An unknown unit selects
                 // position 3, the small unit.
                 getBinding().unitSpinner.setSelection(
