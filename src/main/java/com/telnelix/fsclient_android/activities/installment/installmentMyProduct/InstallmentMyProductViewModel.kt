@@ -230,6 +230,7 @@ class InstallmentMyProductViewModel : ViewModel() {
                     t: Throwable
                 ) {
                     progressLiveData.value = false
+                    errorText.value = t.message ?: t.toString()
                 }
             })
     }
