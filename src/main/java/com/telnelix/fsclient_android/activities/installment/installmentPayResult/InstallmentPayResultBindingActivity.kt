@@ -107,7 +107,7 @@ class InstallmentPayResultBindingActivity : BaseBindingActivity<ActivityInstallm
         // Renders the receipt view into an ARGB bitmap that is later written out as a JPEG.
         val v1: View = findViewById<View>(R.id.item) as ViewGroup
         val bitmap: Bitmap =
-            Bitmap.createBitmap(v1.width, v1.width, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(v1.width, v1.height, Bitmap.Config.ARGB_8888)
 
 
         val canvas = Canvas(bitmap)
