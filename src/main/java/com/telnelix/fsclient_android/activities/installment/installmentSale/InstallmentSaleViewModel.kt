@@ -56,8 +56,9 @@ class InstallmentSaleViewModel : ViewModel() {
         api.allOperation(mcId, token, start, end)
             .enqueue(object : Callback<ApiResponseData<ArrayList<OperationModel>, Any>> {
 
-                // A failed call only clears progress; the previous list and message stay.
+                // A failed call clears progress and posts the error; the previous list stays.
                 override fun onFailure(call: Call<ApiResponseData<ArrayList<OperationModel>, Any>>, t: Throwable) {
+                    messageLiveData.value = t.localizedMessage ?: t.toString()
                     progressLiveData.value = false
                 }
 
