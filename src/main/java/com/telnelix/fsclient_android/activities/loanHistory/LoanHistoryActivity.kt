@@ -61,9 +61,11 @@ class LoanHistoryActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Cancels only the latest request; nothing re-issues it on resume, because the list is
-        // loaded once, when the view model is built.
-        viewModel.disposable?.dispose()
+        // Cancels only the latest request, and only when the screen is finishing, because the
+        // list is loaded once, when the view model is built.
+        if (isFinishing) {
+            viewModel.disposable?.dispose()
+        }
     }
 
     companion object {
