@@ -64,9 +64,9 @@ class LoanHistoryDetailActivity : BaseActivity() {
 
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         // Cancels whichever request is currently held in disposable.
-        viewModel.disposable?.dispose()
+        if (isFinishing) viewModel.disposable?.dispose()
     }
 }
