@@ -14,7 +14,7 @@ class LoanHistoryDetailDialogListener(private val map: Map<String, String>,
         if (!map["id"].isNullOrEmpty()){
             val intent = Intent(activity, ValraRenActivity::class.java)
             intent.putExtra("id", map["id"]!!.toLong())
-            intent.putExtra("status", map["status"]?.toInt())
+            intent.putExtra("status", map["status"]?.takeIf { it.isNotEmpty() }?.toInt())
             intent.putExtra("name", "")
             activity.startActivity(intent)
         }
