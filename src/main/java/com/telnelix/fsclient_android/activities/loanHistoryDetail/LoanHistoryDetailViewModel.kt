@@ -41,6 +41,7 @@ class LoanHistoryDetailViewModel(val loan: LoanHistory,
             .LOAN_FOR_REF_DATA(mclId, loan.K_ID, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { progressBarVisibility.set(false) }
             .subscribe(
                 { loanHistoryDetail.set(it.result) },
                 { errorText.value = it }
@@ -68,6 +69,7 @@ class LoanHistoryDetailViewModel(val loan: LoanHistory,
             .EDOC_INS_LOANDEBT(mclId, loan.K_ID, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { progressBarVisibility.set(false) }
             .subscribe(
                 { if (it.error != null) errorText.value = Throwable(it.error?.message)
                 else{ showDialog.value = mapOf(
