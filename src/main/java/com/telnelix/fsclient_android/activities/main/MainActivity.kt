@@ -58,12 +58,17 @@ class MainActivity : BaseActivity() {
             binding.layoutAlertWarning.visibility = View.GONE
         }
 
+        var replayedTab = if (savedInstanceState != null) viewModel.itemSelected.value else null
         viewModel.itemSelected.observe(this, Observer { tab ->
+            val replayed = tab == replayedTab
+            replayedTab = null
             when (tab) {
-                10 -> viewModel.defineLoanProcess("qr_code")
+                10 -> if (!replayed) viewModel.defineLoanProcess("qr_code")
                 // A client (status 0) asks for the loan process; an agent gets the sales journal.
-                4 -> if (PreferencesSettings.getUserStatus(this) == 0) viewModel.defineLoanProcess("installment")
-                     else startActivity(Intent(this, InstallmentSaleBindingActivity::class.java))
+                4 -> if (!replayed) {
+                    if (PreferencesSettings.getUserStatus(this) == 0) viewModel.defineLoanProcess("installment")
+                    else startActivity(Intent(this, InstallmentSaleBindingActivity::class.java))
+                }
                 else -> {
                     val fragment = tabFragments[tab]
                     supportFragmentManager.beginTransaction()
