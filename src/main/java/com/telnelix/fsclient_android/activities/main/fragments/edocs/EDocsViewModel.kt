@@ -9,6 +9,7 @@ import com.telnelix.fsclient_android.apiClient.ApiClient
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.EDoc
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -32,6 +33,8 @@ class EDocsViewModel(val token: String?) : ViewModel() {
 
     private val requestApi: RequestApi by lazy { ApiClient.getClient().create(RequestApi::class.java) }
     val adapter = EDocsRVAdapter()
+
+    private val docDisposables = CompositeDisposable()
 
     fun getDocs() {
         progress.set(true)
@@ -60,7 +63,7 @@ class EDocsViewModel(val token: String?) : ViewModel() {
     init {
         // Opening a document loads it and hands it to the fragment
         adapter.listener = { doc ->
-            requestApi.getEDoc(token = token, loanId = 0, docId = doc.EDS_ID)
+            docDisposables.add(requestApi.getEDoc(token = token, loanId = 0, docId = doc.EDS_ID)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
@@ -69,8 +72,13 @@ class EDocsViewModel(val token: String?) : ViewModel() {
                         showEDoc.value = it
                     }, Consumer {
                         errorException.value = it
-                    })
+                    }))
         }
+    }
+
+    override fun onCleared() {
+        docDisposables.dispose()
+        super.onCleared()
     }
 
 }
