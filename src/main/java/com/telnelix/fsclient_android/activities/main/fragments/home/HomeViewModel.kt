@@ -57,6 +57,7 @@ import io.reactivex.SingleSource
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -128,11 +129,18 @@ class HomeViewModel(
     val headerTitle: ObservableField<String> = ObservableField()
     val headerInfoRVAdapter: HeaderInfoRVAdapter = HeaderInfoRVAdapter()
 
+    private val disposables = CompositeDisposable()
     /**
      * Holds only the most recently started request. Each assignment below replaces the reference
-     * to the one before it.
+     * to the one before it; every request is also kept in disposables, cleared in onCleared.
      */
     var disposable: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { disposables.add(it) }
+        }
+    private var bannerDone = false
+    private var valdeTiaWaiting = false
 
     val storiesRVAdapter = StoriesRVAdapter()
     val productRVAdapter = ProductRVAdapter()
@@ -225,13 +233,19 @@ class HomeViewModel(
      * when cardTokenization is exactly true, so an unset value sends 0.
      */
     fun checkValdeTiaVisibility() {
-
+        // In RU the tokenization flag comes with the status banner, so the check waits for it.
+        if (locale == "RU" && !bannerDone) {
+            valdeTiaWaiting = true
+            return
+        }
+        valdeTiaWaiting = false
         disposable = apiInterface
                 .valdeTiaVisibility(mcId, loanLimit?.AMOUNT?.toInt() ?: 0, if (cardTokenization.value == true) 1 else 0, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { HomeResponseHandler(this, 24)(it) }
+                        { HomeResponseHandler(this, 24)(it) },
+                        { logException(it) }
                 )
     }
 
@@ -287,6 +301,7 @@ class HomeViewModel(
                             }
                         },
                         { throwable ->
+                            progressLoaderVisibility.set(false)
                             errorInfoText.value = throwable.localizedMessage
                             logException(throwable)
                         })
@@ -303,7 +318,8 @@ class HomeViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { getUserInfo() }
+                        { getUserInfo() },
+                        { logException(it) }
                 )
 
     }
@@ -455,6 +471,7 @@ class HomeViewModel(
         // Turned on before the requests start; the header's answer (HomeResponseHandler 10 or 11)
         // turns it off.
         progressBarVisibility.set(true)
+        bannerDone = false
 
 
         disposable = apiInterface
@@ -473,8 +490,8 @@ class HomeViewModel(
                 .subscribe(
                         {
                             HomeResponseHandler(this, 10)(it)
-                            // Runs only after the combined chain succeeds. The RU banner request
-                            // below may not have set cardTokenization by then.
+                            // Runs only after the combined chain succeeds. In RU it waits for the
+                            // banner request below.
                             checkValdeTiaVisibility()
                         },
                         { HomeResponseHandler(this, 11)(it)
@@ -565,18 +582,24 @@ class HomeViewModel(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                             {
-                                canEditPersonalPhone.value = it.result!!.can_edit_phone
-                                partnerRecommend.value = it.result!!.partner_recommend
-                                // The server flag is inverted, so show_loan_history true hides the
-                                // loan history.
-                                showLoanHistory.value = it.result!!.show_loan_history.not()
-                                // Inverted as well, so an active pan cache sets cardTokenization
-                                // to false. checkValdeTiaVisibility then sends 0.
-                                cardTokenization.value = it.result!!.has_active_pan_cache.not()
-                                // The same answer carries the partner banner status.
-                                partnerProgramShowBanner.value = it.result
+                                it.result?.let { result ->
+                                    canEditPersonalPhone.value = result.can_edit_phone
+                                    partnerRecommend.value = result.partner_recommend
+                                    // The server flag is inverted, so show_loan_history true hides the
+                                    // loan history.
+                                    showLoanHistory.value = result.show_loan_history.not()
+                                    // Inverted as well, so an active pan cache sets cardTokenization
+                                    // to false. checkValdeTiaVisibility then sends 0.
+                                    cardTokenization.value = result.has_active_pan_cache.not()
+                                    // The same answer carries the partner banner status.
+                                    partnerProgramShowBanner.value = result
+                                }
+                                bannerDone = true
+                                if (valdeTiaWaiting) checkValdeTiaVisibility()
                             },
-                            { logException(it) }
+                            { logException(it)
+                              bannerDone = true
+                              if (valdeTiaWaiting) checkValdeTiaVisibility() }
                     )
         }
 
@@ -630,6 +653,11 @@ class HomeViewModel(
                         { creditLimit.value = it.result },
                         { logException(it) }
                 )
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
