@@ -14,6 +14,7 @@ import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.NotificationHeaderMessage
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -30,6 +31,8 @@ class NotificationViewModel(val token: String?,
      * Holds only the most recent subscription; each call below replaces it.
      */
     var disposable: Disposable? = null
+
+    private val cardDisposables = CompositeDisposable()
 
     val adapter = NotificationRVAdapter()
     val errorException = MutableLiveData<Throwable>()
@@ -66,6 +69,12 @@ class NotificationViewModel(val token: String?,
                 Toast.makeText(context, result.toString(), Toast.LENGTH_SHORT).show()
             }, {
                 errorException.value = it
-            })
+            }).also { cardDisposables.add(it) }
+    }
+
+    override fun onCleared() {
+        cardDisposables.dispose()
+        disposable?.dispose()
+        super.onCleared()
     }
 }
