@@ -110,4 +110,10 @@ class QrNotificationFragment : Fragment() {
         // Disposes the latest request so its result is not applied while the fragment is paused.
         viewModel.disposable?.dispose()
     }
+
+    override fun onResume() {
+        super.onResume()
+        // A request that onPause cancelled left progress on: load the list again.
+        if (viewModel.progress.get() == true && viewModel.disposable?.isDisposed == true) viewModel.getData()
+    }
 }
