@@ -20,9 +20,9 @@ class QrNotificationDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Keys "check" and "notification" must match the extras QrNotificationFragment puts; the
-        // casts throw if either extra is absent.
+        // check cast throws if it is absent, and a missing summary shows empty.
         val check = intent.getSerializableExtra("check") as QRCheck
-        val notification = intent.getSerializableExtra("notification") as QRNotification
+        val notification = intent.getSerializableExtra("notification") as QRNotification?
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_qr_notification_detail)
 

@@ -23,6 +23,7 @@ class QrNotificationViewModel(
 ) : ViewModel() {
 
     var disposable: Disposable? = null
+    private var summaryDisposable: Disposable? = null
     val errorException = MutableLiveData<Throwable>()
     /**
      * Void payload: posting null only signals the fragment to open the date pickers.
@@ -72,12 +73,18 @@ class QrNotificationViewModel(
 
     fun getData() {
         progress.set(true)
-        // The period summary travels to the detail screen with the chosen check.
-        api.getQrPaymentSummar(mcId, formatDate(dateFrom), formatDate(dateTo), searchEditText.get(), token)
+        // The period summary travels to the detail screen with the chosen check. A failed one is
+        // cleared, and a newer call cancels an older one.
+        summaryDisposable?.dispose()
+        summaryDisposable = api.getQrPaymentSummar(mcId, formatDate(dateFrom), formatDate(dateTo), searchEditText.get(), token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ qrNotification.set(it.result) }, { it.printStackTrace() })
-        // Each call replaces the stored handle, so onPause cancels only the latest request.
+            .subscribe({ qrNotification.set(it.result) }, {
+                qrNotification.set(null)
+                it.printStackTrace()
+            })
+        // Each call cancels and replaces the stored handle; onPause cancels the latest request.
+        disposable?.dispose()
         disposable = api
             .getQrPaymentResultDetails(
                 mcId,
