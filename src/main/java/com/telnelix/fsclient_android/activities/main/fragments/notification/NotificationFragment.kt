@@ -91,7 +91,7 @@ class NotificationFragment : Fragment() {
         viewModel
             .errorException
             .observe(
-                this,
+                viewLifecycleOwner,
                 Observer {
                     // If the fragment is detached when the error arrives, no message is shown.
                     context?.let { it1 ->
