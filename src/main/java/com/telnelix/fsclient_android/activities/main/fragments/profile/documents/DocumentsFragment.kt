@@ -65,6 +65,7 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
             binding.docListText.text = docs
             bottomSheetPicker.arguments = Bundle().apply { putStringArray("data", docList.orEmpty().map { it.DRM_NAME }.toTypedArray()) }
             binding.errorText.visibility = View.GONE
+            binding.docListText.visibility = View.VISIBLE
         }
 
         // The info message reuses the error view with a dark text color and hides the document
