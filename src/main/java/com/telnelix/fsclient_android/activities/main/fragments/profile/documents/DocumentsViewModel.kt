@@ -12,6 +12,7 @@ import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.DocRecog
 import com.telnelix.fsclient_android.entities.Passkind
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -35,6 +36,7 @@ class DocumentsViewModel(val token: String) : ViewModel() {
     val progressBarVisibility = ObservableField(false)
 
     var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     private val requestApi: RequestApi by lazy { ApiClient.getClient().create(RequestApi::class.java) }
     /**
      * True only when the server answers RES_VALUE == 1; any error leaves it false.
@@ -60,7 +62,7 @@ class DocumentsViewModel(val token: String) : ViewModel() {
             .subscribe(
                 { list -> docList.value = list.result },
                 { err -> errorText.value = err }
-            )
+            ).also { disposables.add(it) }
 
         // Get the client's document kinds
         getPasskids()
@@ -72,7 +74,7 @@ class DocumentsViewModel(val token: String) : ViewModel() {
             .subscribe(
                 { ans -> showDocFullList = (ans.result?.get("RES_VALUE") == 1) },
                 { err -> err.printStackTrace() }
-            )
+            ).also { disposables.add(it) }
     }
 
     fun getPasskids() {
@@ -84,6 +86,12 @@ class DocumentsViewModel(val token: String) : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SwitchConsumer(24, DocumentsCallback2(this, 2)), SwitchConsumer(25, DocumentsCallback2(this, 3)))
+            .also { disposables.add(it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun onAddButtonClicked() {
