@@ -27,6 +27,7 @@ import com.telnelix.fsclient_android.entities.VerifyStatus
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -105,6 +106,17 @@ class ProfileDetailViewModel internal constructor(
      * Each request assigns this, so it holds the subscription assigned last.
      */
     var disposable: Disposable? = null
+        set(value) {
+            field = value
+            value?.let { disposables.add(it) }
+        }
+    private val disposables = CompositeDisposable()
+    private var logoutDisposable: Disposable? = null
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     init {
 
@@ -193,7 +205,7 @@ class ProfileDetailViewModel internal constructor(
     fun exit(view: View) {
 
         // The logout request is not awaited; local data is cleared right away
-        disposable = requestApi.logout(token)
+        logoutDisposable = requestApi.logout(token)
             .subscribeOn(Schedulers.io())
             .subscribe({ }, { })
 
