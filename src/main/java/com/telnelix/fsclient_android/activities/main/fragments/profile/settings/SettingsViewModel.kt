@@ -19,6 +19,7 @@ import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -37,6 +38,7 @@ class SettingsViewModel(currentLanguage:String,
      * This holds only the most recent request's subscription; each call replaces it.
      */
     var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     val showPicker = MutableLiveData<Bundle>()
     val selectedLanguage = ObservableField(currentLanguage)
     val showInfoDialog = MutableLiveData<Boolean>()
@@ -54,7 +56,7 @@ class SettingsViewModel(currentLanguage:String,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ConsumerWrapper(17, SettingsResultHandler(this, 1)),
                 ConsumerWrapper(18, SettingsResultHandler(this, 2))
-            )
+            ).also { disposables.add(it) }
     }
 
     fun changedLanguage(context: Context, code: String) {
@@ -120,5 +122,10 @@ class SettingsViewModel(currentLanguage:String,
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SettingsLogoutHandler(context,this), ConsumerWrapper(15, SettingsResultHandler(this, 3)))
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
