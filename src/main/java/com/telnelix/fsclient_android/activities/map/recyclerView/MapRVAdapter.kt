@@ -32,7 +32,8 @@ open class MapRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MapRV
      */
     override fun setData(items: List<Office>, listener: MapRVListener) {
         this.listener = listener
-        // Items are added to those already held; nothing here removes earlier entries.
+        // Earlier entries are replaced by the given items.
+        this.items.clear()
         this.items.addAll(items)
         notifyDataSetChanged()
     }
