@@ -13,6 +13,7 @@ import com.telnelix.fsclient_android.entities.Card
 import com.telnelix.fsclient_android.utilities.Constants
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -24,6 +25,7 @@ class MyCardsViewModel(
 ) : ViewModel() {
     val adapter= MyCardRVAdapter()
     var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     val listener: MyCardRVListener= object : MyCardRVListener{
         override fun onItemClicked(card: Card) {
             // Only cards with IS_VERIFIED 0 prompt confirmation; taps on other cards do nothing.
@@ -58,13 +60,14 @@ class MyCardsViewModel(
         disposable = requestApi.BANK_CARD_LIST(mclId, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ cardsResponse -> cardsResponse?.let { cards ->
+                .subscribe({ cardsResponse -> progressBarVisibility.set(false); cardsResponse?.let { cards ->
                     adapter.setData(cards.result ?: listOf(), listener)
                 } }, { t ->
                     progressBarVisibility.set(false);
                     // The whole Throwable is passed on; the activity shows its localizedMessage.
                     errorText.setValue(t)
                 })
+        disposable?.let { disposables.add(it) }
 
     }
 
@@ -92,6 +95,7 @@ class MyCardsViewModel(
                             errorText.setValue(it)
                         }
                 )
+        disposable?.let { disposables.add(it) }
     }
 
     fun didGetToken(tokenCard: String) {
@@ -112,6 +116,12 @@ class MyCardsViewModel(
                     progressBarVisibility.set(false)
                     errorText.setValue(t)
                 }
+        disposable?.let { disposables.add(it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 
