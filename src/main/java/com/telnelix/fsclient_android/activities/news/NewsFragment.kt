@@ -57,16 +57,21 @@ class NewsFragment : Fragment() {
         )
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false)
         binding.model = viewModel
-        // Load errors arrive here and are shown through the error converter.
-        viewModel.errorText.observe(requireActivity()) { error ->
-            context?.errorConverter(error)
-        }
         return binding.root
     }
-    override fun onPause() {
-        super.onPause()
-        // Disposes the page request in flight when the screen pauses, so its result no longer
-        // updates the adapter or the spinner.
-        viewModel.disposable?.dispose()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Load errors arrive here and are shown through the error converter.
+        viewModel.errorText.observe(viewLifecycleOwner) { error ->
+            context?.errorConverter(error)
+        }
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposes the page request in flight when the screen is finally destroyed, so its result
+        // no longer updates the adapter or the spinner.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.disposable?.dispose()
+        }
     }
 }
