@@ -37,6 +37,7 @@ class NewsViewModel(val listener: NewsRVListener, private val locale: String, pr
      * Pull-to-refresh empties the list and reloads from the first row.
      */
     val onRefreshListener = SwipeRefreshLayout.OnRefreshListener {
+        disposable?.dispose()
         adapter.clear()
         loadNews(0)
     }
@@ -104,7 +105,8 @@ class NewsViewModel(val listener: NewsRVListener, private val locale: String, pr
                 (recyclerView.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition()
             // Example: with 30 rows loaded and row 29 fully visible, the page starting at row 30
             // is requested.
-            if (completeVisibleLastPosition == (totalPositionCount?.minus(1) ?: 0)) {
+            if (progressBarVisibility.get() != true &&
+                completeVisibleLastPosition == (totalPositionCount?.minus(1) ?: 0)) {
                 loadNews(totalPositionCount ?: 0)
             }
         }
