@@ -18,6 +18,7 @@ import com.telnelix.fsclient_android.entities.PartnerProgramState
 import app.valdetia.RequestApiInitializer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -38,6 +39,7 @@ class PartnerProgramViewModel(
      * one.
      */
     var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     private val requestApi: RequestApi by lazy { RequestApiInitializer.initObject() }
 
     val errorText = MutableLiveData<Throwable?>()
@@ -80,6 +82,7 @@ class PartnerProgramViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response, error)
+            .also { disposables.add(it) }
     }
 
     fun loadProgramActivity() {
@@ -102,6 +105,7 @@ class PartnerProgramViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response, error)
+            .also { disposables.add(it) }
     }
 
     /**
@@ -135,13 +139,19 @@ class PartnerProgramViewModel(
         }
         val error = { it: Throwable ->
             errorText.value = it
-            progressBarVisibility.set(true)
+            progressBarVisibility.set(false)
         }
         disposable = requestApi
             .PP_PARTNER_STATE_UPDATE(mclId, state, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(response, error)
+            .also { disposables.add(it) }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
