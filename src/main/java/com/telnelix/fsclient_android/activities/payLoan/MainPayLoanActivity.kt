@@ -134,6 +134,11 @@ class MainPayLoanActivity : BaseActivity() {
             .subscribe(response, error)
     }
 
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
+    }
+
     companion object {
         const val VISIBLE = View.VISIBLE
 
