@@ -37,6 +37,7 @@ import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.TextViewUtils
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -173,7 +174,7 @@ class NewMainPayLoanActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     ConsumerWrapper(29, NewPayLoanCallback(this, 5)),
                     PayConsumerWrapper(0, NewPayLoanCallback(this, 7))
-                )
+                ).also { requestDisposables.add(it) }
         }
     }
 
@@ -182,6 +183,13 @@ class NewMainPayLoanActivity : BaseActivity() {
      * started one.
      */
     var disposable: Disposable? = null
+
+    private val requestDisposables = CompositeDisposable()
+
+    override fun onDestroy() {
+        requestDisposables.dispose()
+        super.onDestroy()
+    }
 
     val cardTypePicker = CardTypePickerFragment()
 
@@ -230,7 +238,7 @@ class NewMainPayLoanActivity : BaseActivity() {
                         NewPayLoanCallback(this@NewMainPayLoanActivity, 4)),
                     ConsumerWrapper(28,
                         NewPayLoanCallback(this@NewMainPayLoanActivity, 6))
-                )
+                ).also { requestDisposables.add(it) }
         }
     }
 
@@ -254,7 +262,7 @@ class NewMainPayLoanActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     ConsumerWrapper(23, NewPayLoanCallback(this@NewMainPayLoanActivity, 0)),
                     ConsumerWrapper(24, NewPayLoanCallback(this@NewMainPayLoanActivity, 1))
-                )
+                ).also { requestDisposables.add(it) }
         }
     }
 
