@@ -98,10 +98,10 @@ class PayLoanActivity : BaseActivity() {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         // the view model is not created when the base URL is missing
-        if (::viewModel.isInitialized) {
+        if (::viewModel.isInitialized && isFinishing) {
             viewModel.disposable?.dispose()
         }
     }
