@@ -16,6 +16,7 @@ class ProductActivity : BaseActivity() {
 
     private lateinit var viewModel: ProductViewModel
     private lateinit var binding: ActivityProductBinding
+    private var restartCalculation = false
 
     companion object {
         const val defaultFlag = 0
@@ -62,7 +63,16 @@ class ProductActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // This cancels only the latest request, and nothing restarts it on resume.
+        // This cancels only the latest request, and onResume restarts it if it was still running.
+        restartCalculation = viewModel.disposable?.isDisposed == false
         viewModel.disposable?.dispose()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (restartCalculation) {
+            restartCalculation = false
+            viewModel.calculateProduct(this)
+        }
     }
 }
