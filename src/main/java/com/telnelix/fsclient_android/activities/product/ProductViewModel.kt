@@ -21,6 +21,7 @@ class ProductViewModel(val product: Product,
                        val isRu: Boolean, currency: String, month: String) : ViewModel() {
 
     var disposable: Disposable? = null
+    private var signDisposable: Disposable? = null
     val errorObser = MutableLiveData<Throwable>()
     val backAction = MutableLiveData<Void>()
     private val requestApi: RequestApi by lazy(LazyApiProvider(0) as () -> RequestApi)
@@ -108,11 +109,16 @@ class ProductViewModel(val product: Product,
     // Get Money
     fun onGetMoneyClick(view: View) {
         val context = view.context
-        // This shares the field with calculateProduct, so a later drag or onPause cancels this
+        // This uses its own handle, so a later drag or onPause does not cancel this
         // request.
-        disposable = requestApi.ces_do_asp_sign(PreferencesSettings.getMcId(context), PreferencesSettings.getToken(context))
+        signDisposable = requestApi.ces_do_asp_sign(PreferencesSettings.getMcId(context), PreferencesSettings.getToken(context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ ActionHandler(1, context, this).invoke(it) }, { errorObser.value = it })
+    }
+
+    override fun onCleared() {
+        signDisposable?.dispose()
+        super.onCleared()
     }
 }
