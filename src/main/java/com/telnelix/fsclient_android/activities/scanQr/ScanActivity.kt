@@ -151,6 +151,6 @@ class ScanActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // cameraSource is unset if permission was never granted, and touching it would throw.
-        if (::cameraSource.isInitialized) cameraSource.stop()
+        if (::cameraSource.isInitialized) cameraSource.release()
     }
 }
