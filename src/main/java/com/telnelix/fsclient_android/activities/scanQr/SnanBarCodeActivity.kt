@@ -42,11 +42,10 @@ class SnanBarCodeActivity : AppCompatActivity() {
                     .CAMERA), cameraPermissionRequestCode
             )
 
-        // The screen closes right away with an empty result
+        // An empty result is returned if the screen closes without a scan
         val intent = Intent()
         intent.putExtra("BarCode", "")
         setResult(303, intent)
-        finish()
     }
 
     private fun setupControls() {
@@ -126,7 +125,7 @@ class SnanBarCodeActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // cameraSource exists only if setupControls ran, which needs the permission to be granted.
-        if (::cameraSource.isInitialized) cameraSource.stop()
+        if (::cameraSource.isInitialized) cameraSource.release()
     }
 
     override fun onRequestPermissionsResult(
