@@ -64,6 +64,7 @@ class ScoreViewModel(
     fun loadCalculatorParams() {
         // The type is 1 only when SCORE_STATUS is 0. It is 0 when clientRating is null.
         val loanType = if (clientRating?.SCORE_STATUS == 0) 1 else 0
+        disposable?.dispose()
         disposable = requestApi.relClientCalculatorParams(mclId, loanType, selectedPoint, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -74,6 +75,11 @@ class ScoreViewModel(
             }) {
                 errorText.value = it
             }
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 
     fun getLoan(view: View) {
@@ -91,6 +97,7 @@ class ScoreViewModel(
         val loanType = if (clientRating?.SCORE_STATUS == 0) 1 else 0
         val amount = amountValue.get()?.substringBefore(" ")?.toDouble() ?: 0.0
         val period = periodValue.get()?.substringBefore(" ")?.toInt() ?: 0
+        disposable?.dispose()
         disposable =
             requestApi.reliableClientCalculator(mclId, loanType, selectedPoint, amount, period, token)
                 .subscribeOn(Schedulers.io())
