@@ -20,6 +20,7 @@ import com.telnelix.fsclient_android.activities.sendToFriend.recyclerView.Contac
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -29,6 +30,7 @@ class SendToFriendViewModel(
 ) : ViewModel() {
 
     var disposable: Disposable? = null
+    private val contactDisposables = CompositeDisposable()
     private val requestApi: Lazy<RequestApi> = lazy(LazyApiProvider(2)) as Lazy<RequestApi>
     private val contactAdapter = ContactRVAdapter()
 
@@ -49,6 +51,7 @@ class SendToFriendViewModel(
                 CallbackDispatcher(10, StateCallback(this, 1)),
                 CallbackDispatcher(11, StateCallback(this, 2))
             )
+        disposable?.let { contactDisposables.add(it) }
     }
 
     private val contactListener: ContactRVListener = object : ContactRVListener {
@@ -177,5 +180,11 @@ class SendToFriendViewModel(
                 CallbackDispatcher(8, StateCallback(this, 3)),
                 CallbackDispatcher(9, StateCallback(this, 0))
             )
+    }
+
+    override fun onCleared() {
+        contactDisposables.clear()
+        disposable?.dispose()
+        super.onCleared()
     }
 }
