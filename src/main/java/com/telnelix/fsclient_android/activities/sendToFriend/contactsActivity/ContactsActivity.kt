@@ -40,6 +40,7 @@ class ContactsActivity : BaseActivity() {
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, null, null, null
         )!!
         //Loop through the cursor
+        phones.use {
         if (phones.getCount() > DEFAULT_VALUE) {
             while (phones.moveToNext()) {
                 val name =
@@ -50,6 +51,7 @@ class ContactsActivity : BaseActivity() {
                 // all.
                 phoneDetailsList.add(PartnerContact(name!!, phoneNumber!!))
             }
+        }
         }
         return phoneDetailsList
     }
