@@ -68,4 +68,9 @@ class ContactsViewModel(val token: String, val mclId: Long) : ViewModel() {
 
     val progressBarVisibility: ObservableField<Boolean> = ObservableField()
     val showInfoText: MutableLiveData<String> = MutableLiveData()
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
 }
