@@ -65,12 +65,36 @@ class ShopMapActivity :
         // The MapView must get lifecycle calls forwarded. getMapAsync calls onMapReady later, once
         // the map is ready.
         findViewById<MapView>(R.id.mapview).onCreate(savedInstanceState)
-        findViewById<MapView>(R.id.mapview).onResume()
         findViewById<MapView>(R.id.mapview).getMapAsync(this)
         findViewById<RecyclerView>(R.id.recykler).adapter = adapter
         // With no stored settings, the list stays empty.
         adapter.products = PreferencesSettings.getCommonRef(this)?.magazine_list ?: emptyList()
         adapter.notifyDataSetChanged()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        findViewById<MapView>(R.id.mapview).onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<MapView>(R.id.mapview).onResume()
+    }
+
+    override fun onPause() {
+        findViewById<MapView>(R.id.mapview).onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        findViewById<MapView>(R.id.mapview).onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        findViewById<MapView>(R.id.mapview).onDestroy()
+        super.onDestroy()
     }
 
     override fun onMapReady(map: GoogleMap) {
