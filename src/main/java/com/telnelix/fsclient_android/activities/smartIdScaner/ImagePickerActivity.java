@@ -32,12 +32,21 @@ public class ImagePickerActivity extends AppCompatActivity {
         galleryMode = "1".equals(intent.getStringExtra("CAN_LOAD_GALLERY")) ? 1 : 0;
         cameraFacing = "1".equals(intent.getStringExtra("USE_FRONT_CAMERA")) ? 1 : 0;
         if (savedInstanceState != null) {
+            if (fileName == null) {
+                fileName = savedInstanceState.getString("fileName");
+            }
             return;
         }
         Dexter.withActivity(this)
                 .withPermissions(android.Manifest.permission.CAMERA)
                 .withListener(new CameraPermissionListener(this))
                 .check();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", fileName);
     }
 
     public Uri getCacheImageUri(String name) {
