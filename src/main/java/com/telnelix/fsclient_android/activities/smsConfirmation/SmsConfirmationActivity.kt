@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -45,7 +46,7 @@ class SmsConfirmationActivity: BaseActivity() {
 
         // The "retry" extra requests a new code on entry. The request finishes asynchronously on
         // the main thread, and LiveData hands the latest value to observers registered afterwards.
-        if (needToRetry) {
+        if (needToRetry && savedInstanceState == null) {
             viewModel.retry()
         }
 
@@ -79,8 +80,6 @@ class SmsConfirmationActivity: BaseActivity() {
             startActivity(intent)
             finish()
         })
-
-        timer.start()
 
         try {
             val client = SmsRetriever.getClient(this)
@@ -133,8 +132,29 @@ class SmsConfirmationActivity: BaseActivity() {
         }
     }
 
+    // Restarts the 30-second wait whenever the retry label hides again (a retry tap, or a wrong
+    // code with tries left), so the label comes back.
+    private val retryLabelCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            if (viewModel.showRetryLabel.get() != true) {
+                timer.cancel()
+                timer.start()
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.showRetryLabel.addOnPropertyChangedCallback(retryLabelCallback)
+        timer.cancel()
+        if (viewModel.showRetryLabel.get() != true) {
+            timer.start()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
+        viewModel.showRetryLabel.removeOnPropertyChangedCallback(retryLabelCallback)
         timer.cancel()
     }
 }
