@@ -51,6 +51,7 @@ class SmsConfirmationViewModel(private val token: String, private val tokenId: S
     }
 
     private fun handleError(error: Throwable) {
+        progressBarVisibility.set(false)
         when (error) {
             is ErrorException -> {
                 postErrorMessage(error)
@@ -116,6 +117,7 @@ class SmsConfirmationViewModel(private val token: String, private val tokenId: S
 
             progressBarVisibility.set(true)
 
+            disposable?.dispose()
             disposable = requestApi.tokenConfirmation(tokenId, code, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,5 +129,10 @@ class SmsConfirmationViewModel(private val token: String, private val tokenId: S
                     handleError(it)
                 })
         }
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 }
