@@ -79,12 +79,6 @@ class SolraRenFragment: BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Disposes only the subscription last stored in the view model.
-        viewModel.disposable?.dispose()
-    }
-
     fun openDocDetailFragment(docRecog: DocRecog) {
         val docDetailFragment = DocDetailFragment()
         val bundle = Bundle()

@@ -32,6 +32,7 @@ class SolraRenViewModel(
     var mainDocsValue: String? = null
     val requestApiLazy: Lazy<RequestApi> = lazy { RequestApiImpl() }
     var disposable: Disposable? = null
+    private var mainDocDisposable: Disposable? = null
 
     init {
         // Until the list load ends, onClickDoc and onClickPassport ignore clicks.
@@ -77,7 +78,7 @@ class SolraRenViewModel(
                 }
             )
 
-        disposable = requestApiLazy.value.checkAddMainDoc(mcId, token)
+        mainDocDisposable = requestApiLazy.value.checkAddMainDoc(mcId, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -113,5 +114,11 @@ class SolraRenViewModel(
                showPicker.value = null
            }
        }
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        mainDocDisposable?.dispose()
+        super.onCleared()
     }
 }
