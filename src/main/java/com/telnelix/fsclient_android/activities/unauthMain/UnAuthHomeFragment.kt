@@ -102,9 +102,9 @@ class UnAuthHomeFragment(val title: String? = null,
             autoScrollTimer = object : CountDownTimer(3000, 3000){
                 override fun onTick(p0: Long) {
                     // Scrolls to currentPage before advancing it. The counter wraps to 0 only
-                    // after it reaches itemCount.
+                    // after it reaches the last position.
                     mRecyclerViewPhotoSlider.smoothScrollToPosition(currentPage)
-                    if(currentPage< adapter.itemCount) {
+                    if(currentPage< adapter.itemCount - 1) {
                         currentPage++
                     }else{
                         currentPage = 0
