@@ -78,4 +78,9 @@ class CardToGetLoanModel(
             view.context.startActivity(intent)
         }
     }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
 }
