@@ -50,4 +50,9 @@ class IxveNexModel(val token: String, val mclId: Long): ViewModel() {
         progressBarVisibility.set(false)
     }
 
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+
 }
