@@ -15,6 +15,7 @@ import com.telnelix.fsclient_android.entities.OnlineAppData
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -36,6 +37,12 @@ class OnlineAppDataModel(val token: String, val mclId: Long) : ViewModel() {
      */
     private val requestApi by lazy { RequestApi.createRetrofit() }
     var disposable: Disposable? = null
+    private val disposables = CompositeDisposable()
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     fun loadOnlineAppData() {
         // Switches the view into application-data mode before the request, so the mode is on even
@@ -54,7 +61,7 @@ class OnlineAppDataModel(val token: String, val mclId: Long) : ViewModel() {
             }) { t: Throwable ->
                 error.postValue(t)
                 progressBarVisibility.set(false)
-            }
+            }.also { disposables.add(it) }
     }
 
     fun setupData(appData: OnlineAppData) {
@@ -106,6 +113,6 @@ class OnlineAppDataModel(val token: String, val mclId: Long) : ViewModel() {
                 { t: Throwable ->
                     error.postValue(t)
                     progressBarVisibility.set(false)
-                })
+                }).also { disposables.add(it) }
     }
 }
