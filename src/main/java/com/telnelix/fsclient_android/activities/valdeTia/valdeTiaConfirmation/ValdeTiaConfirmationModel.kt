@@ -101,4 +101,9 @@ class ValdeTiaConfirmationModel(
             infoDialog.postValue(percent_rate_info)
         }
     }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
 }
