@@ -32,6 +32,11 @@ class ValdeTiaInfoModel(val token: String, val mclId: Long, val text: String, va
     val requestApi: RequestApi by LazyFactory.lazy(RequestApiInitializer(3))
     var disposable: Disposable? = null
 
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
+
 
     /**
      * The progress bar is shown before the request starts. The request runs on the io scheduler
