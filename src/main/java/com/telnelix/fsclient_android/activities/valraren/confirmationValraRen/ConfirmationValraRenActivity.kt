@@ -95,8 +95,8 @@ class ConfirmationValraRenActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Disposing cancels a sign request still in flight when the screen is paused, so neither
-        // of its callbacks runs.
-        model.disposable?.dispose()
+        // Disposing cancels a sign request still in flight when the screen is finishing, so
+        // neither of its callbacks runs.
+        if (isFinishing) model.disposable?.dispose()
     }
 }
