@@ -31,6 +31,7 @@ class ConfirmationValraRenViewModel(
             if (s.length > 3) {
                 val code = s.toString()
                 progressBarVisibility.set(true)
+                disposable?.dispose()
                 // Only the latest subscription is kept in disposable. Ids are joined with the
                 // default ", " separator, e.g. [5, 7] gives "5, 7".
                 disposable = requestApi.signEDocCode(mclId, edsId,
