@@ -68,4 +68,9 @@ class WhoEnteredActivity : BaseActivity() {
         CallbackDispatcher(22, this),
         { Toast.makeText(this@WhoEnteredActivity, it.message, Toast.LENGTH_SHORT).show() })
   }
+
+  override fun onDestroy() {
+    disposable?.dispose()
+    super.onDestroy()
+  }
 }
