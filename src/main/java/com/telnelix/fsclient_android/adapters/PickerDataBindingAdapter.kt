@@ -11,6 +11,7 @@ object PickerDataBindingAdapter {
   fun setObjectValue(view: NumberPicker, objectValue: Array<String>) {
     // Value n shows objectValue[n-1]; for example, three labels give the range 1..3.
     view.apply {
+      displayedValues = null
       minValue = 1
       maxValue = objectValue.size
       displayedValues = objectValue
