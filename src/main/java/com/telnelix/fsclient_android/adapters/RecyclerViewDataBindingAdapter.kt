@@ -11,8 +11,14 @@ import com.telnelix.fsclient_android.widget.pagerSnapRV.RVPagerSnapFancyDecorato
 import com.telnelix.fsclient_android.widget.pagerSnapRV.RVPagerSnapHelperListenable
 import com.telnelix.fsclient_android.widget.pagerSnapRV.RVPagerStateListener
 import com.telnelix.fsclient_android.widget.pagerSnapRV.VisiblePageState
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 object RecyclerViewDataBindingAdapter {
+    // The listener is held weakly too: it may reach the list through its adapter, and a strong
+    // value would keep its own key.
+    private val scrollListeners = WeakHashMap<RecyclerView, WeakReference<RecyclerView.OnScrollListener>>()
+
     @JvmStatic
     @BindingAdapter("bind:adapter", "bind:listener")
     fun setAdapter(
@@ -23,9 +29,13 @@ object RecyclerViewDataBindingAdapter {
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
         recyclerView.adapter = mAdapter
-        // The listener is optional; when it is null, no scroll listener is added.
+        // A listener added by an earlier bind is removed first; when the new one is null, none is added.
+        scrollListeners.remove(recyclerView)?.get()?.let {
+            recyclerView.removeOnScrollListener(it)
+        }
         listener?.let {
             recyclerView.addOnScrollListener(it)
+            scrollListeners[recyclerView] = WeakReference(it)
         }
     }
 
