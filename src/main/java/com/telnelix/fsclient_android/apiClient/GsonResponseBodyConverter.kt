@@ -42,7 +42,7 @@ class GsonResponseBodyConverter<T> : Converter<ResponseBody, T> {
         val contentType = value.contentType()
         // Falls back to UTF-8 when the content type is missing or names no charset.
         val charset = contentType?.charset(Util.UTF_8) ?: Util.UTF_8
-        val inputStream = ByteArrayInputStream(response.toByteArray())
+        val inputStream = ByteArrayInputStream(response.toByteArray(charset))
         val reader = InputStreamReader(inputStream, charset)
         val jsonReader = gson.newJsonReader(reader)
 
