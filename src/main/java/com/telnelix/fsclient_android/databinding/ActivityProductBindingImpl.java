@@ -295,8 +295,8 @@ public class ActivityProductBindingImpl extends ActivityProductBinding implement
                         visibilityMessageVisibility = getLoanBtnVisibility ? View.GONE : View.VISIBLE;
                         getLoanBtnViewVisibility = getLoanBtnVisibility ? View.VISIBLE : View.GONE;
                         // seek bars count steps between min and max
-                        periodSeekBarMax = (modelPeriodMax - modelPeriodMin) / modelPeriodStep;
-                        loanSeekBarMax = (modelLoanMax - modelLoanMin) / modelLoanStep;
+                        periodSeekBarMax = model != null ? (modelPeriodMax - modelPeriodMin) / modelPeriodStep : 0;
+                        loanSeekBarMax = model != null ? (modelLoanMax - modelLoanMin) / modelLoanStep : 0;
                 }
                 // 0x19 means loanValue, model or full refresh. Registering again moves the
                 // observer to the current model's field.
