@@ -257,7 +257,11 @@ public class ActivitySmsConfirmationBindingImpl extends ActivitySmsConfirmationB
                     }
 
 
-                    javaLangIntegerValueOfModelTryCountGetInt0 = java.lang.Integer.parseInt(modelTryCountGet);
+                    try {
+                        javaLangIntegerValueOfModelTryCountGetInt0 = java.lang.Integer.parseInt(modelTryCountGet);
+                    } catch (java.lang.NumberFormatException e) {
+                        javaLangIntegerValueOfModelTryCountGetInt0 = 0;
+                    }
 
 
                     // The count arrives as text. For example, "3" gives 3 and the row is shown;
