@@ -84,7 +84,7 @@ public final class ActivityValraRenBinding implements ViewBinding {
         // Lookups run in field order, so when several views are missing only the first one is
         // named in the exception.
         missingId: {
-            id = 2131230846;
+            id = R.id.backBtn;
             ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
