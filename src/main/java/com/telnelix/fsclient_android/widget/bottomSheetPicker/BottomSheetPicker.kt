@@ -16,7 +16,7 @@ import com.telnelix.fsclient_android.databinding.FragmentPrPickerBinding
 
 class BottomSheetPicker : BottomSheetDialogFragment() {
     /**
-     * setListener must be called before a row is tapped, or reading this lateinit field throws.
+     * setListener must be called before a row is tapped, or the selection is not reported.
      */
     private lateinit var listener: BottomSheetPickerImpl
     var selectedItem = 0
@@ -35,7 +35,7 @@ class BottomSheetPicker : BottomSheetDialogFragment() {
         binding.listView.setOnItemClickListener { _, _, i, _ ->
             dismiss()
             selectedItem = i
-            listener.dataSelected(i)
+            if (::listener.isInitialized) listener.dataSelected(i)
         }
 
         binding.listView.setOnScrollListener(object : AbsListView.OnScrollListener{
