@@ -134,10 +134,11 @@ class ValraRenClickListener private constructor(
                                 Intent(acrt, ConfirmationValraRenActivity::class.java)
 
                             intent.putExtra("edsId", acrt.docId)
-                            // Only checked required blanks are sent. Optional blanks are not part
-                            // of selectedDocuments.
+                            // All checked blanks are sent, both required and optional.
                             intent.putExtra(
-                                "edbIdList", selectedDocuments.map { it.EDB_ID }.toLongArray()
+                                "edbIdList",
+                                edBlankItemList.filter { it.EDB_CHECKED == 1 }
+                                    .map { it.EDB_ID }.toLongArray()
                             )
 
                             acrt.startActivity(intent)
