@@ -124,6 +124,17 @@ public class AndroidPrep {
             }
             byName.put(name, dir);
         }
+        for (Path dir : byName.values()) {
+            Path mp = dir.resolve("macros.properties");
+            if (!Files.exists(mp)) continue;
+            Properties saved = new Properties();
+            try (Reader r = Files.newBufferedReader(mp, StandardCharsets.UTF_8)) { saved.load(r); }
+            for (String k : saved.stringPropertyNames()) globalMacros.put(k, saved.getProperty(k));
+        }
+        for (Path dir : byName.values()) {
+            Path res = dir.resolve("res");
+            if (Files.isDirectory(res)) patchRes(res);
+        }
         List<String> order = new ArrayList<>(FIRST_RES);
         for (String n : byName.keySet()) if (!order.contains(n)) order.add(n);
         for (String n : order) {
@@ -157,6 +168,11 @@ public class AndroidPrep {
                     if (!macros.isEmpty()) {
                         y = m.replaceAll("");
                         for (var e : macros.entrySet()) globalMacros.put(e.getKey(), e.getValue());
+                        Properties saved = new Properties();
+                        Path mp = res.resolveSibling("macros.properties");
+                        if (Files.exists(mp)) try (Reader r = Files.newBufferedReader(mp, StandardCharsets.UTF_8)) { saved.load(r); }
+                        saved.putAll(macros);
+                        try (Writer w = Files.newBufferedWriter(mp, StandardCharsets.UTF_8)) { saved.store(w, null); }
                     }
                 } else {
                     y = y.replaceAll("\"@id/", "\"@+id/");
