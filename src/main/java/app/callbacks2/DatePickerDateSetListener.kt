@@ -14,7 +14,8 @@ class DatePickerDateSetListener(private val dialog: DatePickerDialog, private va
                 // Both branches are identical. The dialog is dismissed before the next one opens,
                 // so only one picker is on screen.
                 dialog.dismiss()
-                val selectedDate = "$year.$month.$dayOfMonth"
+                // Picker months are zero-based, so one is added for the parsed date.
+                val selectedDate = "$year.${month + 1}.$dayOfMonth"
                 val pattern = "yyyy.MM.dd"
                 val sdf: DateFormat = SimpleDateFormat(pattern)
                 try{
@@ -30,7 +31,7 @@ class DatePickerDateSetListener(private val dialog: DatePickerDialog, private va
             }
             else ->{
                 dialog.dismiss()
-                val selectedDate = "$year.$month.$dayOfMonth"
+                val selectedDate = "$year.${month + 1}.$dayOfMonth"
                 val pattern = "yyyy.MM.dd"
                 val sdf: DateFormat = SimpleDateFormat(pattern)
                 try{

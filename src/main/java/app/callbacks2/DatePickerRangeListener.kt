@@ -31,8 +31,8 @@ class DatePickerRangeListener(private val endRef: Ref.ObjectRef<Date>, private v
                 }catch (e : Exception){
                     e.printStackTrace()
                 }
-                // Picker months are zero-based, so the start date is shifted forward one month
-                // and the end date is set from the picked fields
+                // Picker months are zero-based: the start picker stored its date with the month
+                // corrected, and the end date is set from the picked fields
                 val calendar = Calendar.getInstance()
                 // If either parse failed, the ref is null and !! throws here, so startRef must
                 // already be set by the start picker.
@@ -41,7 +41,6 @@ class DatePickerRangeListener(private val endRef: Ref.ObjectRef<Date>, private v
 
                 val startCalendar = Calendar.getInstance()
                 startCalendar.time = startRef.element!!
-                startCalendar.add(Calendar.MONTH, 1)
 
                 (activity as InstallmentHistoryBindingActivity).viewModel.endDate = calendar.time
                 // Both dates are set on the view model before sendSelectTime, so the request uses
@@ -63,8 +62,8 @@ class DatePickerRangeListener(private val endRef: Ref.ObjectRef<Date>, private v
                 }catch (e : Exception){
                     e.printStackTrace()
                 }
-                // Picker months are zero-based, so the start date is shifted forward one month
-                // and the end date is set from the picked fields
+                // Picker months are zero-based: the start picker stored its date with the month
+                // corrected, and the end date is set from the picked fields
                 val calendar = Calendar.getInstance()
                 // If either parse failed, the ref is null and !! throws here, so startRef must
                 // already be set by the start picker.
@@ -73,7 +72,6 @@ class DatePickerRangeListener(private val endRef: Ref.ObjectRef<Date>, private v
 
                 val startCalendar = Calendar.getInstance()
                 startCalendar.time = startRef.element!!
-                startCalendar.add(Calendar.MONTH, 1)
 
                 (activity as InstallmentSaleBindingActivity).viewModel.endDate = calendar.time
                 activity.viewModel.startDate = startCalendar.time
