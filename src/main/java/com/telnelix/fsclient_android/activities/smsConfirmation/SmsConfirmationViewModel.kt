@@ -58,8 +58,8 @@ class SmsConfirmationViewModel(private val token: String, private val tokenId: S
                 return
             }
             is HttpException -> {
-                // The error body is parsed as GsonStatus. A body that fails to parse, or has no
-                // error object, produces no message.
+                // The error body is parsed as GsonStatus. A body that fails to parse goes to
+                // errorText; one with no error object produces no message.
                 val body = error.response()?.errorBody()
                 try {
                     val err = Gson().fromJson(body?.string(), GsonStatus::class.java).error
@@ -67,7 +67,7 @@ class SmsConfirmationViewModel(private val token: String, private val tokenId: S
                         postErrorMessage(ErrorException(it.reason, it.message, it.cause, it.try_count) )
                     }
                 } catch (ex: Exception) {
-
+                    errorText.postValue(error)
                 }
                 return
             }
