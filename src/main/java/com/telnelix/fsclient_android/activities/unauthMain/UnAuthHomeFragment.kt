@@ -34,7 +34,8 @@ class UnAuthHomeFragment(val title: String? = null,
 
     private var currentPage = 0
     private var autoScrollTimer: CountDownTimer? = null
-    val isDefaultBaseUrl = Constants.BASE_URL == "https://kg.server.example:7087"
+    // Read on each use: the activity builds this fragment before it sets BASE_URL from the settings.
+    val isDefaultBaseUrl get() = Constants.BASE_URL == "https://kg.server.example:7087"
 
     /**
      * Clears the stored common data, then opens country selection with the "goToSingUp" extra set
