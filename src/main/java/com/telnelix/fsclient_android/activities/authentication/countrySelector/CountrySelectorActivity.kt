@@ -95,7 +95,7 @@ class CountrySelectorActivity: BaseActivity(), PhoneCodePickerListener {
                 skipStalePicker = false
                 return@Observer
             }
-            phoneCodePicker.show(supportFragmentManager, phoneCodePicker.tag)
+            if (!phoneCodePicker.isAdded) phoneCodePicker.showNow(supportFragmentManager, phoneCodePicker.tag)
         })
 
         viewModel.comeBack.observe(this, Observer {
