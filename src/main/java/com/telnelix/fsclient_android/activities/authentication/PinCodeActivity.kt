@@ -46,8 +46,8 @@ class PinCodeActivity : BaseActivity() {
     }
     val api: RequestApi by apiLazy
     /**
-     * Holds only the most recent request; onPause disposes it so its callbacks do not run after
-     * the screen leaves.
+     * Holds only the most recent request; onDestroy disposes it so its callbacks do not run after
+     * the screen is gone.
      */
     var disposable: Disposable? = null
 
@@ -172,8 +172,8 @@ class PinCodeActivity : BaseActivity() {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
         disposable?.dispose()
     }
 

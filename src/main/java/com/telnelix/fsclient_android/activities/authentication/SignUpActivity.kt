@@ -150,16 +150,6 @@ class SignUpActivity : BaseActivity(), PhoneCodePickerListener {
         viewModel.mask.set(mask)
     }
 
-    override fun onPause() {
-        super.onPause()
-        // If onCreate returned early, viewModel was never assigned. Reading it then throws, and
-        // the catch keeps onPause from failing.
-        try {
-            viewModel.disposable?.dispose()
-        } catch (ignored: Exception) {
-        }
-    }
-
     companion object {
         const val INITIAL_STATE = 0
     }
