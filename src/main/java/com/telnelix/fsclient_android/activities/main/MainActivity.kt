@@ -79,8 +79,12 @@ class MainActivity : BaseActivity() {
         })
 
         viewModel.error.observe(this, Observer { MainActivityActions(this, 1)(it) })
-        viewModel.eDoc.observe(this, Observer { MainActivityActions(this, 0)(it) })
-        viewModel.loanProcess.observe(this, Observer { MainActivityActions(this, 2)(it) })
+        // After recreation the retained document and loan process come again; as for the tab,
+        // that first delivery is skipped.
+        var replayedDoc = savedInstanceState != null && viewModel.eDoc.value != null
+        var replayedProcess = savedInstanceState != null && viewModel.loanProcess.value != null
+        viewModel.eDoc.observe(this, Observer { if (replayedDoc) replayedDoc = false else MainActivityActions(this, 0)(it) })
+        viewModel.loanProcess.observe(this, Observer { if (replayedProcess) replayedProcess = false else MainActivityActions(this, 2)(it) })
 
         if (savedInstanceState == null) {
             viewModel.itemSelected.value = 0
