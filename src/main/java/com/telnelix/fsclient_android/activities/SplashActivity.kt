@@ -37,7 +37,7 @@ class SplashActivity : BaseActivity() {
         RequestApi()
     }
     /**
-     * Kept so onPause can dispose the pending request.
+     * Kept so onDestroy can dispose the pending request.
      */
     var disposable: Disposable? = null
 
@@ -144,10 +144,10 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onDestroy() {
+        super.onDestroy()
 
-        // Disposing on pause drops a request still in flight, and its consumers then never run.
+        // Disposing at destroy drops a request still in flight, and its consumers then never run.
         disposable?.dispose()
     }
 }

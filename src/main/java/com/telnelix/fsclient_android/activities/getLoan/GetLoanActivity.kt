@@ -192,11 +192,6 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
     /**
      * Disposes the view model's pending request when the screen leaves the foreground.
      */
-    override fun onPause() {
-        super.onPause()
-        viewModel.disposable?.dispose()
-    }
-
     companion object {
         private const val DEFAULT_CODE = 0
     }

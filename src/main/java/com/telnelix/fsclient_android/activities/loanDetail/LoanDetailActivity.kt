@@ -52,9 +52,9 @@ class LoanDetailActivity : BaseActivity() {
         )
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Cancels the payments request if it is still in flight.
-        viewModel.disposable?.dispose()
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels the payments request if it is still in flight when the screen finishes.
+        if (isFinishing) viewModel.disposable?.dispose()
     }
 }

@@ -129,13 +129,14 @@ class ConfirmationEmailActivity : BaseActivity(){
     }
 
     /**
-     * Stops the ticks and disposes the latest request. startedTime is not reset, so time spent
-     * paused still counts toward the 60 seconds when onResume restarts the ticks.
+     * Stops the ticks and, when the screen is finishing, disposes the latest request. startedTime
+     * is not reset, so time spent paused still counts toward the 60 seconds when onResume
+     * restarts the ticks.
      */
     override fun onPause() {
         super.onPause()
         model.stopRepeatingTask()
-        model.disposable?.dispose()
+        if (isFinishing) model.disposable?.dispose()
     }
 
     override fun onResume() {

@@ -54,8 +54,8 @@ class ConfirmationEmailViewModel(
 
     fun annulEdoc(annulMessage : String? = null) {
 
-        // Each request replaces this reference, so only the most recent one is disposed in
-        // onPause.
+        // Each request replaces this reference, so only the most recent one is disposed when the
+        // screen finishes.
         disposable = requestApi.value
             .annulEdoc(mcId,
                 edsId,

@@ -37,8 +37,8 @@ class LoanFromAnotherCardActivity : BaseActivity() {
         model.infoMessage.observe(this, Observer { it?.let { m -> LoanCardCallback(this, 1).invoke(m) } })
     }
 
-    override fun onPause() {
-        super.onPause()
-        model.disposable?.dispose()
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) model.disposable?.dispose()
     }
 }

@@ -53,9 +53,4 @@ class OnlineAppDataActivity : BaseActivity() {
         if (json.isNullOrEmpty()) model.loadOnlineAppData()
         else model.setupData(Gson().fromJson(json, OnlineAppData::class.java))
     }
-
-    override fun onPause() {
-        super.onPause()
-        model.disposable?.dispose()
-    }
 }

@@ -102,12 +102,6 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
         return binding.root
     }
 
-    override fun onPause() {
-        super.onPause()
-        // Disposes only the subscription currently held in disposable.
-        viewModel.disposable?.dispose()
-    }
-
     fun openDocDetailFragment(doc: DocRecog?) {
         val docDetailFragment = DocDetailFragment()
         // A null doc opens the dialog with no document.

@@ -90,10 +90,4 @@ class ProfileDetailFragment : Fragment() {
 
         return binding.root
     }
-
-    override fun onPause() {
-        super.onPause()
-        // Init runs once per view model, so requests disposed here are not restarted on resume.
-        viewModel.disposable?.dispose()
-    }
 }
