@@ -26,14 +26,17 @@ class NewsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The retained view model keeps this listener after a rotation, when this fragment is no
+        // longer attached, so the detail screen is started from the application context.
+        val appContext = requireContext().applicationContext
         val listener = object : NewsRVListener {
             override fun onItemClick(news: News) {
                 // Opening the detail screen is guarded, so any failure is passed to the error
                 // converter instead of being thrown.
                 try {
-                    val newsIntent = Intent(activity, NewsDetailActivity::class.java)
+                    val newsIntent = Intent(appContext, NewsDetailActivity::class.java)
                     newsIntent.putExtra("news", news)
-                    startActivity(newsIntent)
+                    appContext.startActivity(newsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } catch (e: Exception) {
                     context?.errorConverter(e)
                 }
