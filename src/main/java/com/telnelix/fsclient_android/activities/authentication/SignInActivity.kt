@@ -100,9 +100,17 @@ class SignInActivity : BaseActivity(),
             Observer { finish() }
         )
 
+        // After recreation the retained sign-up and next values come again; as on the country
+        // screen, that first delivery is skipped.
+        var skipStaleSignUp = viewModel.navigateToSingUp.isInitialized
+        var skipStaleNext = viewModel.nextAction.isInitialized
         viewModel.navigateToSingUp.observe(
             this,
             Observer {
+                if (skipStaleSignUp) {
+                    skipStaleSignUp = false
+                    return@Observer
+                }
                 startActivity(
                     Intent(
                         this,
@@ -115,6 +123,10 @@ class SignInActivity : BaseActivity(),
         viewModel.nextAction.observe(
             this,
             Observer {
+                if (skipStaleNext) {
+                    skipStaleNext = false
+                    return@Observer
+                }
                 val intent =
                     Intent(
                         this,
@@ -130,14 +142,6 @@ class SignInActivity : BaseActivity(),
                 )
             }
         )
-    }
-
-    override fun onPause() {
-        super.onPause()
-        // Cancels an in-flight request when the screen leaves the foreground, so its result is
-        // never delivered. Null before the first request.
-        viewModel.disposable
-            ?.dispose()
     }
 
     override fun handleDialogClose(
