@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.callbacks2.ObserverWrapper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -66,8 +67,12 @@ class DocDetailFragment : BottomSheetDialogFragment() {
                 )
             ).get(DocDetailViewModel::class.java)
 
-            viewModel?.openPicker?.observe(this, PickerObserver(this, 0))
-            viewModel?.openPickerToScanPage2?.observe(this, PickerObserver(this, 1))
+            // After recreation the retained picker requests come again; as on the country screen,
+            // that first delivery is skipped, so the picker does not open unasked.
+            var skipStalePage1 = viewModel?.openPicker?.isInitialized == true
+            var skipStalePage2 = viewModel?.openPickerToScanPage2?.isInitialized == true
+            viewModel?.openPicker?.observe(this, Observer { if (skipStalePage1) skipStalePage1 = false else PickerObserver(this, 0).onChanged(it) })
+            viewModel?.openPickerToScanPage2?.observe(this, Observer { if (skipStalePage2) skipStalePage2 = false else PickerObserver(this, 1).onChanged(it) })
 
             viewModel?.errorText?.observe(this, ObserverWrapper(22, DocDetailCallback(this, 0)))
             viewModel?.cancelable?.observe(this, ObserverWrapper(22, DocDetailCallback(this, 1)))
