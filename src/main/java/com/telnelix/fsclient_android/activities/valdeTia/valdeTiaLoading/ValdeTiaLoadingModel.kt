@@ -62,4 +62,9 @@ class ValdeTiaLoadingModel(val token: String, val mclId: Long, val defaultErrorI
         // its result.
         handler.removeCallbacks(repeatingTask)
     }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
 }

@@ -246,4 +246,9 @@ class ValdeTiaParamModel(
             })
 
     }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
 }
