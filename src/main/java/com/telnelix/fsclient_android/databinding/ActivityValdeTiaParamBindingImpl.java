@@ -263,11 +263,11 @@ public class ActivityValdeTiaParamBindingImpl extends ActivityValdeTiaParamBindi
                     }
 
                 // seek bars count steps from the minimum
-                modelPeriodSeekBarMax = (modelPeriodMax - modelPeriodMin) / modelPeriodStep;
+                modelPeriodSeekBarMax = model != null ? (modelPeriodMax - modelPeriodMin) / modelPeriodStep : 0;
                 // Example: loanMax 50000, loanMin 5000 and loanStep 1000 give a max of 45. The
                 // division truncates, so a range that is not a multiple of the step loses its last
                 // partial step.
-                modelLoanSeekBarMax = (modelLoanMax - modelLoanMin) / modelLoanStep;
+                modelLoanSeekBarMax = model != null ? (modelLoanMax - modelLoanMin) / modelLoanStep : 0;
             }
             if ((dirtyFlags & 0x61L) != 0) {
 
@@ -320,7 +320,7 @@ public class ActivityValdeTiaParamBindingImpl extends ActivityValdeTiaParamBindi
                     updateRegistration(2, modelPayDateMax);
 
                     // read (model.payDateMax.get() - model.payDateMin) / model.payDateStep
-                    modelPayDateSeekBarMax = (ViewDataBinding.safeUnbox(modelPayDateMax != null ? modelPayDateMax.get() : null) - modelPayDateMin) / modelPayDateStep;
+                    modelPayDateSeekBarMax = model != null ? (ViewDataBinding.safeUnbox(modelPayDateMax != null ? modelPayDateMax.get() : null) - modelPayDateMin) / modelPayDateStep : 0;
             }
             if ((dirtyFlags & 0x68L) != 0) {
 

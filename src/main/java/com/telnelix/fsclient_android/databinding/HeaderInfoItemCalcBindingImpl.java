@@ -282,9 +282,9 @@ public class HeaderInfoItemCalcBindingImpl extends HeaderInfoItemCalcBinding imp
                     // read model.buttonVisible ? View.VISIBLE : View.GONE
                     modelButtonVisibleViewVISIBLEViewGONE = ((modelButtonVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // read (model.periodMax - model.periodMin) / model.periodStep
-                    modelPeriodMaxModelPeriodMinModelPeriodStep = ((modelPeriodMax) - (modelPeriodMin)) / (modelPeriodStep);
+                    modelPeriodMaxModelPeriodMinModelPeriodStep = model != null ? ((modelPeriodMax) - (modelPeriodMin)) / (modelPeriodStep) : 0;
                     // read (model.loanMax - model.loanMin) / model.amount_step
-                    modelLoanMaxModelLoanMinModelAmount_step = ((modelLoanMax) - (modelLoanMin)) / (modelAmount_step);
+                    modelLoanMaxModelLoanMinModelAmount_step = model != null ? ((modelLoanMax) - (modelLoanMin)) / (modelAmount_step) : 0;
             }
             // 0x61 is loanValue, model and all. updateRegistration moves slot 0 to the current
             // observable and stops listening to the previous one.

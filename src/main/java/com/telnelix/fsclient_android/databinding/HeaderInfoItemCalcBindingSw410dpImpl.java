@@ -230,9 +230,9 @@ public class HeaderInfoItemCalcBindingSw410dpImpl extends HeaderInfoItemCalcBind
 
 
                     // read (model.periodMax - model.periodMin) / model.periodStep
-                    modelPeriodMaxModelPeriodMinModelPeriodStep = ((modelPeriodMax) - (modelPeriodMin)) / (modelPeriodStep);
+                    modelPeriodMaxModelPeriodMinModelPeriodStep = model != null ? ((modelPeriodMax) - (modelPeriodMin)) / (modelPeriodStep) : 0;
                     // read (model.loanMax - model.loanMin) / model.amount_step
-                    modelLoanMaxModelLoanMinModelAmount_step = ((modelLoanMax) - (modelLoanMin)) / (modelAmount_step);
+                    modelLoanMaxModelLoanMinModelAmount_step = model != null ? ((modelLoanMax) - (modelLoanMin)) / (modelAmount_step) : 0;
             }
             if ((dirtyFlags & 0x31L) != 0) {
 
