@@ -7,9 +7,9 @@ class CardTypePickerElcardCallback(val fragment: CardTypePickerFragment) : Elcar
     override fun onResult(code: Long, data: Bundle, throwable: Throwable?) {
 
         val token = data.getString("card_data")
-        // Only a non-empty token reaches the listener; the code and throwable are ignored, so a
-        // failed scan does nothing.
-        if(!token.isNullOrEmpty()){
+        // Only a non-empty token reaches the listener, and only when the sheet has one; the code
+        // and throwable are ignored, so a failed scan does nothing.
+        if(!token.isNullOrEmpty() && fragment.hasListener()){
             fragment.listener.didGetToken(data.getString("card_data")!!)
         }
     }

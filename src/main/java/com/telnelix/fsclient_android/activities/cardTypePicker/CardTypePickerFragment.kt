@@ -16,13 +16,14 @@ class CardTypePickerFragment : BottomSheetDialogFragment(){
     val TAG = "CardTypePickerFragment"
 
     /**
-     * Must be set through setListener before a scan result arrives, because the callback reads it
-     * and an unset lateinit throws UninitializedPropertyAccessException.
+     * Set through setListener by the screen that shows the sheet. A sheet that the system
+     * recreated has none, and its scan result is not reported (see hasListener).
      */
     internal lateinit var listener: CardTypePickerFragmentImpl
     fun setListener(listener: CardTypePickerFragmentImpl){
         this.listener = listener
     }
+    internal fun hasListener() = ::listener.isInitialized
 
     lateinit var viewModel : CardTypePickerViewModel
     lateinit var binding: FragmentCardTypePickerBinding
