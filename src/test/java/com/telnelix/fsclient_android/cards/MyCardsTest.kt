@@ -14,11 +14,14 @@ import com.telnelix.fsclient_android.activities.myCards.MyCardsActivity
 import com.telnelix.fsclient_android.activities.smsConfirmation.SmsConfirmationActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.activities.checkout.CheckoutActivity
+import com.telnelix.fsclient_android.databinding.ActivityMyCardsBindingImpl
 import com.telnelix.fsclient_android.databinding.ActivitySmsConfirmationBinding
+import com.telnelix.fsclient_android.databinding.ActivitySmsConfirmationBindingImpl
 import com.telnelix.fsclient_android.databinding.ItemCardBinding
 import com.telnelix.fsclient_android.installment.rowView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,6 +69,10 @@ class MyCardsTest {
         val rv = list(cards.window.decorView)!!
         BackendSession.waitFor { rv.adapter!!.itemCount == 1 }
         assertEquals(1, shownRows(rv))
+        // The loaded list hides the spinner.
+        val cardsScreen = DataBindingUtil.getBinding<ActivityMyCardsBindingImpl>(cards.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        BackendSession.waitFor { cardsScreen.mboundView5.visibility != View.VISIBLE }
+        assertNotEquals(View.VISIBLE, cardsScreen.mboundView5.visibility)
         rowView(rv, 0).performClick()
         pressDialogButton(cards)
         val open = shadowOf(cards).nextStartedActivity
@@ -79,6 +86,9 @@ class MyCardsTest {
         val code = BackendServer.lastCode(phone)
         pin.setText(if (code == "000000") "111111" else "000000")
         assertEquals("Wrong code, tries left: 2", pressDialogButton(sms))
+        // The refused code hides the spinner, so the next code can be typed.
+        BackendSession.waitFor { (binding as ActivitySmsConfirmationBindingImpl).mboundView6.visibility != View.VISIBLE }
+        assertNotEquals(View.VISIBLE, (binding as ActivitySmsConfirmationBindingImpl).mboundView6.visibility)
         pin.setText(code)
         BackendSession.waitFor { sms.isFinishing }
         assertEquals(CheckoutActivity::class.java.name, shadowOf(sms).nextStartedActivity.component!!.className)

@@ -33,7 +33,8 @@ class FeedBackActivityTest {
         val ref = RequestApi.createRetrofit().getCommonRef(session.prefs.getString("token", null), "ru").blockingGet().result!!
         session.prefs.edit().putString("commonRef", ref.COMMON_REF_JSON).commit()
 
-        val activity = Robolectric.buildActivity(FeedBackActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(FeedBackActivity::class.java).setup()
+        val activity = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag(FeedBackFragment::class.java.name)!!
         val lists = DataBindingUtil.getBinding<FragmentFeedBackBindingImpl>(fragment.requireView())!!
@@ -47,5 +48,12 @@ class FeedBackActivityTest {
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("support@lender.example", mail.data!!.schemeSpecificPart)
+
+        // After a rotation the phone row still opens the dialer.
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rotated = screen.get().supportFragmentManager.findFragmentByTag(FeedBackFragment::class.java.name)!!
+        rowView(DataBindingUtil.getBinding<FragmentFeedBackBindingImpl>(rotated.requireView())!!.mboundView1, 0).performClick()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(screen.get()).nextStartedActivity.action)
     }
 }

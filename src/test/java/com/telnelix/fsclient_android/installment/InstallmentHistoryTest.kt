@@ -84,5 +84,16 @@ class InstallmentHistoryTest {
         waitFor { list.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, activity.binding.notFound.visibility)
         assertEquals(activity.getString(R.string.see_history) + " 01.01.$year - 01.02.$year", activity.binding.dateLabel.text.toString())
+
+        // A range picked on the 31st keeps those days: 31 March to 31 May.
+        activity.binding.selectDate.performClick()
+        for (month in listOf(2, 4)) {
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(year, month, 31)
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+        waitFor { activity.binding.dateLabel.text.toString() != activity.getString(R.string.see_history) + " 01.01.$year - 01.02.$year" }
+        assertEquals(activity.getString(R.string.see_history) + " 31.03.$year - 31.05.$year", activity.binding.dateLabel.text.toString())
     }
 }

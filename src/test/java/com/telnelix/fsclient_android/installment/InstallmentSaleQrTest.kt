@@ -76,6 +76,12 @@ class InstallmentSaleQrTest {
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals("Rice", rowView(list, 0).findViewById<TextView>(R.id.nameTitle).text.toString())
         assertEquals("pack", rowView(list, 0).findViewById<TextView>(R.id.unitTitle).text.toString())
+        // A saved code found again fills in its price in the form that the save button reads.
+        goods.findViewById<EditText>(R.id.qr_edit_text).setText("4600000")
+        goods.findViewById<android.view.View>(R.id.search_qr).performClick()
+        val price = goods.findViewById<EditText>(R.id.sum_new_product)
+        waitFor { price.text.toString().startsWith("1500.") || price.text.toString().startsWith("1500,") }
+        assertEquals("1500.00", price.text.toString())
         goods.finish()
 
         // Back on the sale: four of the chosen goods go into the basket, which sets the sum.
@@ -88,6 +94,10 @@ class InstallmentSaleQrTest {
         filling.binding.addProductToOrder.performClick()
         assertEquals(1, filling.binding.recyclerViewFilling.adapter!!.itemCount)
         assertEquals("6000", filling.binding.discountLabel.text.toString())
+        // A code with a letter gets the code alert; the screen stays and no QR is made.
+        filling.binding.codeCheck.setText("55a")
+        filling.binding.genarateQrButton.performClick()
+        assertEquals(filling.getString(R.string.text_code_empty), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         filling.binding.codeCheck.setText("555")
         filling.binding.genarateQrButton.performClick()
         waitFor { shadowOf(filling).peekNextStartedActivity() != null }

@@ -1,6 +1,7 @@
 package com.telnelix.fsclient_android.loans
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.telnelix.fsclient_android.R
@@ -11,6 +12,7 @@ import com.telnelix.fsclient_android.installment.waitFor
 import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -49,11 +51,16 @@ class LoanHistoryDetailActivityTest {
         val amount = screenChild(activity, 1) as TextView
         waitFor { amount.text.isNotEmpty() }
         assertTrue(amount.text.startsWith("12000"))
+        // The loaded entry hides the spinner.
+        val spinner = screenChild(activity, 6)
+        waitFor { spinner.visibility != View.VISIBLE }
+        assertNotEquals(View.VISIBLE, spinner.visibility)
 
         screenChild(activity, 7).performClick()
         waitFor { activity.supportFragmentManager.fragments.isNotEmpty() }
         val dialog = activity.supportFragmentManager.fragments.single() as DialogFragment
         assertTrue(dialog.requireView().findViewById<TextView>(R.id.textView).text.contains(entry.K_ID.toString()))
+        assertNotEquals(View.VISIBLE, spinner.visibility)
         dialog.requireView().findViewById<TextView>(R.id.positive_button).performClick()
         val next = nextScreen(activity)!!
         assertEquals(ValraRenActivity::class.java.name, next.component!!.className)

@@ -89,6 +89,11 @@ class PayLoanChoiceTest {
         assertEquals(1, cards.adapter!!.itemCount)
         rowView(cards, 0).findViewById<View>(R.id.cardView2).performClick()
         assertFalse(activity.binging.payButton.isEnabled)
+        // An amount with kopecks is not sent: the card pays whole amounts only.
+        activity.binging.editTextAmount.setText("2500.5")
+        activity.binging.payButton.performClick()
+        assertEquals("Введите сумму", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
         activity.binging.editTextAmount.setText("2500")
         assertTrue(activity.binging.payButton.isEnabled)
 

@@ -85,11 +85,14 @@ class EBlanksTest {
         assertEquals(ConfirmationValraRenActivity::class.java.name, confirmIntent.component!!.className)
         assertTrue(blanks.isFinishing)
 
-        val confirm = Robolectric.buildActivity(ConfirmationValraRenActivity::class.java, confirmIntent).setup().get()
+        val confirmScreen = Robolectric.buildActivity(ConfirmationValraRenActivity::class.java, confirmIntent).setup()
+        val confirm = confirmScreen.get()
         confirm.binding.firstPinView.setText(if (code == "000000") "111111" else "000000")
         BackendSession.waitFor { confirm.model.progressBarVisibility.get() == false }
         assertFalse(confirm.isFinishing)
         confirm.binding.firstPinView.setText(code)
+        // The person looks away (to the SMS app) before the answer comes: the signing still ends.
+        confirmScreen.pause().resume()
         BackendSession.waitFor { confirm.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(confirm).resultCode)
         assertEquals(1, api.getEDocs(token).blockingGet().result!!.first { it.EDS_ID == edsId }.EDS_STATUS)
