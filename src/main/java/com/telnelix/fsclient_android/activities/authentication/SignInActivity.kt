@@ -58,15 +58,17 @@ class SignInActivity : BaseActivity(),
 
         binding.executePendingBindings()
 
-        // These defaults are applied on every onCreate, including recreation, replacing whatever
-        // handleDialogClose stored in the retained view model.
-        viewModel.phoneCode.set(getString(R.string.kg_code))
-        viewModel.flag.set(
-            getDrawable(
-                R.drawable.ic_kg
+        // These defaults are applied only while no code is set, so a choice that handleDialogClose
+        // stored in the retained view model survives recreation.
+        if (viewModel.phoneCode.get().isNullOrEmpty()) {
+            viewModel.phoneCode.set(getString(R.string.kg_code))
+            viewModel.flag.set(
+                getDrawable(
+                    R.drawable.ic_kg
+                )
             )
-        )
-        viewModel.mask.set("### ## ## ##")
+            viewModel.mask.set("### ## ## ##")
+        }
 
         //error
         viewModel.errorText.observe(
@@ -84,10 +86,12 @@ class SignInActivity : BaseActivity(),
             this,
             Observer {
                 // The same bottomSheet instance is shown for every request from the view model.
-                bottomSheet.show(
-                    supportFragmentManager,
-                    null
-                )
+                if (!bottomSheet.isAdded) {
+                    bottomSheet.showNow(
+                        supportFragmentManager,
+                        null
+                    )
+                }
             }
         )
 
@@ -96,9 +100,17 @@ class SignInActivity : BaseActivity(),
             Observer { finish() }
         )
 
+        // After recreation the retained sign-up and next values come again; as on the country
+        // screen, that first delivery is skipped.
+        var skipStaleSignUp = viewModel.navigateToSingUp.isInitialized
+        var skipStaleNext = viewModel.nextAction.isInitialized
         viewModel.navigateToSingUp.observe(
             this,
             Observer {
+                if (skipStaleSignUp) {
+                    skipStaleSignUp = false
+                    return@Observer
+                }
                 startActivity(
                     Intent(
                         this,
@@ -111,6 +123,10 @@ class SignInActivity : BaseActivity(),
         viewModel.nextAction.observe(
             this,
             Observer {
+                if (skipStaleNext) {
+                    skipStaleNext = false
+                    return@Observer
+                }
                 val intent =
                     Intent(
                         this,
@@ -126,14 +142,6 @@ class SignInActivity : BaseActivity(),
                 )
             }
         )
-    }
-
-    override fun onPause() {
-        super.onPause()
-        // Cancels an in-flight request when the screen leaves the foreground, so its result is
-        // never delivered. Null before the first request.
-        viewModel.disposable
-            ?.dispose()
     }
 
     override fun handleDialogClose(

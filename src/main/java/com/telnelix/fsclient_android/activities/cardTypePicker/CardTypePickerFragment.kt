@@ -16,13 +16,14 @@ class CardTypePickerFragment : BottomSheetDialogFragment(){
     val TAG = "CardTypePickerFragment"
 
     /**
-     * Must be set through setListener before a scan result arrives, because the callback reads it
-     * and an unset lateinit throws UninitializedPropertyAccessException.
+     * Set through setListener by the screen that shows the sheet. A sheet that the system
+     * recreated has none, and its scan result is not reported (see hasListener).
      */
     internal lateinit var listener: CardTypePickerFragmentImpl
     fun setListener(listener: CardTypePickerFragmentImpl){
         this.listener = listener
     }
+    internal fun hasListener() = ::listener.isInitialized
 
     lateinit var viewModel : CardTypePickerViewModel
     lateinit var binding: FragmentCardTypePickerBinding
@@ -39,8 +40,14 @@ class CardTypePickerFragment : BottomSheetDialogFragment(){
         viewModel = ViewModelProviders.of(this).get(CardTypePickerViewModel::class.java)
         binding.viewModel = viewModel
 
+        var skipRetained = viewModel.openElcardSdk.isInitialized
         // Every value set, null included, opens the scanner; the payload itself is ignored.
+        // A value already handled before recreation is replayed once on start and skipped.
         viewModel.openElcardSdk.observe(this, Observer {
+            if (skipRetained) {
+                skipRetained = false
+                return@Observer
+            }
             ElcardProvider.getInstance().onCardScanClick(requireActivity(), CardTypePickerElcardCallback(this))
         })
 

@@ -58,12 +58,17 @@ class MainActivity : BaseActivity() {
             binding.layoutAlertWarning.visibility = View.GONE
         }
 
+        var replayedTab = if (savedInstanceState != null) viewModel.itemSelected.value else null
         viewModel.itemSelected.observe(this, Observer { tab ->
+            val replayed = tab == replayedTab
+            replayedTab = null
             when (tab) {
-                10 -> viewModel.defineLoanProcess("qr_code")
+                10 -> if (!replayed) viewModel.defineLoanProcess("qr_code")
                 // A client (status 0) asks for the loan process; an agent gets the sales journal.
-                4 -> if (PreferencesSettings.getUserStatus(this) == 0) viewModel.defineLoanProcess("installment")
-                     else startActivity(Intent(this, InstallmentSaleBindingActivity::class.java))
+                4 -> if (!replayed) {
+                    if (PreferencesSettings.getUserStatus(this) == 0) viewModel.defineLoanProcess("installment")
+                    else startActivity(Intent(this, InstallmentSaleBindingActivity::class.java))
+                }
                 else -> {
                     val fragment = tabFragments[tab]
                     supportFragmentManager.beginTransaction()
@@ -74,8 +79,12 @@ class MainActivity : BaseActivity() {
         })
 
         viewModel.error.observe(this, Observer { MainActivityActions(this, 1)(it) })
-        viewModel.eDoc.observe(this, Observer { MainActivityActions(this, 0)(it) })
-        viewModel.loanProcess.observe(this, Observer { MainActivityActions(this, 2)(it) })
+        // After recreation the retained document and loan process come again; as for the tab,
+        // that first delivery is skipped.
+        var replayedDoc = savedInstanceState != null && viewModel.eDoc.value != null
+        var replayedProcess = savedInstanceState != null && viewModel.loanProcess.value != null
+        viewModel.eDoc.observe(this, Observer { if (replayedDoc) replayedDoc = false else MainActivityActions(this, 0)(it) })
+        viewModel.loanProcess.observe(this, Observer { if (replayedProcess) replayedProcess = false else MainActivityActions(this, 2)(it) })
 
         if (savedInstanceState == null) {
             viewModel.itemSelected.value = 0

@@ -26,14 +26,17 @@ class NewsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // The retained view model keeps this listener after a rotation, when this fragment is no
+        // longer attached, so the detail screen is started from the application context.
+        val appContext = requireContext().applicationContext
         val listener = object : NewsRVListener {
             override fun onItemClick(news: News) {
                 // Opening the detail screen is guarded, so any failure is passed to the error
                 // converter instead of being thrown.
                 try {
-                    val newsIntent = Intent(activity, NewsDetailActivity::class.java)
+                    val newsIntent = Intent(appContext, NewsDetailActivity::class.java)
                     newsIntent.putExtra("news", news)
-                    startActivity(newsIntent)
+                    appContext.startActivity(newsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 } catch (e: Exception) {
                     context?.errorConverter(e)
                 }
@@ -57,16 +60,21 @@ class NewsFragment : Fragment() {
         )
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news, container, false)
         binding.model = viewModel
-        // Load errors arrive here and are shown through the error converter.
-        viewModel.errorText.observe(requireActivity()) { error ->
-            context?.errorConverter(error)
-        }
         return binding.root
     }
-    override fun onPause() {
-        super.onPause()
-        // Disposes the page request in flight when the screen pauses, so its result no longer
-        // updates the adapter or the spinner.
-        viewModel.disposable?.dispose()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Load errors arrive here and are shown through the error converter.
+        viewModel.errorText.observe(viewLifecycleOwner) { error ->
+            context?.errorConverter(error)
+        }
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposes the page request in flight when the screen is finally destroyed, so its result
+        // no longer updates the adapter or the spinner.
+        if (activity?.isChangingConfigurations != true) {
+            viewModel.disposable?.dispose()
+        }
     }
 }

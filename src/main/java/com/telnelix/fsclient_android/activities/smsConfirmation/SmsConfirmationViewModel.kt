@@ -51,14 +51,15 @@ class SmsConfirmationViewModel(private val token: String, private val tokenId: S
     }
 
     private fun handleError(error: Throwable) {
+        progressBarVisibility.set(false)
         when (error) {
             is ErrorException -> {
                 postErrorMessage(error)
                 return
             }
             is HttpException -> {
-                // The error body is parsed as GsonStatus. A body that fails to parse, or has no
-                // error object, produces no message.
+                // The error body is parsed as GsonStatus. A body that fails to parse goes to
+                // errorText; one with no error object produces no message.
                 val body = error.response()?.errorBody()
                 try {
                     val err = Gson().fromJson(body?.string(), GsonStatus::class.java).error
@@ -66,7 +67,7 @@ class SmsConfirmationViewModel(private val token: String, private val tokenId: S
                         postErrorMessage(ErrorException(it.reason, it.message, it.cause, it.try_count) )
                     }
                 } catch (ex: Exception) {
-
+                    errorText.postValue(error)
                 }
                 return
             }
@@ -116,6 +117,7 @@ class SmsConfirmationViewModel(private val token: String, private val tokenId: S
 
             progressBarVisibility.set(true)
 
+            disposable?.dispose()
             disposable = requestApi.tokenConfirmation(tokenId, code, token)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -127,5 +129,10 @@ class SmsConfirmationViewModel(private val token: String, private val tokenId: S
                     handleError(it)
                 })
         }
+    }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
     }
 }

@@ -65,6 +65,7 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
             binding.docListText.text = docs
             bottomSheetPicker.arguments = Bundle().apply { putStringArray("data", docList.orEmpty().map { it.DRM_NAME }.toTypedArray()) }
             binding.errorText.visibility = View.GONE
+            binding.docListText.visibility = View.VISIBLE
         }
 
         // The info message reuses the error view with a dark text color and hides the document
@@ -99,12 +100,6 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
         })
 
         return binding.root
-    }
-
-    override fun onPause() {
-        super.onPause()
-        // Disposes only the subscription currently held in disposable.
-        viewModel.disposable?.dispose()
     }
 
     fun openDocDetailFragment(doc: DocRecog?) {
