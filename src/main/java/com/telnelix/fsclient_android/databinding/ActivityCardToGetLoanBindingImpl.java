@@ -246,12 +246,12 @@ public class ActivityCardToGetLoanBindingImpl extends ActivityCardToGetLoanBindi
                 }
                 // Both cards use the same pair of drawables. Only the card whose number matches
                 // the selection (1 for mbulak, 2 for another) gets the first one.
-                mbulakCardBackground = modelSelectedCardInt1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mbulakCardTextView.getContext(), 2131165407) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mbulakCardTextView.getContext(), 2131165410);
+                mbulakCardBackground = modelSelectedCardInt1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mbulakCardTextView.getContext(), R.drawable.bg_tab_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mbulakCardTextView.getContext(), R.drawable.bg_tab_unselected);
                 // The continue button's styling depends only on whether the selection is 0, not on
                 // which card is chosen.
-                continueButtonTextColor = getColorFromResource(continueButton, modelSelectedCardInt0 ? 2131034170 : 2131034176);
-                continueButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(continueButton.getContext(), modelSelectedCardInt0 ? 2131165417 : 2131165414);
-                anotherCardBackground = modelSelectedCardInt2 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(anotherCardTextView.getContext(), 2131165407) : androidx.appcompat.content.res.AppCompatResources.getDrawable(anotherCardTextView.getContext(), 2131165410);
+                continueButtonTextColor = getColorFromResource(continueButton, modelSelectedCardInt0 ? R.color.button_text_disabled : R.color.button_text_enabled);
+                continueButtonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(continueButton.getContext(), modelSelectedCardInt0 ? R.drawable.btn_disabled_bg : R.drawable.btn_active_bg);
+                anotherCardBackground = modelSelectedCardInt2 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(anotherCardTextView.getContext(), R.drawable.bg_tab_selected) : androidx.appcompat.content.res.AppCompatResources.getDrawable(anotherCardTextView.getContext(), R.drawable.bg_tab_unselected);
             }
 
             if ((dirtyFlags & 0x1aL) != 0) {

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telnelix.fsclient_android.BR;
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.confirmationEmail.ConfirmationEmailViewModel;
 
 /**
@@ -21,8 +22,8 @@ public class ActivityConfirmationEmailBindingImpl extends ActivityConfirmationEm
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys map to slots 5 and 6, the back button and the title view.
-        sViewsWithIds.put(2131230845, 5);
-        sViewsWithIds.put(2131231631, 6);
+        sViewsWithIds.put(R.id.backButton, 5);
+        sViewsWithIds.put(R.id.titleTextView, 6);
     }
     @NonNull
     public final android.widget.ProgressBar mboundView4;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telnelix.fsclient_android.BR;
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenViewModel;
 
 /**
@@ -22,9 +23,9 @@ public class ActivityConfirmationValrarenBindingImpl extends ActivityConfirmatio
         sViewsWithIds = new android.util.SparseIntArray();
         // mapBindings puts the view found under each key into the given slot of the bindings
         // array. Slots 3 to 5 are the views the constructor casts.
-        sViewsWithIds.put(2131230845, 3);
-        sViewsWithIds.put(2131231631, 4);
-        sViewsWithIds.put(2131231562, 5);
+        sViewsWithIds.put(R.id.backButton, 3);
+        sViewsWithIds.put(R.id.titleTextView, 4);
+        sViewsWithIds.put(R.id.subtitleTextView, 5);
     }
     @NonNull
     public final android.widget.ProgressBar mboundView2;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.telnelix.fsclient_android.R;
 
 /**
  * Holds the consents layout views. It declares no variables, so there is no model to set.
@@ -51,19 +52,19 @@ public abstract class ActivityConsentsBinding extends ViewDataBinding {
     public static ActivityConsentsBinding bind(@NonNull View view, @Nullable Object component) {
         // bind and both inflate overloads must use the same id so that every path yields this
         // binding type.
-        return (ActivityConsentsBinding) bind(component, view, 2131427365);
+        return (ActivityConsentsBinding) bind(component, view, R.layout.activity_consents);
     }
 
     @Deprecated
     @NonNull
     public static ActivityConsentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityConsentsBinding) inflateInternal(inflater, 2131427365, root, attachToRoot, component);
+        return (ActivityConsentsBinding) inflateInternal(inflater, R.layout.activity_consents, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityConsentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent the root is not attached, and no parent layout params are applied to it.
-        return (ActivityConsentsBinding) inflateInternal(inflater, 2131427365, null, false, component);
+        return (ActivityConsentsBinding) inflateInternal(inflater, R.layout.activity_consents, null, false, component);
     }
 }

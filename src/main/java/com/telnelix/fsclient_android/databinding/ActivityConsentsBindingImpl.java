@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.adapters.TextViewBindingAdapter;
 
 public class ActivityConsentsBindingImpl extends ActivityConsentsBinding {
@@ -23,8 +24,8 @@ public class ActivityConsentsBindingImpl extends ActivityConsentsBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230953, 2);
-        sViewsWithIds.put(2131230870, 3);
+        sViewsWithIds.put(R.id.consentsTitle, 2);
+        sViewsWithIds.put(R.id.btnContinue, 3);
     }
 
     public ActivityConsentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -90,7 +91,7 @@ public class ActivityConsentsBindingImpl extends ActivityConsentsBinding {
 
             // The text comes from a string resource rendered as HTML by the app's adapter. It is
             // not reloaded unless invalidateAll runs again.
-            TextViewBindingAdapter.setHtmlText(this.consentsIntro, this.consentsIntro.getResources().getString(2131821282));
+            TextViewBindingAdapter.setHtmlText(this.consentsIntro, this.consentsIntro.getResources().getString(R.string.consents_intro_html));
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.sendToFriend.contactsActivity.ContactsViewModel;
 
 /**
@@ -47,19 +48,19 @@ public abstract class ActivityContactsBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityContactsBinding bind(@NonNull View view, @Nullable Object component) {
         // Must be the same id as in both inflate overloads so every path yields this binding type.
-        return (ActivityContactsBinding) bind(component, view, 2131427366);
+        return (ActivityContactsBinding) bind(component, view, R.layout.activity_contacts);
     }
 
     @Deprecated
     @NonNull
     public static ActivityContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityContactsBinding) inflateInternal(inflater, 2131427366, root, attachToRoot, component);
+        return (ActivityContactsBinding) inflateInternal(inflater, R.layout.activity_contacts, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityContactsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityContactsBinding) inflateInternal(inflater, 2131427366, null, false, component);
+        return (ActivityContactsBinding) inflateInternal(inflater, R.layout.activity_contacts, null, false, component);
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.authentication.countrySelector.CountrySelectorViewModel;
 
 /**
@@ -43,19 +44,19 @@ public abstract class ActivityCountrySelectorBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityCountrySelectorBinding bind(@NonNull View view, @Nullable Object component) {
         // Must be the same id as in both inflate overloads so every path yields this binding type.
-        return (ActivityCountrySelectorBinding) bind(component, view, 2131427367);
+        return (ActivityCountrySelectorBinding) bind(component, view, R.layout.activity_country_selector);
     }
 
     @Deprecated
     @NonNull
     public static ActivityCountrySelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityCountrySelectorBinding) inflateInternal(inflater, 2131427367, root, attachToRoot, component);
+        return (ActivityCountrySelectorBinding) inflateInternal(inflater, R.layout.activity_country_selector, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ActivityCountrySelectorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ActivityCountrySelectorBinding) inflateInternal(inflater, 2131427367, null, false, component);
+        return (ActivityCountrySelectorBinding) inflateInternal(inflater, R.layout.activity_country_selector, null, false, component);
     }
 
     /**

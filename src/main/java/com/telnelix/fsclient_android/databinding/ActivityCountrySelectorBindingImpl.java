@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.generated.callback.OnClickListener;
 
 /**
@@ -210,10 +211,10 @@ public class ActivityCountrySelectorBindingImpl extends ActivityCountrySelectorB
 
 
                     // background of the next button, enabled or disabled
-                    buttonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), modelNextButtonEnabledGet ? 2131165414 : 2131165417);
+                    buttonBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), modelNextButtonEnabledGet ? R.drawable.btn_active_bg : R.drawable.btn_disabled_bg);
 
                     // text color of the next button, enabled or disabled
-                    buttonTextColor = modelNextButtonEnabledGet ? getColorFromResource(mboundView5, 2131034176) : getColorFromResource(mboundView5, 2131034170);
+                    buttonTextColor = modelNextButtonEnabledGet ? getColorFromResource(mboundView5, R.color.button_text_enabled) : getColorFromResource(mboundView5, R.color.button_text_disabled);
             }
             // 0x1a = 0x10 | 0x8 | 0x2.
             if ((dirtyFlags & 0x1aL) != 0) {

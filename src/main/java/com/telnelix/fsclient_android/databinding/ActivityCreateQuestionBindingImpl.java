@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telnelix.fsclient_android.BR;
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.faq.create_question.CreateQuestionViewModel;
 import com.telnelix.fsclient_android.adapters.EditTextBindingAdapter;
 import com.telnelix.fsclient_android.widget.EditTextSpinner;
@@ -36,7 +37,7 @@ public class ActivityCreateQuestionBindingImpl extends ActivityCreateQuestionBin
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230846, 7);
+        sViewsWithIds.put(R.id.backBtn, 7);
     }
     // views
     @NonNull

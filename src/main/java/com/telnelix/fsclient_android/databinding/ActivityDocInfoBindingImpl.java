@@ -34,7 +34,7 @@ public class ActivityDocInfoBindingImpl extends ActivityDocInfoBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131230846, 5);
+        sViewsWithIds.put(R.id.backBtn, 5);
         sViewsWithIds.put(R.id.title, 6);
     }
     // views

@@ -58,7 +58,7 @@ public final class ActivityDocumentsBinding implements ViewBinding {
         // Looks up every required child view; the first missing one is reported by its resource name.
         int id;
         missingId: {
-            id = 2131230844;
+            id = R.id.back_btn;
             ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.base.Strings;
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.getLoan.GetLoanViewModel;
 import com.telnelix.fsclient_android.activities.getLoan.recyclerView.PasskindsRVAdapter;
 import com.telnelix.fsclient_android.adapters.RecyclerViewDataBindingAdapter;
@@ -493,8 +494,8 @@ public class ActivityGetLoanBindingImpl extends ActivityGetLoanBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
                 TextViewBindingAdapter.setTextWatcher(this.editTextCity, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, cityTextWatcher);
                 TextViewBindingAdapter.setTextWatcher(this.editTextOffice, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, officeTextWatcher);
-            ViewBindingAdapter.setBackground(this.mboundView12, AppCompatResources.getDrawable(this.mboundView12.getContext(), 2131165414));
-            this.mboundView12.setTextColor(ViewDataBinding.getColorFromResource(this.mboundView12, 2131034176));
+            ViewBindingAdapter.setBackground(this.mboundView12, AppCompatResources.getDrawable(this.mboundView12.getContext(), R.drawable.btn_active_bg));
+            this.mboundView12.setTextColor(ViewDataBinding.getColorFromResource(this.mboundView12, R.color.button_text_enabled));
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             TextViewBindingAdapter.setText(this.editTextOffice, modelOffice);

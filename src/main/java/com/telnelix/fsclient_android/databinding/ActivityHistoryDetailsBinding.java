@@ -86,7 +86,7 @@ public final class ActivityHistoryDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached and added to the parent afterwards. When
     // attachToParent is true, parent must not be null.
-    View root = inflater.inflate(2131427379, parent, false);
+    View root = inflater.inflate(R.layout.activity_history_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

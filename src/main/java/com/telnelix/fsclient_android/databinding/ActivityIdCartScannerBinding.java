@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.identification.idCartScanner.IdCartScannerViewModel;
 
 /**
@@ -78,7 +79,7 @@ public abstract class ActivityIdCartScannerBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityIdCartScannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityIdCartScannerBinding>inflateInternal(inflater, 2131427380, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityIdCartScannerBinding>inflateInternal(inflater, R.layout.activity_id_cart_scanner, root, attachToRoot, component);
   }
 
   @NonNull
@@ -91,7 +92,7 @@ public abstract class ActivityIdCartScannerBinding extends ViewDataBinding {
   public static ActivityIdCartScannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent given, the root is inflated unattached.
-    return ViewDataBinding.<ActivityIdCartScannerBinding>inflateInternal(inflater, 2131427380, null, false, component);
+    return ViewDataBinding.<ActivityIdCartScannerBinding>inflateInternal(inflater, R.layout.activity_id_cart_scanner, null, false, component);
   }
 
   public static ActivityIdCartScannerBinding bind(@NonNull View view) {
@@ -101,6 +102,6 @@ public abstract class ActivityIdCartScannerBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityIdCartScannerBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view tree of this layout and casts the result to this type.
-    return (ActivityIdCartScannerBinding)bind(component, view, 2131427380);
+    return (ActivityIdCartScannerBinding)bind(component, view, R.layout.activity_id_cart_scanner);
   }
 }

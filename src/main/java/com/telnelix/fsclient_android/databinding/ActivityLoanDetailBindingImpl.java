@@ -324,14 +324,14 @@ public class ActivityLoanDetailBindingImpl extends ActivityLoanDetailBinding imp
                             modelLoanDEBTKOMMISAMOUNT = modelLoan.getDEBT_KOMMIS_AMOUNT();
                         }
 
-                        mboundView11Text = mboundView11.getResources().getString(modelIsKG ? 2131821151 : 2131820726);
-                        secondLabelTextString = secondLabelText.getResources().getString(modelIsKG ? 2131821153 : 2131820727);
+                        mboundView11Text = mboundView11.getResources().getString(modelIsKG ? R.string.loan_label_debt_kg : R.string.loan_label_debt);
+                        secondLabelTextString = secondLabelText.getResources().getString(modelIsKG ? R.string.loan_label_interest_kg : R.string.loan_label_interest);
                         // isKG chooses between two string resources for each label. It also swaps
                         // which block is visible: bottomLayout only for KG and mboundView14 only
                         // otherwise. Exactly one of the two is ever shown.
                         bottomLayoutVisibility = modelIsKG ? View.VISIBLE : View.GONE;
                         mboundView14Visibility = modelIsKG ? View.GONE : View.VISIBLE;
-                        labelTextString = labelText.getResources().getString(modelIsKG ? 2131820975 : 2131821166);
+                        labelTextString = labelText.getResources().getString(modelIsKG ? R.string.loan_label_total_kg : R.string.loan_label_total);
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (Model != null) {
@@ -385,8 +385,8 @@ public class ActivityLoanDetailBindingImpl extends ActivityLoanDetailBinding imp
                                 // one colour, while mboundView17 gets no background and the other
                                 // colour. When false, the two are swapped, so exactly one of the
                                 // buttons has a background at any time.
-                                mboundView18Background = androidxDatabindingViewDataBindingSafeUnboxModelIsShowingDocsGet ? AppCompatResources.getDrawable(mboundView18.getContext(), 2131165695) : null;
-                                mboundView18TextColor = androidxDatabindingViewDataBindingSafeUnboxModelIsShowingDocsGet ? ViewDataBinding.getColorFromResource(mboundView18, 2131034168) : ViewDataBinding.getColorFromResource(mboundView18, 2131034167);
+                                mboundView18Background = androidxDatabindingViewDataBindingSafeUnboxModelIsShowingDocsGet ? AppCompatResources.getDrawable(mboundView18.getContext(), R.drawable.bg_segment_right_selected) : null;
+                                mboundView18TextColor = androidxDatabindingViewDataBindingSafeUnboxModelIsShowingDocsGet ? ViewDataBinding.getColorFromResource(mboundView18, R.color.text_active) : ViewDataBinding.getColorFromResource(mboundView18, R.color.text_inactive);
 
                                 if ((dirtyFlags & 0xeL) != 0) {
                                     if (!androidxDatabindingViewDataBindingSafeUnboxModelIsShowingDocsGet) {
@@ -396,8 +396,8 @@ public class ActivityLoanDetailBindingImpl extends ActivityLoanDetailBinding imp
                                             dirtyFlags |= 263168L;
                                     }
                                 }
-                                mboundView17TextColor = !androidxDatabindingViewDataBindingSafeUnboxModelIsShowingDocsGet ? ViewDataBinding.getColorFromResource(mboundView17, 2131034168) : ViewDataBinding.getColorFromResource(mboundView17, 2131034167);
-                                mboundView17Background = !androidxDatabindingViewDataBindingSafeUnboxModelIsShowingDocsGet ? AppCompatResources.getDrawable(mboundView17.getContext(), 2131165694) : null;
+                                mboundView17TextColor = !androidxDatabindingViewDataBindingSafeUnboxModelIsShowingDocsGet ? ViewDataBinding.getColorFromResource(mboundView17, R.color.text_active) : ViewDataBinding.getColorFromResource(mboundView17, R.color.text_inactive);
+                                mboundView17Background = !androidxDatabindingViewDataBindingSafeUnboxModelIsShowingDocsGet ? AppCompatResources.getDrawable(mboundView17.getContext(), R.drawable.bg_segment_left_selected) : null;
                 }
         }
 

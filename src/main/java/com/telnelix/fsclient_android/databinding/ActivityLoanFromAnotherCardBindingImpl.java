@@ -301,8 +301,8 @@ public class ActivityLoanFromAnotherCardBindingImpl extends ActivityLoanFromAnot
 
                 // Only the text colour and background follow this value. The click listener is set
                 // at 0x30 independently of it.
-                mboundView3TextColor = ViewDataBinding.getColorFromResource(mboundView3, androidxDatabindingViewDataBindingSafeUnboxModelNextButtonEnabledGet ? 2131034176 : 2131034170);
-                mboundView3Background = AppCompatResources.getDrawable(mboundView3.getContext(), androidxDatabindingViewDataBindingSafeUnboxModelNextButtonEnabledGet ? 2131165414 : 2131165417);
+                mboundView3TextColor = ViewDataBinding.getColorFromResource(mboundView3, androidxDatabindingViewDataBindingSafeUnboxModelNextButtonEnabledGet ? R.color.button_text_enabled : R.color.button_text_disabled);
+                mboundView3Background = AppCompatResources.getDrawable(mboundView3.getContext(), androidxDatabindingViewDataBindingSafeUnboxModelNextButtonEnabledGet ? R.drawable.btn_active_bg : R.drawable.btn_disabled_bg);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // Runs for bits 2, 4 or 5. The text is re-set only when it differs, so text written

@@ -354,8 +354,8 @@ public class ActivityLoanHistoryDetailBindingImpl extends ActivityLoanHistoryDet
         // When a detail is present, a null date on it is passed through as null text.
         if ((dirtyFlags & 0xdL) != 0) {
                 // a missing detail shows the same placeholder text in both date fields
-                modelLoanHistoryDetailDisbDateText = ((modelLoanHistoryDetailGetValueJavaLangObjectNull) ? (this.mboundView3.getResources().getString(2131821341)) : (modelLoanHistoryDetailGetValueKDISBDATE));
-                modelLoanHistoryDetailClosedDateText = ((modelLoanHistoryDetailGetValueJavaLangObjectNull) ? (this.mboundView4.getResources().getString(2131821341)) : (modelLoanHistoryDetailGetValueKCLOSEDDATE));
+                modelLoanHistoryDetailDisbDateText = ((modelLoanHistoryDetailGetValueJavaLangObjectNull) ? (this.mboundView3.getResources().getString(R.string.no_data_dash)) : (modelLoanHistoryDetailGetValueKDISBDATE));
+                modelLoanHistoryDetailClosedDateText = ((modelLoanHistoryDetailGetValueJavaLangObjectNull) ? (this.mboundView4.getResources().getString(R.string.no_data_dash)) : (modelLoanHistoryDetailGetValueKCLOSEDDATE));
         }
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {

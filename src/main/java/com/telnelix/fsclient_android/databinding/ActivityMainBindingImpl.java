@@ -222,7 +222,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
                 Resources resources = mboundView4.getResources();
                 // Picks one of two string resources by the KG flag. A null model counts as not KG.
-                mboundView4Text = resources.getString(modelIsKG ? 2131821319 : 2131821318);
+                mboundView4Text = resources.getString(modelIsKG ? R.string.credit_limit_alert_kg : R.string.credit_limit_alert);
                 bottomNavigationKgVisibility = modelIsKG ? View.VISIBLE : View.GONE;
                 bottomNavigationKzVisibility = modelIsKZ ? View.VISIBLE : View.GONE;
             }

@@ -374,11 +374,11 @@ public class ActivityOnlineAppDataBindingImpl extends ActivityOnlineAppDataBindi
 
 
                     // read String.valueOf(Model.appData.get().getAmount()) followed by a string resource
-                    amountEdIntConcatLoanEdTextResourcesGetStringId = ListUtils.newBuilder(amountEdIntGetJavaLangString).append(loanEdText.getResources().getString(2131821250)).toString();
+                    amountEdIntConcatLoanEdTextResourcesGetStringId = ListUtils.newBuilder(amountEdIntGetJavaLangString).append(loanEdText.getResources().getString(R.string.currency_suffix)).toString();
                     // read String.valueOf(Model.appData.get().getPeriod()) followed by a string resource
-                    periodIntConcatPeriodEdTextResourcesGetStringId = ListUtils.newBuilder(periodEdIntGetJavaLangString).append(periodEdText.getResources().getString(2131821003)).toString();
+                    periodIntConcatPeriodEdTextResourcesGetStringId = ListUtils.newBuilder(periodEdIntGetJavaLangString).append(periodEdText.getResources().getString(R.string.months_suffix)).toString();
                     // read String.valueOf(Model.appData.get().getMonthly_payment()) followed by a string resource
-                    paymentTotalEdIntConcatPaymentTotalEdTextResourcesGetStringId = ListUtils.newBuilder(paymentTotalEdIntGetJavaLangString).append(mboundView9.getResources().getString(2131821250)).toString();
+                    paymentTotalEdIntConcatPaymentTotalEdTextResourcesGetStringId = ListUtils.newBuilder(paymentTotalEdIntGetJavaLangString).append(mboundView9.getResources().getString(R.string.currency_suffix)).toString();
             }
         }
         // the card views are gone when Model.appData.get().getCard_pan_hiden() is null or empty

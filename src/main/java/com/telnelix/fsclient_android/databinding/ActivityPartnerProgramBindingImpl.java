@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.telnelix.fsclient_android.BR;
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.partnerProgram.PartnerProgramViewModel;
 import com.telnelix.fsclient_android.entities.PartnerProgActivity;
 import com.telnelix.fsclient_android.widget.EditTextSpinner;
@@ -304,14 +305,14 @@ public class ActivityPartnerProgramBindingImpl extends ActivityPartnerProgramBin
 
                     // Each control picks one of two resources by its flag, so styling always
                     // matches the enabled state set below.
-                    sendFriendBackground = AppCompatResources.getDrawable(mboundView6.getContext(), sendFriendActive ? 2131165407 : 2131165409);
-                    sendFriendTextColor = sendFriendActive ? getColorFromResource(mboundView6, 2131034173) : getColorFromResource(mboundView6, 2131034170);
-                    becomePartnerTextColor = becomePartnerActive ? getColorFromResource(mboundView5, 2131034176) : getColorFromResource(mboundView5, 2131034170);
-                    becomePartnerBackground = becomePartnerActive ? AppCompatResources.getDrawable(mboundView5.getContext(), 2131165414) : AppCompatResources.getDrawable(mboundView5.getContext(), 2131165412);
-                    spinnerHintColor = comboActive ? getColorFromResource(editTextSpinner, 2131034168) : getColorFromResource(editTextSpinner, 2131034167);
-                    spinnerDropDownDrawable = comboActive ? AppCompatResources.getDrawable(editTextSpinner.getContext(), 2131165481) : AppCompatResources.getDrawable(editTextSpinner.getContext(), 2131165480);
+                    sendFriendBackground = AppCompatResources.getDrawable(mboundView6.getContext(), sendFriendActive ? R.drawable.bg_tab_selected : R.drawable.bg_tab_inactive);
+                    sendFriendTextColor = sendFriendActive ? getColorFromResource(mboundView6, R.color.accent_main) : getColorFromResource(mboundView6, R.color.button_text_disabled);
+                    becomePartnerTextColor = becomePartnerActive ? getColorFromResource(mboundView5, R.color.button_text_enabled) : getColorFromResource(mboundView5, R.color.button_text_disabled);
+                    becomePartnerBackground = becomePartnerActive ? AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.btn_active_bg) : AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.btn_outline_inactive_bg);
+                    spinnerHintColor = comboActive ? getColorFromResource(editTextSpinner, R.color.text_active) : getColorFromResource(editTextSpinner, R.color.text_inactive);
+                    spinnerDropDownDrawable = comboActive ? AppCompatResources.getDrawable(editTextSpinner.getContext(), R.drawable.ic_spinner_arrow_active) : AppCompatResources.getDrawable(editTextSpinner.getContext(), R.drawable.ic_spinner_arrow_inactive);
                     // points label followed by the score
-                    pointsText = pointsTv.getResources().getString(2131820626) + scoreText;
+                    pointsText = pointsTv.getResources().getString(R.string.partner_points_label) + scoreText;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                     ObservableField<String> modelRules = null;

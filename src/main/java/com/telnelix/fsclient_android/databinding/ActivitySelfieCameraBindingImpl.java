@@ -249,7 +249,7 @@ public class ActivitySelfieCameraBindingImpl extends ActivitySelfieCameraBinding
                 }
 
                     // Chooses between two string resources depending on image view mode.
-                    cameraCaptureButtonText = cameraCaptureButton.getResources().getString(modelIsImageViewModeValue ? 2131821087 : 2131821268);
+                    cameraCaptureButtonText = cameraCaptureButton.getResources().getString(modelIsImageViewModeValue ? R.string.next_step : R.string.take_photo);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                     ObservableField<Integer> modelProgress = null;
@@ -304,12 +304,12 @@ public class ActivitySelfieCameraBindingImpl extends ActivitySelfieCameraBinding
                 }
             }
 
-                titleValdeTiaText = title.getResources().getString(modelIsValdeTia ? 2131821272 : 2131821163);
+                titleValdeTiaText = title.getResources().getString(modelIsValdeTia ? R.string.selfie_title_online_loan : R.string.selfie_title);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // With image view mode true, a fixed string is used. With it false, the online-loan
             // text from the block above is used; that text is null when that block did not run.
-            titleText = modelIsImageViewModeValue ? title.getResources().getString(2131821177) : titleValdeTiaText;
+            titleText = modelIsImageViewModeValue ? title.getResources().getString(R.string.selfie_check_title) : titleValdeTiaText;
         }
 
         if ((dirtyFlags & 0x32L) != 0) {

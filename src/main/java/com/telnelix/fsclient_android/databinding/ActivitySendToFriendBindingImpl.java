@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.sapereaude.maskedEditText.MaskedEditText;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.sendToFriend.SendToFriendViewModel;
 import com.telnelix.fsclient_android.activities.sendToFriend.recyclerView.ContactRVAdapter;
 import com.telnelix.fsclient_android.adapters.EditTextBindingAdapter;
@@ -43,7 +44,7 @@ public class ActivitySendToFriendBindingImpl extends ActivitySendToFriendBinding
         // The one view that has an id but no binding expression sits in slot 11 of the mapped
         // bindings array and is handed to the superclass.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231168, 11);
+        sViewsWithIds.put(R.id.infoBtn, 11);
     }
     // views
     @NonNull
@@ -373,9 +374,9 @@ public class ActivitySendToFriendBindingImpl extends ActivitySendToFriendBinding
 
 
                     // enabled or disabled button background
-                    modelNextButtonEnabledGetButtonEnabledButtonDisabled = AppCompatResources.getDrawable(sendToFriend.getContext(), androidxDatabindingViewDataBindingSafeUnboxModelNextButtonEnabledGet ? 2131165414 : 2131165412);
+                    modelNextButtonEnabledGetButtonEnabledButtonDisabled = AppCompatResources.getDrawable(sendToFriend.getContext(), androidxDatabindingViewDataBindingSafeUnboxModelNextButtonEnabledGet ? R.drawable.btn_active_bg : R.drawable.btn_outline_inactive_bg);
                     // enabled or disabled button text color
-                    modelNextButtonEnabledGetTextButtonTextEnabledButtonTextDisabled = ((androidxDatabindingViewDataBindingSafeUnboxModelNextButtonEnabledGet) ? (getColorFromResource(sendToFriend, 2131034176)) : (getColorFromResource(sendToFriend, 2131034170)));
+                    modelNextButtonEnabledGetTextButtonTextEnabledButtonTextDisabled = ((androidxDatabindingViewDataBindingSafeUnboxModelNextButtonEnabledGet) ? (getColorFromResource(sendToFriend, R.color.button_text_enabled)) : (getColorFromResource(sendToFriend, R.color.button_text_disabled)));
             }
             // 0x180 carries no field bit: listeners and adapter change only with the model, not
             // with any observed field.

@@ -447,7 +447,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding implements 
 
                     // The button text switches between two string resources depending on
                     // isForgotLogin.
-                    ModelIsForgotLoginSendSmsButtonText = ((ModelIsForgotLogin) ? (this.mboundView11.getResources().getString(2131821224)) : (this.mboundView11.getResources().getString(2131821087)));
+                    ModelIsForgotLoginSendSmsButtonText = ((ModelIsForgotLogin) ? (this.mboundView11.getResources().getString(R.string.send_sms_code)) : (this.mboundView11.getResources().getString(R.string.next_step)));
             }
             // mask and textWatcher are read together because setMask takes both. Only mask is
             // observed, so a new textWatcher alone triggers no rebind.
@@ -596,7 +596,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding implements 
                 }
             }
             if ((dirtyFlags & 0x10000000L) != 0) {
-                mboundView8Text = ((ModelIsKZ) ? (this.mboundView8.getResources().getString(2131821282)) : (this.mboundView8.getResources().getString(2131821277)));
+                mboundView8Text = ((ModelIsKZ) ? (this.mboundView8.getResources().getString(R.string.consents_intro_html)) : (this.mboundView8.getResources().getString(R.string.sign_up_terms_html)));
             }
         }
         // batch finished
@@ -608,7 +608,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding implements 
             ModelIsChangePhoneOrKZ = ((ModelIsChangePhone) ? (true) : (ModelIsKZ));
             if (ModelIsKG) {
                 // This overrides the text chosen above, so KG takes precedence over the KZ choice.
-                mboundView8Text = this.mboundView8.getResources().getString(2131821281);
+                mboundView8Text = this.mboundView8.getResources().getString(R.string.sign_up_terms_forgot_html);
             }
             // from here on also true for KG
             if (ModelIsKG) {
@@ -666,10 +666,10 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding implements 
 
             // With enabled true and checked true, the button gets the first colour and background.
             // If either is false, it gets the second pair.
-            mboundView11TextColor = ((nextButtonActive) ? (getColorFromResource(this.mboundView11, 2131034176)) : (getColorFromResource(this.mboundView11, 2131034170)));
+            mboundView11TextColor = ((nextButtonActive) ? (getColorFromResource(this.mboundView11, R.color.button_text_enabled)) : (getColorFromResource(this.mboundView11, R.color.button_text_disabled)));
 
 
-            mboundView11Background = ((nextButtonActive) ? (AppCompatResources.getDrawable(this.mboundView11.getContext(), 2131165414)) : (AppCompatResources.getDrawable(this.mboundView11.getContext(), 2131165417)));
+            mboundView11Background = ((nextButtonActive) ? (AppCompatResources.getDrawable(this.mboundView11.getContext(), R.drawable.btn_active_bg)) : (AppCompatResources.getDrawable(this.mboundView11.getContext(), R.drawable.btn_disabled_bg)));
         }
 
         // When KG or KZ holds, ModelIsChangePhone1 is set to true below without reading
@@ -715,7 +715,7 @@ public class ActivitySignUpBindingImpl extends ActivitySignUpBinding implements 
             // fields, attached here once.
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, maskTextWatcher);
             CompoundButtonBindingAdapter.setListeners(this.mboundView7, null, checkBoxListener);
-            com.telnelix.fsclient_android.adapters.TextViewBindingAdapter.setHtmlText(this.mboundView9, this.mboundView9.getResources().getString(2131820709));
+            com.telnelix.fsclient_android.adapters.TextViewBindingAdapter.setHtmlText(this.mboundView9, this.mboundView9.getResources().getString(R.string.sign_up_agreement_html));
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // api target 1

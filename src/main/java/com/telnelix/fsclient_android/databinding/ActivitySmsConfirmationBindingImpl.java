@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.telnelix.fsclient_android.R;
 
 /**
  * Binds the SMS confirmation layout to an SmsConfirmationViewModel. A 64-bit dirty mask records
@@ -19,8 +20,8 @@ public class ActivitySmsConfirmationBindingImpl extends ActivitySmsConfirmationB
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(2131231631, 7);
-        sViewsWithIds.put(2131231562, 8);
+        sViewsWithIds.put(R.id.titleTextView, 7);
+        sViewsWithIds.put(R.id.subtitleTextView, 8);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView3;

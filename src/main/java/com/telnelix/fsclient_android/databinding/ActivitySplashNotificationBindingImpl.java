@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.telnelix.fsclient_android.R;
 
 /**
  * Binding with no variables and no observed fields. It only maps the five views.
@@ -15,7 +16,7 @@ public class ActivitySplashNotificationBindingImpl extends ActivitySplashNotific
     static {
         // The view with this id goes to slot 1. titleTv, subTitleTv and okBt take slots 2–4, and
         // slot 0 is the root LinearLayout.
-        sViewsWithIds.put(2131231144, 1);
+        sViewsWithIds.put(R.id.iconIv, 1);
         sViewsWithIds.put(com.telnelix.fsclient_android.R.id.titleTv, 2);
         sViewsWithIds.put(com.telnelix.fsclient_android.R.id.subTitleTv, 3);
         sViewsWithIds.put(com.telnelix.fsclient_android.R.id.okBt, 4);

@@ -260,9 +260,9 @@ public class ActivityValdeTiaConfirmationBindingImpl extends ActivityValdeTiaCon
                         // A null field or null value reads as false, so the button then uses the
                         // unchecked text color and background. Each state picks one fixed
                         // resource.
-                        userInfoBtnTextColor = ViewDataBinding.getColorFromResource(userInfoBtn, modelCheckBoxGetValue ? 2131034176 : 2131034170);
-                        userInfoBtnBackground = modelCheckBoxGetValue ? AppCompatResources.getDrawable(userInfoBtn.getContext(), 2131165414)
-                                : AppCompatResources.getDrawable(userInfoBtn.getContext(), 2131165417);
+                        userInfoBtnTextColor = ViewDataBinding.getColorFromResource(userInfoBtn, modelCheckBoxGetValue ? R.color.button_text_enabled : R.color.button_text_disabled);
+                        userInfoBtnBackground = modelCheckBoxGetValue ? AppCompatResources.getDrawable(userInfoBtn.getContext(), R.drawable.btn_active_bg)
+                                : AppCompatResources.getDrawable(userInfoBtn.getContext(), R.drawable.btn_disabled_bg);
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                         ObservableField<Boolean> modelProgressBarVisibility = null;
@@ -322,10 +322,10 @@ public class ActivityValdeTiaConfirmationBindingImpl extends ActivityValdeTiaCon
                         // safeUnbox turns a missing amount into 0, so with no appData the field
                         // shows "0" plus the suffix. An amount of 5000 gives "5000" followed by
                         // the suffix string.
-                        loanAmountText = String.valueOf(ViewDataBinding.safeUnbox(modelAmount)) + loanEdText.getResources().getString(2131821250);
-                        periodText = String.valueOf(ViewDataBinding.safeUnbox(loanPeriod)) + mboundView1.getResources().getString(2131821003);
+                        loanAmountText = String.valueOf(ViewDataBinding.safeUnbox(modelAmount)) + loanEdText.getResources().getString(R.string.currency_suffix);
+                        periodText = String.valueOf(ViewDataBinding.safeUnbox(loanPeriod)) + mboundView1.getResources().getString(R.string.months_suffix);
                         // The monthly payment uses the same suffix resource as the amount.
-                        monthlyPaymentValueText = String.valueOf(ViewDataBinding.safeUnbox(monthlyPayment)) + monthlyPaymentText.getResources().getString(2131821250);
+                        monthlyPaymentValueText = String.valueOf(ViewDataBinding.safeUnbox(monthlyPayment)) + monthlyPaymentText.getResources().getString(R.string.currency_suffix);
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
                         ObservableField<String> modelMBulakCard = null;

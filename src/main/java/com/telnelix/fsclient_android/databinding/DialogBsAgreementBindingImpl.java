@@ -87,7 +87,7 @@ public class DialogBsAgreementBindingImpl extends DialogBsAgreementBinding {
 
                 // The string is resolved by raw resource id from agreementText's own resources on
                 // each pass.
-                TextViewBindingAdapter.setHtmlText(this.agreementText, agreementText.getResources().getString(2131821279));
+                TextViewBindingAdapter.setHtmlText(this.agreementText, agreementText.getResources().getString(R.string.agreement_text_kg_html));
         }
     }
     // dirty flag

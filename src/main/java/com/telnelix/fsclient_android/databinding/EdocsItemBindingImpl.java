@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telnelix.fsclient_android.BR;
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.entities.EDoc;
 
 /**
@@ -216,8 +217,8 @@ public class EdocsItemBindingImpl extends EdocsItemBinding {
             }
             // the icon shows whether the content is expanded
             statusIconDrawable = modelExpandedContentSafeUnbox
-                    ? AppCompatResources.getDrawable(this.statusIcon.getContext(), 2131165740)
-                    : AppCompatResources.getDrawable(this.statusIcon.getContext(), 2131165391);
+                    ? AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.ic_expand_less)
+                    : AppCompatResources.getDrawable(this.statusIcon.getContext(), R.drawable.ic_expand_more);
             // A null showTitle unboxes to false, hiding the header.
             headerVisibility = modelShowTitleSafeUnbox ? View.VISIBLE : View.GONE;
             statusIconVisibility = modelEDSSTATUSEq2 ? View.VISIBLE : View.GONE;
@@ -241,7 +242,7 @@ public class EdocsItemBindingImpl extends EdocsItemBinding {
                 }
             }
             // Status 1 gets one string and any other nonzero status, including 2, gets the other.
-            otherStatusText = this.status.getResources().getString(modelEDSSTATUSEq1 ? 2131821245 : 2131820608);
+            otherStatusText = this.status.getResources().getString(modelEDSSTATUSEq1 ? R.string.edoc_status_signed : R.string.edoc_status_rejected);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // only documents with status 2 can collapse their content
@@ -249,7 +250,7 @@ public class EdocsItemBindingImpl extends EdocsItemBinding {
                 contentVisibility = expandedContentVisibility;
             }
             // Status 0, status 1 and all other values therefore each map to their own string.
-            statusText = modelEDSSTATUSEq0 ? this.status.getResources().getString(2131821080) : otherStatusText;
+            statusText = modelEDSSTATUSEq0 ? this.status.getResources().getString(R.string.edoc_status_new) : otherStatusText;
         }
         // All views are rewritten together, and only when the model changed or everything was
         // invalidated.

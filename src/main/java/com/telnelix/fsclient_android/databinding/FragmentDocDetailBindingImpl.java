@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.base.Strings;
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.docDetailFragment.DocDetailViewModel;
 import com.telnelix.fsclient_android.activities.docDetailFragment.recyclerView.DocDetailRVAdapter;
 import com.telnelix.fsclient_android.adapters.ImageViewDataBindingAdapter;
@@ -336,8 +337,8 @@ public class FragmentDocDetailBindingImpl extends FragmentDocDetailBinding  {
                             dirtyFlags |= 0x20000L;
                     }
                 }
-                    // read viewModel.isKG ? string 2131821279 : string 2131821278
-                    viewModelHintText = ((viewModelIsKG) ? (mboundView6.getResources().getString(2131821279)) : (mboundView6.getResources().getString(2131821278)));
+                    // read viewModel.isKG ? R.string.agreement_text_kg_html : R.string.agreement_text_html
+                    viewModelHintText = ((viewModelIsKG) ? (mboundView6.getResources().getString(R.string.agreement_text_kg_html)) : (mboundView6.getResources().getString(R.string.agreement_text_html)));
                     // read viewModel.document == null
                     viewModelDocumentIsNull = (viewModelDocument) == (null);
                 if((dirtyFlags & 0x600L) != 0) {
@@ -467,8 +468,8 @@ public class FragmentDocDetailBindingImpl extends FragmentDocDetailBinding  {
                     }
                 }
 
-                    // read viewModel.imageBitmap.get() == null ? color 2131034165 : color 2131034173
-                    viewModelButtonTitleTextColor = ((viewModelImageBitmapGet == null) ? (getColorFromResource(this.mboundView2, 2131034165)) : (getColorFromResource(this.mboundView2, 2131034173)));
+                    // read viewModel.imageBitmap.get() == null ? R.color.doc_disabled_grey : R.color.accent_main
+                    viewModelButtonTitleTextColor = ((viewModelImageBitmapGet == null) ? (getColorFromResource(this.mboundView2, R.color.doc_disabled_grey)) : (getColorFromResource(this.mboundView2, R.color.accent_main)));
             }
             if ((dirtyFlags & 0x700L) != 0) {
                     ObservableField<Boolean> viewModelProgressBar = null;
@@ -499,7 +500,7 @@ public class FragmentDocDetailBindingImpl extends FragmentDocDetailBinding  {
             // empty.
             if (viewModelDocumentIsNull) {
                 // placeholder title when there is no document
-                viewModelDocumentDRMNAME = this.mboundView1.getResources().getString(2131821124);
+                viewModelDocumentDRMNAME = this.mboundView1.getResources().getString(R.string.document_default_name);
             }
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.main.fragments.profile.documents.DocumentsViewModel;
 
 /**
@@ -51,7 +52,7 @@ public abstract class FragmentDocumentsBinding extends ViewDataBinding {
   public static FragmentDocumentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // inflateInternal inflates this layout resource id and returns its binding.
-    return ViewDataBinding.<FragmentDocumentsBinding>inflateInternal(inflater, 2131427478, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDocumentsBinding>inflateInternal(inflater, R.layout.fragment_documents, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +65,7 @@ public abstract class FragmentDocumentsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDocumentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentDocumentsBinding>inflateInternal(inflater, 2131427478, null, false, component);
+    return ViewDataBinding.<FragmentDocumentsBinding>inflateInternal(inflater, R.layout.fragment_documents, null, false, component);
   }
 
   public static FragmentDocumentsBinding bind(@NonNull View view) {
@@ -74,6 +75,6 @@ public abstract class FragmentDocumentsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDocumentsBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view; the cast expects that view to come from this same layout id.
-    return (FragmentDocumentsBinding)bind(component, view, 2131427478);
+    return (FragmentDocumentsBinding)bind(component, view, R.layout.fragment_documents);
   }
 }

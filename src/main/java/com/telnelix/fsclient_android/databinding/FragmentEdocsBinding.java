@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.main.fragments.edocs.EDocsViewModel;
 
 /**
@@ -42,7 +43,7 @@ public abstract class FragmentEdocsBinding extends ViewDataBinding {
   public static FragmentEdocsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates this layout resource id and returns its binding.
-    return ViewDataBinding.<FragmentEdocsBinding>inflateInternal(inflater, 2131427479, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEdocsBinding>inflateInternal(inflater, R.layout.fragment_edocs, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +57,7 @@ public abstract class FragmentEdocsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent and not attached, so the layout params declared on the layout's root are not
     // applied.
-    return ViewDataBinding.<FragmentEdocsBinding>inflateInternal(inflater, 2131427479, null, false, component);
+    return ViewDataBinding.<FragmentEdocsBinding>inflateInternal(inflater, R.layout.fragment_edocs, null, false, component);
   }
 
   public static FragmentEdocsBinding bind(@NonNull View view) {
@@ -66,6 +67,6 @@ public abstract class FragmentEdocsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEdocsBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects the view to have been inflated from the same layout id.
-    return (FragmentEdocsBinding)bind(component, view, 2131427479);
+    return (FragmentEdocsBinding)bind(component, view, R.layout.fragment_edocs);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.telnelix.fsclient_android.BR;
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.PhoneCodePickerViewModel;
 import com.telnelix.fsclient_android.generated.callback.OnClickListener;
 
@@ -139,9 +140,9 @@ public class FragmentPhoneCodePickerBindingImpl extends FragmentPhoneCodePickerB
                 PhoneCodePickerViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     View itemView = firstItem;
-                    viewModel.onItemClicked(itemView.getResources().getString(2131821194),
-                            itemView.getResources().getString(2131821198),
-                            AppCompatResources.getDrawable(itemView.getContext(), 2131165540));
+                    viewModel.onItemClicked(itemView.getResources().getString(R.string.tajikistan),
+                            itemView.getResources().getString(R.string.phone_code_tj),
+                            AppCompatResources.getDrawable(itemView.getContext(), R.drawable.ic_tajikistan));
                 }
                 break;
             }
@@ -149,9 +150,9 @@ public class FragmentPhoneCodePickerBindingImpl extends FragmentPhoneCodePickerB
                 PhoneCodePickerViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     View itemView = secondItem;
-                    viewModel.onItemClicked(itemView.getResources().getString(2131820940),
-                            itemView.getResources().getString(2131820931),
-                            AppCompatResources.getDrawable(itemView.getContext(), 2131165500));
+                    viewModel.onItemClicked(itemView.getResources().getString(R.string.kyrgyzstan),
+                            itemView.getResources().getString(R.string.phone_code_kg),
+                            AppCompatResources.getDrawable(itemView.getContext(), R.drawable.ic_kyrgyzstan));
                 }
                 break;
             }
@@ -159,9 +160,9 @@ public class FragmentPhoneCodePickerBindingImpl extends FragmentPhoneCodePickerB
                 PhoneCodePickerViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     View itemView = thirdItem;
-                    viewModel.onItemClicked(itemView.getResources().getString(2131820934),
-                            itemView.getResources().getString(2131820936),
-                            AppCompatResources.getDrawable(itemView.getContext(), 2131165499));
+                    viewModel.onItemClicked(itemView.getResources().getString(R.string.kazakhstan),
+                            itemView.getResources().getString(R.string.phone_code_kz),
+                            AppCompatResources.getDrawable(itemView.getContext(), R.drawable.ic_kazakhstan));
                 }
                 break;
             }
@@ -169,9 +170,9 @@ public class FragmentPhoneCodePickerBindingImpl extends FragmentPhoneCodePickerB
                 PhoneCodePickerViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     View itemView = fourthItem;
-                    viewModel.onItemClicked(itemView.getResources().getString(2131820616),
-                            itemView.getResources().getString(2131820617),
-                            AppCompatResources.getDrawable(itemView.getContext(), 2131165437));
+                    viewModel.onItemClicked(itemView.getResources().getString(R.string.azerbaijan),
+                            itemView.getResources().getString(R.string.phone_code_az),
+                            AppCompatResources.getDrawable(itemView.getContext(), R.drawable.ic_azerbaijan));
                 }
                 break;
             }

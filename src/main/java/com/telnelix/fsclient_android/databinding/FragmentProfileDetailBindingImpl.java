@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.common.base.Strings;
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.main.fragments.profile.profileDetail.ProfileDetailViewModel;
 import com.telnelix.fsclient_android.entities.ClientRating;
 import com.telnelix.fsclient_android.entities.STATUS;
@@ -504,11 +505,11 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
 
                         // The score is shown as its number followed by a resource string, so 75
                         // gives "75" plus that text. The same text goes to two views.
-                        scoreText = score + mboundView13.getResources().getString(2131821211);
-                        scoreDetailText = score + mboundView15.getResources().getString(2131821211);
+                        scoreText = score + mboundView13.getResources().getString(R.string.score_points_suffix);
+                        scoreDetailText = score + mboundView15.getResources().getString(R.string.score_points_suffix);
                         // Prefix first, then the amount; the currency is appended after the
                         // currency lookup.
-                        savingAmountText = mboundView17.getResources().getString(2131820772) + savingAmount;
+                        savingAmountText = mboundView17.getResources().getString(R.string.saving_amount_label) + savingAmount;
 
                         // Only -1, 1 and 0 show a card. Any other status hides all three score
                         // cards.
@@ -942,7 +943,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
                     else {
                         // Unverified statuses get a drawable from the status view's context on
                         // every such pass.
-                        statusDrawable = AppCompatResources.getDrawable(mboundView2.getContext(), 2131165561);
+                        statusDrawable = AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_status_unverified);
                     }
                 }
         }
@@ -959,7 +960,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
                         dirtyFlags |= 0x10000000000L;
                 }
             }
-                statusColor = ViewDataBinding.getColorFromResource(mboundView2, statusOverdue ? 2131034175 : 2131034969);
+                statusColor = ViewDataBinding.getColorFromResource(mboundView2, statusOverdue ? R.color.status_overdue : R.color.status_normal);
         }
         String nextLoanCurrency = null;
         String savingCurrency = null;
@@ -998,10 +999,10 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
                 }
             }
             if ((dirtyFlags & 0x10000000000000L) != 0) {
-                nextLoanCurrency = ((isKz) ? (mboundView16.getResources().getString(2131821275)) : (mboundView16.getResources().getString(2131821196)));
+                nextLoanCurrency = ((isKz) ? (mboundView16.getResources().getString(R.string.currency_tenge)) : (mboundView16.getResources().getString(R.string.currency_som)));
             }
             if ((dirtyFlags & 0x40000000L) != 0) {
-                savingCurrency = ((isKz) ? (mboundView17.getResources().getString(2131821275)) : (mboundView17.getResources().getString(2131821196)));
+                savingCurrency = ((isKz) ? (mboundView17.getResources().getString(R.string.currency_tenge)) : (mboundView17.getResources().getString(R.string.currency_som)));
             }
         }
         // A verified status overrides the color with its own resource. The else branch only
@@ -1009,7 +1010,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
         // mask, so this zero is never written to it.
         if ((dirtyFlags & 0xe00L) != 0) {
             if (statusVerified) {
-                statusColor = ViewDataBinding.getColorFromResource(mboundView2, 2131034253);
+                statusColor = ViewDataBinding.getColorFromResource(mboundView2, R.color.status_neutral);
             }
         }
         else {
@@ -1022,10 +1023,10 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
         // savingAmount 1200 gives the savings prefix, then "1200", then the currency text.
         if ((dirtyFlags & 0xc04L) != 0) {
             if (isKg) {
-                savingCurrency = mboundView17.getResources().getString(2131821250);
+                savingCurrency = mboundView17.getResources().getString(R.string.currency_suffix);
             }
             if (isKg) {
-                nextLoanCurrency = mboundView16.getResources().getString(2131821250);
+                nextLoanCurrency = mboundView16.getResources().getString(R.string.currency_suffix);
             }
             savingAmountFullText = savingAmountText + savingCurrency;
             // A null rating leaves nextLoanAmount at 0. Example: 5000 gives "5000" followed by the

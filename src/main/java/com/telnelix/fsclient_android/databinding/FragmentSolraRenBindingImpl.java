@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.telnelix.fsclient_android.R;
 
 /**
  * Binds the doc-picker layout to a SolraRenViewModel. mDirtyFlags bits are 0x1 for a
@@ -210,9 +211,9 @@ public class FragmentSolraRenBindingImpl extends FragmentSolraRenBinding impleme
 
 
                 // When disabled, the passport icons and text all use one shared color resource.
-                passportSecondImageTint = ((viewModelMainDocsEnableGetBoolean) ? (getColorFromResource(mboundView5, 2131034173)) : (getColorFromResource(mboundView5, 2131034165)));
-                passportTextColor = ((viewModelMainDocsEnableGetBoolean) ? (getColorFromResource(mboundView4, 2131034168)) : (getColorFromResource(mboundView4, 2131034165)));
-                passportFirstImageTint = ((viewModelMainDocsEnableGetBoolean) ? (getColorFromResource(mboundView3, 2131034173)) : (getColorFromResource(mboundView3, 2131034165)));
+                passportSecondImageTint = ((viewModelMainDocsEnableGetBoolean) ? (getColorFromResource(mboundView5, R.color.accent_main)) : (getColorFromResource(mboundView5, R.color.doc_disabled_grey)));
+                passportTextColor = ((viewModelMainDocsEnableGetBoolean) ? (getColorFromResource(mboundView4, R.color.text_active)) : (getColorFromResource(mboundView4, R.color.doc_disabled_grey)));
+                passportFirstImageTint = ((viewModelMainDocsEnableGetBoolean) ? (getColorFromResource(mboundView3, R.color.accent_main)) : (getColorFromResource(mboundView3, R.color.doc_disabled_grey)));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -231,7 +232,7 @@ public class FragmentSolraRenBindingImpl extends FragmentSolraRenBinding impleme
             }
 
 
-                viewModelPassportTitle = ((viewModelIsKG) ? (mboundView4.getResources().getString(2131821123)) : (mboundView4.getResources().getString(2131820974)));
+                viewModelPassportTitle = ((viewModelIsKG) ? (mboundView4.getResources().getString(R.string.passport_title_kg)) : (mboundView4.getResources().getString(R.string.passport_title)));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -263,9 +264,9 @@ public class FragmentSolraRenBindingImpl extends FragmentSolraRenBinding impleme
 
                 // This is the reverse of the passport logic: while the progress bar shows, the doc
                 // views take the color the passport views get when disabled.
-                docFirstImageTint = ((viewModelProgressBarVisibilityGetBoolean) ? (getColorFromResource(mboundView7, 2131034165)) : (getColorFromResource(mboundView7, 2131034173)));
-                docSecondImageTint = ((viewModelProgressBarVisibilityGetBoolean) ? (getColorFromResource(mboundView9, 2131034165)) : (getColorFromResource(mboundView9, 2131034173)));
-                docTextColor = ((viewModelProgressBarVisibilityGetBoolean) ? (getColorFromResource(mboundView8, 2131034165)) : (getColorFromResource(mboundView8, 2131034168)));
+                docFirstImageTint = ((viewModelProgressBarVisibilityGetBoolean) ? (getColorFromResource(mboundView7, R.color.doc_disabled_grey)) : (getColorFromResource(mboundView7, R.color.accent_main)));
+                docSecondImageTint = ((viewModelProgressBarVisibilityGetBoolean) ? (getColorFromResource(mboundView9, R.color.doc_disabled_grey)) : (getColorFromResource(mboundView9, R.color.accent_main)));
+                docTextColor = ((viewModelProgressBarVisibilityGetBoolean) ? (getColorFromResource(mboundView8, R.color.doc_disabled_grey)) : (getColorFromResource(mboundView8, R.color.text_active)));
             // read (viewModel.progressBarVisibility.get) ? View.VISIBLE : View.INVISIBLE
             viewModelProgressBarVisibilityViewVISIBLEViewINVISIBLE = (viewModelProgressBarVisibilityGetBoolean) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE);
         }

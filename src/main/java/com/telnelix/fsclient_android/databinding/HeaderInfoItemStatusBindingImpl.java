@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.main.fragments.home.headerRecyclerView.status.HeaderInfoStatusViewModel;
 import com.telnelix.fsclient_android.generated.callback.OnClickListener;
 
@@ -271,7 +272,7 @@ public class HeaderInfoItemStatusBindingImpl extends HeaderInfoItemStatusBinding
                     dirtyFlags |= 0x4000L;
                 }
                 // The drawable is resolved against the context of the icon view that will show it.
-                point2StateDrawable = AppCompatResources.getDrawable(mboundView7.getContext(), modelPOINT2STATEIntMinus1 ? 2131165462 : 2131165461);
+                point2StateDrawable = AppCompatResources.getDrawable(mboundView7.getContext(), modelPOINT2STATEIntMinus1 ? R.drawable.ic_step_failed : R.drawable.ic_step_pending);
         }
         if ((dirtyFlags & 0x400L) != 0) {
                 // read model.loanStatus.POINT_1_STATE == -1
@@ -281,7 +282,7 @@ public class HeaderInfoItemStatusBindingImpl extends HeaderInfoItemStatusBinding
                 } else {
                     dirtyFlags |= 0x4L;
                 }
-                point1StateDrawable = AppCompatResources.getDrawable(mboundView4.getContext(), modelPOINT1STATEIntMinus1 ? 2131165462 : 2131165461);
+                point1StateDrawable = AppCompatResources.getDrawable(mboundView4.getContext(), modelPOINT1STATEIntMinus1 ? R.drawable.ic_step_failed : R.drawable.ic_step_pending);
         }
         if ((dirtyFlags & 0x10L) != 0) {
                 // read model.loanStatus.POINT_3_STATE == -1
@@ -291,16 +292,17 @@ public class HeaderInfoItemStatusBindingImpl extends HeaderInfoItemStatusBinding
                 } else {
                     dirtyFlags |= 0x40L;
                 }
-                point3StateDrawable = AppCompatResources.getDrawable(mboundView10.getContext(), modelPOINT3STATEIntMinus1 ? 2131165462 : 2131165461);
+                point3StateDrawable = AppCompatResources.getDrawable(mboundView10.getContext(), modelPOINT3STATEIntMinus1 ? R.drawable.ic_step_failed : R.drawable.ic_step_pending);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // Each step's final icon: state 1 gives 2131165464, state -1 gives 2131165462, and
-                // any other value, including 0 from a missing loanStatus, gives 2131165461.
-                point3Drawable = modelPOINT3STATEInt1 ? AppCompatResources.getDrawable(mboundView10.getContext(), 2131165464) : point3StateDrawable;
-                point1Drawable = modelPOINT1STATEInt1 ? AppCompatResources.getDrawable(mboundView4.getContext(), 2131165464) : point1StateDrawable;
-                point2Drawable = modelPOINT2STATEInt1 ? AppCompatResources.getDrawable(mboundView7.getContext(), 2131165464) : point2StateDrawable;
+                // Each step's final icon: state 1 gives R.drawable.ic_step_done, state -1 gives
+                // R.drawable.ic_step_failed, and any other value, including 0 from a missing
+                // loanStatus, gives R.drawable.ic_step_pending.
+                point3Drawable = modelPOINT3STATEInt1 ? AppCompatResources.getDrawable(mboundView10.getContext(), R.drawable.ic_step_done) : point3StateDrawable;
+                point1Drawable = modelPOINT1STATEInt1 ? AppCompatResources.getDrawable(mboundView4.getContext(), R.drawable.ic_step_done) : point1StateDrawable;
+                point2Drawable = modelPOINT2STATEInt1 ? AppCompatResources.getDrawable(mboundView7.getContext(), R.drawable.ic_step_done) : point2StateDrawable;
 
                 // View mapping: 1 is the amount and 2 the period. Step 1 uses 3, 4 and 5 for text,
                 // icon and date, step 2 uses 6, 7 and 8, and step 3 uses 9, 10 and 11. View 12 is

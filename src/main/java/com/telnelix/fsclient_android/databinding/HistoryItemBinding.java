@@ -65,7 +65,7 @@ public final class HistoryItemBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation always passes false, and attaching, when requested, is done afterwards with
         // addView.
-        View root = inflater.inflate(2131427498, parent, false);
+        View root = inflater.inflate(R.layout.history_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

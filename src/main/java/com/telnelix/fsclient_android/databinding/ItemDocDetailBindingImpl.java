@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.telnelix.fsclient_android.R;
 
 /**
  * Shows one DocField input chosen by data_type. 0 or above 4 shows editTextNumber, 1 datePickerEt,
@@ -187,7 +188,7 @@ public class ItemDocDetailBindingImpl extends ItemDocDetailBinding  {
                 // read model.data_type == 1 ? View.VISIBLE : View.GONE
                 modelDataTypeEquals1VISIBLEGONE = modelDataTypeEquals1 ? View.VISIBLE : View.GONE;
                 // read model.is_accepted == 1 ? green : the app's color resource
-                modelIsAcceptedColor = modelIsAcceptedEquals1 ? getColorFromResource(this.viewDot, android.R.color.holo_green_light) : getColorFromResource(this.viewDot, 2131034172);
+                modelIsAcceptedColor = modelIsAcceptedEquals1 ? getColorFromResource(this.viewDot, android.R.color.holo_green_light) : getColorFromResource(this.viewDot, R.color.dot_unfilled);
         }
 
         // data_type > 4 is evaluated only when data_type is not 0. When it is 0 the combined

@@ -268,12 +268,12 @@ public class PasskindsItemBindingImpl extends PasskindsItemBinding {
             }
                 Context passportIconContext = passportIconImageView.getContext();
                 // Both icons take the same drawable from the same DOC_EXISTS test.
-                passportIconDrawable = modelDOCEXISTSInt1 ? AppCompatResources.getDrawable(passportIconContext, 2131165465) : AppCompatResources.getDrawable(passportIconContext, 2131165432);
-                docsIconDrawable = modelDOCEXISTSInt1 ? AppCompatResources.getDrawable(docsIconImageView.getContext(), 2131165465) : AppCompatResources.getDrawable(docsIconImageView.getContext(), 2131165432);
+                passportIconDrawable = modelDOCEXISTSInt1 ? AppCompatResources.getDrawable(passportIconContext, R.drawable.ic_doc_present) : AppCompatResources.getDrawable(passportIconContext, R.drawable.ic_doc_missing);
+                docsIconDrawable = modelDOCEXISTSInt1 ? AppCompatResources.getDrawable(docsIconImageView.getContext(), R.drawable.ic_doc_present) : AppCompatResources.getDrawable(docsIconImageView.getContext(), R.drawable.ic_doc_missing);
                 // unverified statuses get an icon next to the text
                 if (!modelSTATUSCODEverified) {
                     // Stays null for a verified status, so setDrawableTint receives no icon.
-                    statusDrawable = AppCompatResources.getDrawable(statusTextView.getContext(), 2131165561);
+                    statusDrawable = AppCompatResources.getDrawable(statusTextView.getContext(), R.drawable.ic_status_unverified);
                 }
                 otherDocsLayoutVisibility = modelISMAINDOCNotInt1 ? View.VISIBLE : View.GONE;
                 passkindLayoutVisibility = modelISMAINDOCInt1 ? View.VISIBLE : View.GONE;
@@ -291,7 +291,7 @@ public class PasskindsItemBindingImpl extends PasskindsItemBinding {
             }
             // Overdue gets one colour. Every other unverified status, null included, gets the
             // second.
-            statusColor = ViewDataBinding.getColorFromResource(statusTextView, modelSTATUSCODEOverdue ? 2131034175 : 2131034969);
+            statusColor = ViewDataBinding.getColorFromResource(statusTextView, modelSTATUSCODEOverdue ? R.color.status_overdue : R.color.status_normal);
         }
         else {
             statusColor = 0;
@@ -300,7 +300,7 @@ public class PasskindsItemBindingImpl extends PasskindsItemBinding {
             if (modelSTATUSCODEverified) {
                 // Verified takes its own colour, replacing the 0 left when the block above was
                 // skipped.
-                statusColor = ViewDataBinding.getColorFromResource(statusTextView, 2131034253);
+                statusColor = ViewDataBinding.getColorFromResource(statusTextView, R.color.status_neutral);
             }
         }
         else {

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.entities.Payment;
 
 /**
@@ -34,14 +35,14 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
   @NonNull
   public static PaymentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PaymentItemBinding>inflateInternal(inflater, 2131427589, null, false, component);
+    return ViewDataBinding.<PaymentItemBinding>inflateInternal(inflater, R.layout.payment_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static PaymentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PaymentItemBinding>inflateInternal(inflater, 2131427589, root, attachToRoot, component);
+    return ViewDataBinding.<PaymentItemBinding>inflateInternal(inflater, R.layout.payment_item, root, attachToRoot, component);
   }
 
   public static PaymentItemBinding bind(@NonNull View view) {
@@ -51,7 +52,7 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
   @Deprecated
   public static PaymentItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already-inflated view of that layout; the cast assumes the view came from it.
-    return (PaymentItemBinding)bind(component, view, 2131427589);
+    return (PaymentItemBinding)bind(component, view, R.layout.payment_item);
   }
 
   @Nullable

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.entities.Payment;
 
 /**
@@ -147,7 +148,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
                         dirtyFlags |= 0x4L;
                 }
             }
-                amountTextViewColor = ViewDataBinding.getColorFromResource(amountTextView, modelISACTIVEInt1 ? 2131034168 : 2131034167);
+                amountTextViewColor = ViewDataBinding.getColorFromResource(amountTextView, modelISACTIVEInt1 ? R.color.text_active : R.color.text_inactive);
         }
         else {
             amountTextViewColor = 0;
@@ -156,7 +157,7 @@ public class PaymentItemBindingImpl extends PaymentItemBinding {
             // Delinquent rows get a fixed colour whatever IS_ACTIVE is. For example, IS_DELINQ 1
             // with IS_ACTIVE 1 still uses the delinquent colour, and the 0 from the skipped block
             // is never shown.
-            amountTextViewTextColor = modelISDELINQInt1 ? ViewDataBinding.getColorFromResource(amountTextView, 2131034175) : amountTextViewColor;
+            amountTextViewTextColor = modelISDELINQInt1 ? ViewDataBinding.getColorFromResource(amountTextView, R.color.status_overdue) : amountTextViewColor;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.paymentDateTextView, modelPAYMENTDATE);

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.main.fragments.home.paymentAndTransfer.PaymentTransferViewModel;
 
 /**
@@ -34,14 +35,14 @@ public abstract class PaymentTransferItemBinding extends ViewDataBinding {
   @NonNull
   public static PaymentTransferItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<PaymentTransferItemBinding>inflateInternal(inflater, 2131427590, null, false, component);
+    return ViewDataBinding.<PaymentTransferItemBinding>inflateInternal(inflater, R.layout.payment_transfer_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static PaymentTransferItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PaymentTransferItemBinding>inflateInternal(inflater, 2131427590, root, attachToRoot, component);
+    return ViewDataBinding.<PaymentTransferItemBinding>inflateInternal(inflater, R.layout.payment_transfer_item, root, attachToRoot, component);
   }
 
   public static PaymentTransferItemBinding bind(@NonNull View view) {
@@ -51,7 +52,7 @@ public abstract class PaymentTransferItemBinding extends ViewDataBinding {
   @Deprecated
   public static PaymentTransferItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already-inflated view of that layout; the cast assumes the view came from it.
-    return (PaymentTransferItemBinding)bind(component, view, 2131427590);
+    return (PaymentTransferItemBinding)bind(component, view, R.layout.payment_transfer_item);
   }
 
   @Nullable

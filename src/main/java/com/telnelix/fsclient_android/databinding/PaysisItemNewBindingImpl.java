@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.adapters.ImageViewDataBindingAdapter;
 
 public class PaysisItemNewBindingImpl extends PaysisItemNewBinding {
@@ -126,7 +127,7 @@ public class PaysisItemNewBindingImpl extends PaysisItemNewBinding {
             }
 
             // background depends on the selection state
-            rootViewBackground = AppCompatResources.getDrawable(rootView.getContext(), modelIsSelected ? 2131165413 : 2131165411);
+            rootViewBackground = AppCompatResources.getDrawable(rootView.getContext(), modelIsSelected ? R.drawable.bg_paysis_selected : R.drawable.bg_paysis_unselected);
             iconRes = modelIcon;
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.generated.callback.OnClickListener;
 
 /**
@@ -20,7 +21,7 @@ public class ProductItemBindingImpl extends ProductItemBinding implements com.te
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230956, 12);
+        sViewsWithIds.put(R.id.constraintLayout2, 12);
     }
     // views
     @NonNull

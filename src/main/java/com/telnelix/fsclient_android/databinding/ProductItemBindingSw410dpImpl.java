@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.generated.callback.OnClickListener;
 
 /**
@@ -19,7 +20,7 @@ public class ProductItemBindingSw410dpImpl extends ProductItemBinding implements
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131230957, 12);
+        sViewsWithIds.put(R.id.constraintLayout3, 12);
     }
     // views
     @NonNull

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.entities.QRCheck;
 
 /**
@@ -36,7 +37,7 @@ public abstract class QrNotificationItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overloads take an explicit binding component; the others pass
     // DataBindingUtil's default component.
-    return ViewDataBinding.<QrNotificationItemBinding>inflateInternal(inflater, 2131427595, root, attachToRoot, component);
+    return ViewDataBinding.<QrNotificationItemBinding>inflateInternal(inflater, R.layout.qr_notification_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +63,7 @@ public abstract class QrNotificationItemBinding extends ViewDataBinding {
   public static QrNotificationItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The binding can be applied only to a view inflated from the same layout id that inflate
     // uses.
-    return (QrNotificationItemBinding)bind(component, view, 2131427595);
+    return (QrNotificationItemBinding)bind(component, view, R.layout.qr_notification_item);
   }
 
   public static QrNotificationItemBinding bind(@NonNull View view) {

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telnelix.fsclient_android.R;
 
 /**
  * View binding for the cancel result dialog; every view listed is required.
@@ -63,7 +64,7 @@ public final class ResultCanselDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflate: the root is added to the parent afterwards so bind always
     // receives the inflated root itself.
-    View root = inflater.inflate(2131427596, parent, false);
+    View root = inflater.inflate(R.layout.result_cansel_dialog, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -77,31 +78,31 @@ public final class ResultCanselDialogBinding implements ViewBinding {
     int id;
     // Stops at the first missing view; id then holds that view's id for the message.
     missingId: {
-      id = 2131230871;
+      id = R.id.button;
       RelativeLayout button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = 2131230894;
+      id = R.id.button_title;
       TextView buttonTitle = ViewBindings.findChildViewById(rootView, id);
       if (buttonTitle == null) {
         break missingId;
       }
 
-      id = 2131231154;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131231209;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131231259;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

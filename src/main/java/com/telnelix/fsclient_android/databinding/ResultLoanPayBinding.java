@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.telnelix.fsclient_android.R;
 
 /**
  * View binding for the loan payment result screen; all four child views are required.
@@ -57,7 +58,7 @@ public final class ResultLoanPayBinding implements ViewBinding {
   public static ResultLoanPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached, then added to the parent, so bind gets the layout root.
-    View root = inflater.inflate(2131427597, parent, false);
+    View root = inflater.inflate(R.layout.result_loan_pay, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -71,25 +72,25 @@ public final class ResultLoanPayBinding implements ViewBinding {
     int id;
     // The first failed lookup exits here with id naming the missing view.
     missingId: {
-      id = 2131230890;
+      id = R.id.button_loan;
       RelativeLayout buttonLoan = ViewBindings.findChildViewById(rootView, id);
       if (buttonLoan == null) {
         break missingId;
       }
 
-      id = 2131230891;
+      id = R.id.button_main;
       RelativeLayout buttonMain = ViewBindings.findChildViewById(rootView, id);
       if (buttonMain == null) {
         break missingId;
       }
 
-      id = 2131231154;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131231209;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;

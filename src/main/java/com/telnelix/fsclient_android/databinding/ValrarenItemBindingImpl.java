@@ -129,7 +129,7 @@ public class ValrarenItemBindingImpl extends ValrarenItemBinding {
                 }
             }
         // visited blanks are drawn in a different color
-        textColor = ViewDataBinding.getColorFromResource(mboundView1, modelEDBVISITED2 ? 2131034167 : 2131034164);
+        textColor = ViewDataBinding.getColorFromResource(mboundView1, modelEDBVISITED2 ? R.color.text_inactive : R.color.doc_item_text);
         }
         // Views are touched only when the model changed or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
