@@ -1,5 +1,6 @@
 package rentevio
 
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.getLoan.GetLoanActivity
 import com.telnelix.fsclient_android.activities.getLoan.GetLoanViewModel
 
@@ -19,7 +20,7 @@ class GetLoanViewModelProvider(
         // A null unit falls back to a string resource; with amount 5000 and unit null the label is
         // "5000 " followed by that text.
         return GetLoanViewModel(id, cityId, amount,
-            period, "$amount ${unit ?: activity.getString(2131821195)}",
-            "$period ${activity.getString(2131821002)}", passkindId, isAdvance, officeId)
+            period, "$amount ${unit ?: activity.getString(R.string.currency_unit)}",
+            "$period ${activity.getString(R.string.months_short)}", passkindId, isAdvance, officeId)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity;
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeViewModel;
 import com.telnelix.fsclient_android.entities.ApiResponseData;
@@ -48,8 +49,8 @@ public final class HomeResponseHandler2 implements Function1 {
                     Context context = view.getContext();
                     context.startActivity(new Intent(context, CylaVioActivity.class)
                             .putExtra("kzTokenization", true)
-                            .putExtra("title", context.getString(2131820944))
-                            .putExtra("description", context.getString(2131820943)));
+                            .putExtra("title", context.getString(R.string.kz_tokenization_title))
+                            .putExtra("description", context.getString(R.string.kz_tokenization_description)));
                 }
                 break;
             default:
@@ -70,8 +71,8 @@ public final class HomeResponseHandler2 implements Function1 {
                     Context context2 = view.getContext();
                     context2.startActivity(new Intent(context2, CylaVioActivity.class)
                             .putExtra("kzTokenizationWithBioIdent", true)
-                            .putExtra("title", context2.getString(2131820938))
-                            .putExtra("description", context2.getString(2131820937)));
+                            .putExtra("title", context2.getString(R.string.kz_tokenization_bio_title))
+                            .putExtra("description", context2.getString(R.string.kz_tokenization_bio_description)));
                 }
                 break;
         }

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.notification.ConsentsActivity;
 import com.telnelix.fsclient_android.entities.ApiResponseData;
 
@@ -33,13 +34,13 @@ public final class ConsentsDialogAction implements Function1 {
             ApiResponseData it = (ApiResponseData) obj;
             // The dialog cannot be cancelled, so it closes only through the positive button. That
             // button's listener is built with kind 5 and the activity.
-            new AlertDialog.Builder(activity).setMessage(activity.getString(2131820706)).setPositiveButton(activity.getString(2131821110), new DialogClickListener(5, activity)).setCancelable(false).show();
+            new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.consents_required_message)).setPositiveButton(activity.getString(R.string.ok_button), new DialogClickListener(5, activity)).setCancelable(false).show();
             return Unit.INSTANCE;
          default:
             Throwable it2 = (Throwable) obj;
             // Duration 0 is Toast.LENGTH_SHORT. The Throwable is not shown; the user sees only the
             // fixed string.
-            Toast.makeText(activity, activity.getString(2131820795), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.consents_save_error), 0).show();
             return Unit.INSTANCE;
       }
    }

@@ -3,6 +3,7 @@ package app.init;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.SplashActivity;
 import com.telnelix.fsclient_android.activities.WebViewActivity;
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity;
@@ -54,8 +55,8 @@ public final class ResultNavigator implements Function1 {
                if (errorText == null || errorText.length() == 0) {
                   context.startActivity((new Intent(context, CylaVioActivity.class))
                      .putExtra("kzTokenization", true)
-                     .putExtra("title", context.getString(2131820944))
-                     .putExtra("description", context.getString(2131820943)));
+                     .putExtra("title", context.getString(R.string.kz_tokenization_title))
+                     .putExtra("description", context.getString(R.string.kz_tokenization_description)));
                } else {
                   ExtentionsKt.toast(context, errorText);
                }

@@ -53,6 +53,7 @@ import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.search.SearchBar
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.QrCodeActivity
 import com.telnelix.fsclient_android.activities.authentication.birthdayDatePicker.BirthdayDatePickerActivity
 import com.telnelix.fsclient_android.activities.main.MainViewModel
@@ -231,11 +232,11 @@ class MultiDispatchListener(
                 val itemId = item.getItemId()
                 val unAuthMainViewModel = delegate as UnAuthMainViewModel
                 when (itemId) {
-                    2131230785 -> unAuthMainViewModel.itemSelected.setValue(3)
-                    2131230789 -> unAuthMainViewModel.itemSelected.setValue(4)
-                    2131230793 -> unAuthMainViewModel.itemSelected.setValue(0)
-                    2131230794 -> unAuthMainViewModel.itemSelected.setValue(2)
-                    2131230800 -> unAuthMainViewModel.itemSelected.setValue(1)
+                    R.id.navigation_feedback -> unAuthMainViewModel.itemSelected.setValue(3)
+                    R.id.navigation_tariffs -> unAuthMainViewModel.itemSelected.setValue(4)
+                    R.id.navigation_home -> unAuthMainViewModel.itemSelected.setValue(0)
+                    R.id.navigation_map -> unAuthMainViewModel.itemSelected.setValue(2)
+                    R.id.navigation_news -> unAuthMainViewModel.itemSelected.setValue(1)
                 }
                 return true
             }
@@ -243,12 +244,12 @@ class MultiDispatchListener(
                 val menuItemId = item.getItemId()
                 val mainViewModel = delegate as MainViewModel
                 when (menuItemId) {
-                    2131230777 -> mainViewModel.itemSelected.setValue(1)
-                    2131230790 -> mainViewModel.itemSelected.setValue(0)
-                    2131230792 -> mainViewModel.itemSelected.setValue(4)
-                    2131230801 -> mainViewModel.itemSelected.setValue(2)
-                    2131230802 -> mainViewModel.itemSelected.setValue(3)
-                    2131230803 -> mainViewModel.itemSelected.setValue(10)
+                    R.id.nav_eDoc -> mainViewModel.itemSelected.setValue(1)
+                    R.id.nav_home -> mainViewModel.itemSelected.setValue(0)
+                    R.id.nav_products -> mainViewModel.itemSelected.setValue(4)
+                    R.id.nav_contact -> mainViewModel.itemSelected.setValue(2)
+                    R.id.nav_profile -> mainViewModel.itemSelected.setValue(3)
+                    R.id.nav_personalCircuit -> mainViewModel.itemSelected.setValue(10)
                 }
                 return true
             }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.MutableLiveData
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.PhoneCodePickerFragment
 import com.telnelix.fsclient_android.activities.installment.installmentSale.InstallmentSaleBindingActivity
 import com.telnelix.fsclient_android.activities.loanDetail.LoanDetailActivity
@@ -38,7 +39,7 @@ public class MultiLiveDataObserver(@JvmField public val type: Int, @JvmField pub
                 // The fragment's class name is the tag. commit() only schedules the transaction,
                 // and it throws IllegalStateException if called after the activity state was
                 // saved.
-                transaction.replace(2131230958, fragment, fragment.javaClass.name)
+                transaction.replace(R.id.container, fragment, fragment.javaClass.name)
                 transaction.commit()
             }
 
@@ -56,7 +57,7 @@ public class MultiLiveDataObserver(@JvmField public val type: Int, @JvmField pub
                     if (tab != 4) {
                         val fragment: Fragment = activity.tabFragments.get(tab!!)
                         val transaction = activity.supportFragmentManager.beginTransaction()
-                        transaction.replace(2131230958, fragment, fragment.javaClass.name)
+                        transaction.replace(R.id.container, fragment, fragment.javaClass.name)
                         transaction.commit()
                     } else if (PreferencesSettings.getUserStatus(activity) == 0) {
                         activity.viewModel.defineLoanProcess("installment")

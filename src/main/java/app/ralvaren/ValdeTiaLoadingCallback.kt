@@ -1,6 +1,7 @@
 package app.ralvaren
 
 import android.content.Intent
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation.ValdeTiaConfirmationActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
@@ -24,9 +25,9 @@ class ValdeTiaLoadingCallback(
                 val p1 = p1 as String
                 activity.startActivity(Intent(activity,
                     InfoActivity::class.java).apply {
-                    putExtra("background_color", 2131034173)
+                    putExtra("background_color", R.color.accent_main)
                     putExtra("title", p1)
-                    putExtra("icon", 2131165497)
+                    putExtra("icon", R.drawable.ic_info_result)
                     putExtra("routeTo", "home")
                 })
             }

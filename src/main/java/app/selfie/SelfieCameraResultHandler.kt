@@ -1,6 +1,7 @@
 package app.selfie
 
 import android.content.Intent
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
 import com.telnelix.fsclient_android.activities.identification.SuccessIdentActivity
@@ -58,9 +59,9 @@ class SelfieCameraResultHandler(private val kind: Int, private val activity: Sel
                         .putExtra("changePhone", activity.isChangeNumber)
                         .putExtra("isForgotLogin", true)
                     SelfieCameraViewModel.Routs.INFO_MESSAGE -> Intent(activity, InfoActivity::class.java)
-                        .putExtra("background_color", 2131034173)
+                        .putExtra("background_color", R.color.accent_main)
                         .putExtra("title", it.second as String?)
-                        .putExtra("icon", 2131165497)
+                        .putExtra("icon", R.drawable.ic_info_result)
                         .putExtra("routeTo", "home")
                     SelfieCameraViewModel.Routs.ONLINE_LOAN_LOADER -> Intent(activity, ValdeTiaLoadingActivity::class.java)
                 }

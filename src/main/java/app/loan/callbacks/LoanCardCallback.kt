@@ -1,5 +1,6 @@
 package app.loan.callbacks
 
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardActivity
 import com.telnelix.fsclient_android.utilities.errorConverter
@@ -21,10 +22,10 @@ class LoanCardCallback(
                 Intent(this, InfoActivity::class.java).apply {
                     // These values are passed as Int, so the receiver must read them with
                     // getIntExtra.
-                    putExtra("background_color", 2131034173)
+                    putExtra("background_color", R.color.accent_main)
                     // In this mode the String payload becomes the screen title.
                     putExtra("title", p1 as String)
-                    putExtra("icon", 2131165497)
+                    putExtra("icon", R.drawable.ic_info_result)
                 }
             )
         }

@@ -3,6 +3,7 @@ package app.valdetia.callbacks
 import android.content.Context
 import android.content.Intent
 
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoModel
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamActivity
 import com.telnelix.fsclient_android.entities.ApiResponseData
@@ -26,7 +27,7 @@ class ValdeTiaCheckHandler(private val model:ValdeTiaInfoModel, private val cont
                 if(p1.result == "Valid")
                     context.startActivity(Intent(context, ValdeTiaParamActivity::class.java))
                 else
-                    model.errorInfo.postValue(Triple(context.getString(2131821125), context.getString(2131821126), "docs"))
+                    model.errorInfo.postValue(Triple(context.getString(R.string.valde_tia_check_error_title), context.getString(R.string.valde_tia_check_error_message), "docs"))
             }
             1->
             {
@@ -34,7 +35,7 @@ class ValdeTiaCheckHandler(private val model:ValdeTiaInfoModel, private val cont
                 model.progressBarVisibility.set(false)
                 // Uses the same fallback text when the throwable has no message, and routes to
                 // "home".
-                model.errorInfo.postValue(Triple(context.getString(2131821125), p1.message ?: context.getString(2131821126), "home"))
+                model.errorInfo.postValue(Triple(context.getString(R.string.valde_tia_check_error_title), p1.message ?: context.getString(R.string.valde_tia_check_error_message), "home"))
             }
             else->
             {

@@ -2,6 +2,7 @@ package app.valdetia.callbacks
 
 import android.content.Intent
 
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
 import com.telnelix.fsclient_android.utilities.errorConverter
@@ -22,9 +23,9 @@ class ValdeTiaInfoHandler(private val activity:ValdeTiaInfoActivity, private val
                 if (p1 != null) {
                     // Title, description and route come from the triple in that order; the colour
                     // and icon are fixed resource values.
-                    intent.putExtra("background_color", 2131034173)
+                    intent.putExtra("background_color", R.color.accent_main)
                     intent.putExtra("title", p1.first)
-                    intent.putExtra("icon", 2131165497)
+                    intent.putExtra("icon", R.drawable.ic_info_result)
                     intent.putExtra("DESCRIPTION", p1.second)
                     intent.putExtra("routeTo", p1.third)
                     activity.startActivity(intent)

@@ -1,6 +1,7 @@
 package com.telnelix.fsclient_android.activities.feedBack
 
 import androidx.lifecycle.ViewModel
+import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.feedBack.recyclerView.ContactsRVAdapter
 import com.telnelix.fsclient_android.activities.feedBack.recyclerView.ContactsRVListener
 import com.telnelix.fsclient_android.entities.Email
@@ -19,7 +20,7 @@ class FeedBackViewModel(
     init {
         phones?.let { list ->
             adapterPhones.setData(
-                list.map { FeedBackModel(it.phone_text, it.phone_no, 2131165526) },
+                list.map { FeedBackModel(it.phone_text, it.phone_no, R.drawable.ic_feedback_phone) },
                 listener
             )
         }

@@ -71,11 +71,11 @@ class HistoryDetailsBindingActivity : BaseBindingActivity<ActivityHistoryDetails
         // Codes -1, 0, 1 and 2 each have their own text; any other value, including null, takes
         // the else text.
         return when (this) {
-            -1 -> context.getString(2131820910)
-            0 -> context.getString(2131820909)
-            1 -> context.getString(2131820911)
-            2 -> context.getString(2131820912)
-            else -> context.getString(2131820913)
+            -1 -> context.getString(R.string.status_minus_one)
+            0 -> context.getString(R.string.pos_pending)
+            1 -> context.getString(R.string.status_one)
+            2 -> context.getString(R.string.status_two)
+            else -> context.getString(R.string.status_undefined)
         }
     }
 }

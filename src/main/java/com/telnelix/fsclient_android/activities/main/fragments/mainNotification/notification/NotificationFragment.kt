@@ -70,8 +70,8 @@ class NotificationFragment : Fragment() {
                         }
                         // No signed document yet: switch to the corresponding bottom navigation tab
                         val mainActivity = activity as MainActivity?
-                        mainActivity?.binding?.bottomNavigation?.selectedItemId = 2131230777
-                        mainActivity?.binding?.bottomNavigationKg?.selectedItemId = 2131230777
+                        mainActivity?.binding?.bottomNavigation?.selectedItemId = R.id.nav_eDoc
+                        mainActivity?.binding?.bottomNavigationKg?.selectedItemId = R.id.nav_eDoc
                     }
                     NotificationType.website -> {
                         // Without a url the tap does nothing.
