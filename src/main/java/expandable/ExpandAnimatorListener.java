@@ -47,10 +47,10 @@ public final class ExpandAnimatorListener extends AnimatorListenerAdapter
                 // alpha and made visible.
                 if (!isExtended) 
                 {
-                    ((View) view).setVisibility(4);
+                    ((View) view).setVisibility(View.INVISIBLE);
                     View viewToHide = (View) this.target;
                     viewToHide.setAlpha(1.0f);
-                    viewToHide.setVisibility(0);
+                    viewToHide.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
@@ -80,10 +80,10 @@ public final class ExpandAnimatorListener extends AnimatorListenerAdapter
                 // invisible.
                 if (this.visible) 
                 {
-                    ((View) this.view).setVisibility(0);
+                    ((View) this.view).setVisibility(View.VISIBLE);
                     View viewToHide = (View) this.target;
                     viewToHide.setAlpha(0.0f);
-                    viewToHide.setVisibility(4);
+                    viewToHide.setVisibility(View.INVISIBLE);
                     break;
                 }
                 break;

@@ -57,10 +57,9 @@ class InstallmentMyProductBindingActivity : BaseBindingActivity<ActivityInstallm
         }
 
         getBinding().allProduct.setOnClickListener {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            getBinding().addProductLayout.visibility = 8
-            getBinding().addProductLayoutTopMarging.visibility = 8
-            getBinding().allProductLayout.visibility = 0
+            getBinding().addProductLayout.visibility = View.GONE
+            getBinding().addProductLayoutTopMarging.visibility = View.GONE
+            getBinding().allProductLayout.visibility = View.VISIBLE
         }
 
         getBinding().saveNewProduct.setOnClickListener {
@@ -108,24 +107,24 @@ class InstallmentMyProductBindingActivity : BaseBindingActivity<ActivityInstallm
         viewModel.getSearchStatusLiveData().observe(this, {
             when (it) {
                 InstallmentMyProductViewModel.SearchStatus.FOUND -> {
-                    getBinding().productTitleStatus.visibility = 0
-                    getBinding().productTitleStatusTopMarging.visibility = 0
-                    getBinding().addProductLayout.visibility = 0
-                    getBinding().addProductLayoutTopMarging.visibility = 0
+                    getBinding().productTitleStatus.visibility = View.VISIBLE
+                    getBinding().productTitleStatusTopMarging.visibility = View.VISIBLE
+                    getBinding().addProductLayout.visibility = View.VISIBLE
+                    getBinding().addProductLayoutTopMarging.visibility = View.VISIBLE
                 }
 
                 InstallmentMyProductViewModel.SearchStatus.NORMAL -> {
-                    getBinding().productTitleStatus.visibility = 8
-                    getBinding().productTitleStatusTopMarging.visibility = 8
-                    getBinding().addProductLayout.visibility = 8
-                    getBinding().addProductLayoutTopMarging.visibility = 8
+                    getBinding().productTitleStatus.visibility = View.GONE
+                    getBinding().productTitleStatusTopMarging.visibility = View.GONE
+                    getBinding().addProductLayout.visibility = View.GONE
+                    getBinding().addProductLayoutTopMarging.visibility = View.GONE
                 }
 
                 InstallmentMyProductViewModel.SearchStatus.NOT_FOUND -> {
-                    getBinding().productTitleStatus.visibility = 8
-                    getBinding().productTitleStatusTopMarging.visibility = 8
-                    getBinding().addProductLayout.visibility = 0
-                    getBinding().addProductLayoutTopMarging.visibility = 0
+                    getBinding().productTitleStatus.visibility = View.GONE
+                    getBinding().productTitleStatusTopMarging.visibility = View.GONE
+                    getBinding().addProductLayout.visibility = View.VISIBLE
+                    getBinding().addProductLayoutTopMarging.visibility = View.VISIBLE
                 }
             }
         })
@@ -133,11 +132,11 @@ class InstallmentMyProductBindingActivity : BaseBindingActivity<ActivityInstallm
         // On a search error the add form stays visible and the input is cleared, so the product
         // can be entered by hand.
         viewModel.getError().observe(this, {
-            getBinding().productDescriptionStatus.visibility = 0
+            getBinding().productDescriptionStatus.visibility = View.VISIBLE
             getBinding().productDescriptionStatus.text =
                 getString(R.string.product_search_description).toEditable()
-            getBinding().addProductLayout.visibility = 0
-            getBinding().addProductLayoutTopMarging.visibility = 0
+            getBinding().addProductLayout.visibility = View.VISIBLE
+            getBinding().addProductLayoutTopMarging.visibility = View.VISIBLE
             getBinding().qrEditText.text = null
         })
 
@@ -154,17 +153,17 @@ class InstallmentMyProductBindingActivity : BaseBindingActivity<ActivityInstallm
         // list instance instead of taking a copy.
         viewModel.getMyProductLiveData().observe(this, {
             if (it.isEmpty()){
-                getBinding().allProductLayout.visibility = 8
-                getBinding().addProductLayout.visibility = 0
+                getBinding().allProductLayout.visibility = View.GONE
+                getBinding().addProductLayout.visibility = View.VISIBLE
                 productAdapter.myProducts = it
                 productAdapter.notifyDataSetChanged()
             } else {
-                getBinding().allProductLayout.visibility = 0
-                getBinding().addProductLayout.visibility = 8
-                getBinding().addProductLayoutTopMarging.visibility = 8
-                getBinding().productTitleStatus.visibility = 8
-                getBinding().productTitleStatusTopMarging.visibility = 8
-                getBinding().productDescriptionStatus.visibility = 8
+                getBinding().allProductLayout.visibility = View.VISIBLE
+                getBinding().addProductLayout.visibility = View.GONE
+                getBinding().addProductLayoutTopMarging.visibility = View.GONE
+                getBinding().productTitleStatus.visibility = View.GONE
+                getBinding().productTitleStatusTopMarging.visibility = View.GONE
+                getBinding().productDescriptionStatus.visibility = View.GONE
                 productAdapter.myProducts = it
                 productAdapter.notifyDataSetChanged()
             }
@@ -172,12 +171,12 @@ class InstallmentMyProductBindingActivity : BaseBindingActivity<ActivityInstallm
         // An empty NAME means no match. The form is then left as the search status set it.
         viewModel.getFindSearchLiveData().observe(this,  {
             if (!it.NAME.isNullOrEmpty()) {
-                getBinding().addProductLayout.visibility = 0
-                getBinding().addProductLayoutTopMarging.visibility = 0
-                getBinding().productTitleStatus.visibility = 0
-                getBinding().productTitleStatusTopMarging.visibility = 0
+                getBinding().addProductLayout.visibility = View.VISIBLE
+                getBinding().addProductLayoutTopMarging.visibility = View.VISIBLE
+                getBinding().productTitleStatus.visibility = View.VISIBLE
+                getBinding().productTitleStatusTopMarging.visibility = View.VISIBLE
                 getBinding().productTitleStatus.text = it.NAME.orEmpty().toEditable()
-                getBinding().productDescriptionStatus.visibility = 8
+                getBinding().productDescriptionStatus.visibility = View.GONE
                 getBinding().nameNewProduct.setText(it.NAME.orEmpty().toEditable())
                 // The price is formatted with two decimals and a dot separator, e.g. 1500
                 // becomes "1500.00".
@@ -208,11 +207,11 @@ class InstallmentMyProductBindingActivity : BaseBindingActivity<ActivityInstallm
         getBinding().qrEditText.text = "".toEditable()
         getBinding().nameNewProduct.text = "".toEditable()
         getBinding().sumNewProduct.text = "".toEditable()
-        getBinding().productDescriptionStatus.visibility = 8
-        getBinding().productTitleStatus.visibility = 8
-        getBinding().addProductLayoutTopMarging.visibility = 8
-        getBinding().addProductLayout.visibility = 8
-        getBinding().productTitleStatusTopMarging.visibility = 8
+        getBinding().productDescriptionStatus.visibility = View.GONE
+        getBinding().productTitleStatus.visibility = View.GONE
+        getBinding().addProductLayoutTopMarging.visibility = View.GONE
+        getBinding().addProductLayout.visibility = View.GONE
+        getBinding().productTitleStatusTopMarging.visibility = View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
