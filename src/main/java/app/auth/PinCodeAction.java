@@ -48,7 +48,7 @@ public final class PinCodeAction implements Function0
                 // activity is not finished here.
                 PreferencesSettings.INSTANCE.deleteAllPref$app_release(activity2);
                 Intent mainIntent = new Intent(activity2, SplashActivity.class);
-                mainIntent.setFlags(67108864);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity2.startActivity(mainIntent);
                 return Unit.INSTANCE;
         }

@@ -103,8 +103,7 @@ public class MultiLiveDataObserver(@JvmField public val type: Int, @JvmField pub
                 // CLEAR_TOP reuses an existing MainActivity in the task and finishes every
                 // activity above it, including this one.
                 val intent = Intent(context, MainActivity::class.java)
-                // FLAG_ACTIVITY_CLEAR_TOP
-                intent.setFlags(67108864)
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 context.startActivity(intent)
             }
         }
