@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 1: the splash's routes besides the guest start (StartTest): a client with a stored PIN is
+ * The splash's routes besides the guest start (StartTest): a client with a stored PIN is
  * asked for it at once, the refresh after sign-in reports the user status, reloads the reference
  * data and opens the main screen, and with no server known the country choice opens. On the
  * country's server that the splash names, the refresh of a signed-in client asks the server to

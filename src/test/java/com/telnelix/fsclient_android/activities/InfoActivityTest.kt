@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 59: the message screen shows its title and button text and its button goes where "routeTo"
+ * The message screen shows its title and button text and its button goes where "routeTo"
  * says, for every route it has (no route: back); the notification screen's button returns to the
  * main screen, or only closes it with "just_finish"; the documents page's back closes it; the error
  * screen's two controls say what they do, it ignores back and its quit button closes the app (its

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 22: the profile's "about" opens the about screen (its back button closes it), and "my QR
+ * The profile's "about" opens the about screen (its back button closes it), and "my QR
  * code" shows the client's code that the server issues for the current position.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 9: a signed-in client whom the server allows it finds "change phone" in Settings; sign-up in
+ * A signed-in client whom the server allows it finds "change phone" in Settings; sign-up in
  * change-phone mode sends a code to the new number, the code moves the client to it, and the PIN
  * screen then signs in with the new number.
  */

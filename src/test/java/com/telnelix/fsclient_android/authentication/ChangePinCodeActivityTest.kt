@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 7: the current PIN unlocks the creation of a new one, typed twice; the code sent by SMS for
+ * The current PIN unlocks the creation of a new one, typed twice; the code sent by SMS for
  * it confirms it (a wrong code is refused), and from then on the new PIN signs in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the SIM's network country picks the server, the country picker changes it; Next goes on to sign-in. */
+/** The SIM's network country picks the server, the country picker changes it; Next goes on to sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class CountrySelectorActivityTest {
 

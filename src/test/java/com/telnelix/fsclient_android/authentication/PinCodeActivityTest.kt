@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
-/** Job 6: the PIN screen that sign-in opens ("login" extra) signs in with the typed PIN; the splash opens the main screen. */
+/** The PIN screen that sign-in opens ("login" extra) signs in with the typed PIN; the splash opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class PinCodeActivityTest {
     private lateinit var server: BackendServer

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: a complete phone number enables Next, which opens the PIN screen with the login. */
+/** A complete phone number enables Next, which opens the PIN screen with the login. */
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
 

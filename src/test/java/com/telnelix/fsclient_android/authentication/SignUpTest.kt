@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /**
- * Job 5: a new client registers: the sign-up form (phone, birth date, consent) -> the captcha ->
+ * A new client registers: the sign-up form (phone, birth date, consent) -> the captcha ->
  * the SMS code, delivered through the SMS retriever -> e-mail confirmation -> PIN creation -> the
  * birth-date check, which signs in -> the splash -> the signed-in main screen.
  */

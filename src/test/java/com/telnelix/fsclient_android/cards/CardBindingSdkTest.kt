@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 46: the card picker's choice opens the card SDK's binding screen, whose card processor (the
+ * The card picker's choice opens the card SDK's binding screen, whose card processor (the
  * billing stand-in) answers unpaid: the SDK reports its error code and no token reaches the list.
  */
 @RunWith(RobolectricTestRunner::class)

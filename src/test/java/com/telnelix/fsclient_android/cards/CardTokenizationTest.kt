@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 45: the card tokenization page that the server assigns opens in the app's web screen; the
+ * The card tokenization page that the server assigns opens in the app's web screen; the
  * card processor (billing stand-in) leaves it unpaid, and back returns to the main screen. On the
  * country's server that the home screen names, its card menu asks the server's token check and
  * opens the card processor's page that the check returns; with a card bound already it offers to

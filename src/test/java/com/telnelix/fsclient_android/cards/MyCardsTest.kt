@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 44: the card list offers to confirm an unconfirmed card, the SMS code screen refuses a wrong
+ * The card list offers to confirm an unconfirmed card, the SMS code screen refuses a wrong
  * code and confirms with the right one, and the list deletes the card.
  */
 @RunWith(RobolectricTestRunner::class)

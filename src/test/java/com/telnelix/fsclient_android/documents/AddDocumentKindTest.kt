@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** Job 24: the add button of My documents opens the kind sheet; its picker lists the kinds the server still lacks and a chosen kind opens its upload dialog. */
+/** The add button of My documents opens the kind sheet; its picker lists the kinds the server still lacks and a chosen kind opens its upload dialog. */
 @RunWith(RobolectricTestRunner::class)
 class AddDocumentKindTest {
     private lateinit var server: BackendServer

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** Job 26: a stored document tapped in My documents opens its pages from the server, and a tapped page opens full screen. */
+/** A stored document tapped in My documents opens its pages from the server, and a tapped page opens full screen. */
 @RunWith(RobolectricTestRunner::class)
 class DocInfoTest {
     private lateinit var server: BackendServer

@@ -32,7 +32,7 @@ import stub.backend.BackendServer
 import java.io.File
 
 /**
- * Job 25: in a kind's upload dialog the client accepts the terms and picks a page picture; it is
+ * In a kind's upload dialog the client accepts the terms and picks a page picture; it is
  * compressed, read by the recognition service and saved on the server as a draft, whose fields are
  * shown under their names; an income statement's fields are not the client's to fill, so sending
  * stores its page, which the kind's info screen then shows.

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
-/** Job 23: the info screen's "docs" route opens My documents, which lists the client's document kinds from the server under the passport and documents titles and shows a kind's status on a tap. */
+/** The info screen's "docs" route opens My documents, which lists the client's document kinds from the server under the passport and documents titles and shows a kind's status on a tap. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentsTest {
     private lateinit var server: BackendServer

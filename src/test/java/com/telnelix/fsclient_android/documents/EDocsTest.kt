@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import stub.backend.BackendServer
 
-/** Job 27: the e-documents tab lists the client's e-documents from the server, and a tapped one is fetched (getEDoc) and opened in the PDF viewer. */
+/** The e-documents tab lists the client's e-documents from the server, and a tapped one is fetched (getEDoc) and opened in the PDF viewer. */
 @RunWith(RobolectricTestRunner::class)
 class EDocsTest {
     private lateinit var server: BackendServer

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 54: a question asked on the ask screen (subject from the service's picker) reaches the FAQ
+ * A question asked on the ask screen (subject from the service's picker) reaches the FAQ
  * service; the FAQ then lists it one level below its subject, and it opens in the details screen.
  */
 @RunWith(RobolectricTestRunner::class)

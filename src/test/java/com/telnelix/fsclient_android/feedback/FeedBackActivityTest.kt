@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 55: the profile's feedback screen lists the lender's phone and mail of the saved reference
+ * The profile's feedback screen lists the lender's phone and mail of the saved reference
  * data; a tap on the phone opens the dialer with it, a tap on the mail a mail app.
  */
 @RunWith(RobolectricTestRunner::class)

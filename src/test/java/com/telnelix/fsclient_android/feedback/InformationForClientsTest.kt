@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 56: the profile's "information for partners" opens the information screen with the
+ * The profile's "information for partners" opens the information screen with the
  * partner documents of the saved reference data; a tap on one opens the document.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 
 /**
- * Job 29: a client who signs in and is asked for a selfie (see job 28), with no state photo on
+ * A client who signs in and is asked for a selfie (see SelfieIdentTest), with no state photo on
  * file, is sent on by the selfie to the ID-card scanner, which reads both sides the client picks
  * through the recognition service, saves them as the client's identity document with both page
  * pictures, and reports success.

@@ -31,7 +31,7 @@ import stub.backend.BackendServer
 import java.io.File
 
 /**
- * Job 28: a client whom the country's server asks to identify (its verify answer names the
+ * A client whom the country's server asks to identify (its verify answer names the
  * "camera" path) signs in on the PIN screen, which opens the selfie camera (the host has no camera:
  * its binding fails and is logged); the sent selfie is checked against the state photo, ending on
  * the success screen. (Robolectric has no camera: the test hands over the saved picture as the

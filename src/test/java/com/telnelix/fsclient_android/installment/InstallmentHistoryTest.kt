@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import stub.backend.BackendServer
 
 /**
- * Job 48: a client's installment purchases journal lists the purchase that the client bought on
+ * A client's installment purchases journal lists the purchase that the client bought on
  * installment; a picked range without purchases shows the not-found text, and a tapped row opens
  * its details with the same status and the purchase's receipt.
  */

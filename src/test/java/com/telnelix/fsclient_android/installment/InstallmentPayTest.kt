@@ -27,7 +27,7 @@ import stub.backend.BackendServer
 import kotlin.jvm.internal.Ref
 
 /**
- * Job 47: a client scans a shop's sale QR, sees the purchase and its monthly payment, ticks the
+ * A client scans a shop's sale QR, sees the purchase and its monthly payment, ticks the
  * terms (without them the purchase is refused) and buys on installment; the result screen shows
  * the paid operation.
  */

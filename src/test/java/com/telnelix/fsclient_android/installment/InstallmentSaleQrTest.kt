@@ -31,7 +31,7 @@ import stub.backend.BackendServer
 import java.time.Duration
 
 /**
- * Job 50: the shop agent saves goods to its list and deletes one, builds a basket from the list and
+ * The shop agent saves goods to its list and deletes one, builds a basket from the list and
  * gets its QR; once a client buys it on installment, the QR screen opens the sale's result.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 49: the shop agent's screen opens the sales journal, which lists the agent's sale of the
+ * The shop agent's screen opens the sales journal, which lists the agent's sale of the
  * last month (cancelled, in the app's words); a tap opens the sale's details.
  */
 @RunWith(RobolectricTestRunner::class)

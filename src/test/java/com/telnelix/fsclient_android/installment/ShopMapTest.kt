@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 51: the installment shops screen lists the partner shops of the saved reference data.
+ * The installment shops screen lists the partner shops of the saved reference data.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopMapTest {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 
 /**
- * Job 11: Next with the first language opens sign-up in Russian; choosing the second language
+ * Next with the first language opens sign-up in Russian; choosing the second language
  * retitles the screen, stores it, and the sign-up that Next opens then reads in Kyrgyz.
  */
 @RunWith(RobolectricTestRunner::class)

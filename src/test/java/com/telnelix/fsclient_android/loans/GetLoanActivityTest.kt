@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import stub.backend.BackendServer
 
 /**
- * Job 31: applying for a loan in an office. The screen (opened by the product card with its amount,
+ * Applying for a loan in an office. The screen (opened by the product card with its amount,
  * period and product, once home has saved that the client may borrow) shows them and preselects the
  * client's city and office from the server; the amount picked from its list is sent as an
  * application with the screen's button, and the screen closes.

@@ -19,7 +19,7 @@ import stub.backend.BackendServer
 import com.telnelix.fsclient_android.installment.shownRows
 
 /**
- * Job 33: in the loan history an active loan opens its details: the contract and the payment
+ * In the loan history an active loan opens its details: the contract and the payment
  * schedule (three instalments of the 3-month loan).
  */
 @RunWith(RobolectricTestRunner::class)

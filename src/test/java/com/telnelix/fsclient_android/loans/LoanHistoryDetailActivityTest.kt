@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import stub.backend.BackendServer
 
 /**
- * Job 34: a loan's history entry shows the disbursed amount; ordering the debt certificate asks
+ * A loan's history entry shows the disbursed amount; ordering the debt certificate asks
  * to sign it, and the dialog's button opens the certificate's document for signing.
  */
 @RunWith(RobolectricTestRunner::class)

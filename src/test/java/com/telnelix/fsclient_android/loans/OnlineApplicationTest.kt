@@ -48,7 +48,7 @@ import stub.backend.BackendServer
 import java.time.Duration
 
 /**
- * Job 37: the online loan application. For a client with a passport, passport check and a signed
+ * The online loan application. For a client with a passport, passport check and a signed
  * cloud-signature application, the info screen's check opens the terms screen, whose calculation
  * for the chosen amount, term and first payment date opens the application's terms; once the
  * application is sent, the waiting screen polls its status and opens the confirmation, which shows
@@ -99,7 +99,7 @@ class OnlineApplicationTest {
         assertEquals(param.viewModel.periodMin + 2, offer.period)
         assertEquals(param.viewModel.dates[1], offer.first_payment_date)
 
-        // The application screen's card step sends the application (job 38); then the selfie
+        // The application screen's card step sends the application (see OnlineLoanMoneyTest); then the selfie
         // opens the waiting screen.
         Constants.onlineAppId = api.saveOnlineApp(mcId, null, "{\"amount\":5000,\"period\":6}", token)
             .blockingGet().result!!.single().ONLINE_APP_ID

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import stub.backend.BackendServer
 
 /**
- * Job 38: getting the money of an online application. The application's screen (opened from home
+ * Getting the money of an online application. The application's screen (opened from home
  * while an application is open) shows its terms; without a card chosen at verification, Continue
  * asks for another bank card, whose number is sent with the application before identification;
  * with a card chosen at verification, the client's own card is picked and the application sent.

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
 /**
- * Job 36: the payment page of a loan (opened by the pay choice with amount, loan and payment
+ * The payment page of a loan (opened by the pay choice with amount, loan and payment
  * system) opens the payment system's page; checking the transaction afterwards finds it unpaid
  * (the gateway stand-in never takes money), so no success is shown and the screen stays.
  */

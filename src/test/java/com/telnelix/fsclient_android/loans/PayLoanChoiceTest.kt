@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
 /**
- * Job 35: choosing how to pay a loan (opened from the home loan card with its loan). The older
+ * Choosing how to pay a loan (opened from the home loan card with its loan). The older
  * screen refuses an empty amount, then sends the typed amount with the payment system picked from
  * the reference list; the newer one lists the client's bound cards and pays the typed amount with
  * the card picked there.

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 30: the product card, opened from the home product list, calculates the monthly payment for
+ * The product card, opened from the home product list, calculates the monthly payment for
  * the amount chosen on the slider; for a client who may borrow (as home has saved) and has a
  * signature, "get money" opens the office application with that amount and term.
  */

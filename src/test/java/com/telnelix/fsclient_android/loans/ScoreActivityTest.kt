@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 32: the reliable-client calculator (opened from home with the client's rating) loads its
+ * The reliable-client calculator (opened from home with the client's rating) loads its
  * ranges; the amount and term chosen on the sliders give the old and new monthly payments, and
  * "get loan" opens the office application with them.
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 57: the offices map lists the offices of the saved reference data; a tap on a row picks
+ * The offices map lists the offices of the saved reference data; a tap on a row picks
  * that office.
  */
 @RunWith(RobolectricTestRunner::class)

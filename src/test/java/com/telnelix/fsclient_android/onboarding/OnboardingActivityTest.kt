@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: Next walks the three onboarding pages, then opens the main screen. */
+/** Next walks the three onboarding pages, then opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest {
     @Test

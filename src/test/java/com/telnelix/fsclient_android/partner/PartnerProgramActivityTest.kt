@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 52: the home screen's partner banner opens the partner program screen, which shows the rules
+ * The home screen's partner banner opens the partner program screen, which shows the rules
  * of the saved reference data; joining through its confirmation dialog signs the client up on the
  * server, the reloaded state turns joining off, and choosing to save the points marks saving active
  * and shows the points that a friend whom the partner invited brought by registering.

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 53: inviting friends from the partner screen, as a Kyrgyz client (the country selector's KG
+ * Inviting friends from the partner screen, as a Kyrgyz client (the country selector's KG
  * server, pointed at the stand-in): the invite screen keeps the session and shows the country's
  * code; the contacts screen lists the phone's contacts (once READ_CONTACTS is granted) and invites
  * the one picked, which the server then lists; sharing hands the invitation link to the chooser.

@@ -36,7 +36,7 @@ import stub.backend.BackendServer
 import java.util.Locale
 
 /**
- * Job 10: settings shows the client's phone; deleting the account signs out to the splash; on the KZ
+ * Settings shows the client's phone; deleting the account signs out to the splash; on the KZ
  * server, choosing Қазақша tells the server and restarts the app in Kazakh.
  */
 @RunWith(RobolectricTestRunner::class)

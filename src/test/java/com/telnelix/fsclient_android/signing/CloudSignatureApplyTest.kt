@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 40: the cloud-signature info screen checks the passport, creates the application on
+ * The cloud-signature info screen checks the passport, creates the application on
  * "continue" and opens the waiting screen for it; opened for the card, it opens the payment page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 39: the blank list opens a blank in the PDF reader, allows signing once the required blank
+ * The blank list opens a blank in the PDF reader, allows signing once the required blank
  * is ticked; "sign" opens the code screen (for a cloud signature after its check, the PIN screen),
  * and the code of the SMS (a wrong one is refused) signs the ticked blanks.
  */

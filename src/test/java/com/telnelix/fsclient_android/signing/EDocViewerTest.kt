@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import stub.backend.BackendServer
 
 /**
- * Job 27: a tapped e-document is fetched and its first blank opens in the PDF viewer.
+ * A tapped e-document is fetched and its first blank opens in the PDF viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 class EDocViewerTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import stub.backend.BackendServer
 
 /**
- * Job 42: leaving the screen ("yes") returns to the main screen; the signature password is kept
+ * Leaving the screen ("yes") returns to the main screen; the signature password is kept
  * only when typed twice alike (a mismatch asks again), and "forgot password" revokes the signature
  * through the server and closes the screen.
  */

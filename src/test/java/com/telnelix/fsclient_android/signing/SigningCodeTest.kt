@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 43: the signing code screen shows a wrong code's error, signs the documents with the right
+ * The signing code screen shows a wrong code's error, signs the documents with the right
  * code and tells of it; leaving it annuls the documents.
  */
 @RunWith(RobolectricTestRunner::class)

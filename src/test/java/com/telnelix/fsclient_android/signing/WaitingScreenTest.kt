@@ -21,7 +21,7 @@ import stub.backend.BackendServer
 import java.time.Duration
 
 /**
- * Job 41: the waiting screen polls the application's status every eight seconds, shows that the fee
+ * The waiting screen polls the application's status every eight seconds, shows that the fee
  * is unpaid and then opens the application's blanks.
  */
 @RunWith(RobolectricTestRunner::class)

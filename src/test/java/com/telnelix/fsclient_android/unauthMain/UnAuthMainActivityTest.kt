@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
- * Job 12: the guest home shows the pictures of the cached reference data; with a title it asks to
+ * The guest home shows the pictures of the cached reference data; with a title it asks to
  * sign in, without one its locale button goes to the country choice; its News tab shows the news rows.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 58: the in-app page that home opens for a payment service shows its title and loads the
+ * The in-app page that home opens for a payment service shows its title and loads the
  * service's page; links inside it stay in the page, a phone link goes to the dialer app. A failure
  * address of an identity-check page opens the message screen that leads back to sign-up.
  */

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 8: an identified shop agent signs in on the PIN screen (country server) and is asked who
+ * An identified shop agent signs in on the PIN screen (country server) and is asked who
  * entered; the choice goes to the server and the splash goes on with that status.
  */
 @RunWith(RobolectricTestRunner::class)

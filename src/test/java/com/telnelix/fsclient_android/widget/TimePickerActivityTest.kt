@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 /**
- * Job 60: the period picker's "3 months" returns the period ending today, and the QR payments
+ * The period picker's "3 months" returns the period ending today, and the QR payments
  * list that reads its from/to result retitles itself with that period.
  */
 @RunWith(RobolectricTestRunner::class)

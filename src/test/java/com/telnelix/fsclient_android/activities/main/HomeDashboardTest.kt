@@ -52,7 +52,7 @@ class HomeDashboardTest {
     }
 
     /**
-     * Job 14: the header shows the client's loan above the calculator (its period in months), the
+     * The header shows the client's loan above the calculator (its period in months), the
      * products are listed once (after the online loan and the partner program) however often Home
      * comes back, and the loan, a product, my cards, the market and the credit limit's note open
      * what they name.
@@ -105,7 +105,7 @@ class HomeDashboardTest {
     }
 
     /**
-     * Job 37 (its way in from Home): a client whom the server allows an online loan (a passport
+     * The online loan's way in from Home: a client whom the server allows an online loan (a passport
      * gives a limit) finds it first among the products, and it opens the online application.
      */
     @Test
@@ -120,9 +120,10 @@ class HomeDashboardTest {
     }
 
     /**
-     * Jobs 47 and 49 (their ways in from Home): a client's installment purchase asks the server
-     * for the loan process (a new client is first asked to add the e-signature contract), and its
-     * "continue" button opens the PIN setup; a shop agent opens the shop's screen and the sales journal.
+     * The installment purchase's and sales journal's ways in from Home: a client's installment
+     * purchase asks the server for the loan process (a new client is first asked to add the
+     * e-signature contract), and its "continue" button opens the PIN setup; a shop agent opens the
+     * shop's screen and the sales journal.
      */
     @Test
     @Config(qualifiers = "w411dp-h800dp")

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 13: the main screen that the splash opens after PIN login shows the home tab (without the
+ * The main screen that the splash opens after PIN login shows the home tab (without the
  * installment-limit banner that the model has not asked for), uploads the device attributes,
  * badges the unread notifications and switches tabs; its installment tab asks the server for the
  * loan process.

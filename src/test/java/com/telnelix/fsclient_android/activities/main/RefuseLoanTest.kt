@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 15: an application under review shows on the home tab with a refusal button; the two-step
+ * An application under review shows on the home tab with a refusal button; the two-step
  * dialog (full refusal, then "yes") refuses it on the server and the home header drops it.
  */
 @RunWith(RobolectricTestRunner::class)

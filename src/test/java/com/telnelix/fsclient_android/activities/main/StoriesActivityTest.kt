@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Job 16: a story picked on the home tab (from the reference the splash cached) opens the viewer
+ * A story picked on the home tab (from the reference the splash cached) opens the viewer
  * on that story; its picture stays for its time, and after the last content the viewer closes.
  */
 @RunWith(RobolectricTestRunner::class)

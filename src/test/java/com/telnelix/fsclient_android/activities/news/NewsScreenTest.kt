@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17: "all news" on the home tab opens the news list, filled from the news service; a tapped
+ * "All news" on the home tab opens the news list, filled from the news service; a tapped
  * item opens its detail page, whose back button closes it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * Job 20: a new client's hub asks for the consents in its header, and the consents row opens the
+ * A new client's hub asks for the consents in its header, and the consents row opens the
  * consents screen; continuing saves the consents on the server, a dialog says so and its button
  * closes the screen; the server then stops asking for them.
  */

@@ -66,7 +66,7 @@ internal class Hub(session: BackendSession, count: Int) {
 }
 
 /**
- * Job 18: the bell on the home tab opens the notifications hub, which lists the client's
+ * The bell on the home tab opens the notifications hub, which lists the client's
  * notifications from the server; the open button of each kind of row opens its screen (the document
  * to sign, the web page, the partner program, inviting friends, the consents) or asks the server to
  * bind a card; a plain notification has no open button.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 21: the profile tab shows the client's account number and phone from the server; logging
+ * The profile tab shows the client's account number and phone from the server; logging
  * out ends the session on the server, wipes the saved settings and returns to the splash.
  */
 @RunWith(RobolectricTestRunner::class)

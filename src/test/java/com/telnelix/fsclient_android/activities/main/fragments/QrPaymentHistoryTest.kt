@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 19: the QR page of the notifications tab lists today's paid QR purchases of the client with
+ * The QR page of the notifications tab lists today's paid QR purchases of the client with
  * their count and sum; a row opens the check, whose back button closes it.
  */
 @RunWith(RobolectricTestRunner::class)
