@@ -1,7 +1,7 @@
 package ixvenex
 
 import android.content.Intent
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.IxveNexActivity
 import com.telnelix.fsclient_android.entities.IxveNex
 import com.telnelix.fsclient_android.utilities.errorConverter
@@ -17,7 +17,7 @@ class DocsResultHandler constructor(val activity: IxveNexActivity, private val m
             // Other modes expect IxveNex, and a different type throws ClassCastException
             // here.
             val docs = value as IxveNex
-            val intent = Intent(activity, ValraRenActivity::class.java)
+            val intent = Intent(activity, EBlankActivity::class.java)
             intent.putExtra("id", docs.EDS_ID)
             intent.putExtra("name", docs.EDC_NAME)
             intent.putExtra("status", 1)

@@ -24,7 +24,7 @@ import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.Cy
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecModel
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.activities.faq.create_question.CreateQuestionViewModel
 import com.telnelix.fsclient_android.activities.getLoan.GetLoanActivity
 import com.telnelix.fsclient_android.activities.getLoan.GetLoanViewModel
@@ -471,7 +471,7 @@ class ActionHandler(val kind: Int,
                 }
             }
             21 -> {
-                (target as ValraRenActivity).let {
+                (target as EBlankActivity).let {
                     it.refreshSignButton()
                     it.progress.visibility = View.GONE
                     (p1 as ApiResponseData<ExternalResult<*>?, *>).let { r ->
@@ -519,7 +519,7 @@ class ActionHandler(val kind: Int,
                             } else if (data != null && data.code != null && data.code == 2) {
                                 it.startActivity(Intent(it, SelfieInfoActivity::class.java)
                                     .apply {
-                                        Log.d("ValraRenActivity ------- kzEDocWithBioIdent----data?.code == 2", "true")
+                                        Log.d("EBlankActivity ------- kzEDocWithBioIdent----data?.code == 2", "true")
                                         putExtra("kzEDocWithBioIdent", true)
                                         putExtra("blankList", blankList)
                                         putExtra("edsId", it.docId)

@@ -13,7 +13,7 @@ import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.P
 import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.PhoneCodePickerListener
 import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.PhoneCodePickerViewModel
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.CreateOepActivity
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.activities.map.MapFragment
 import com.telnelix.fsclient_android.activities.map.MapViewModel
 import com.telnelix.fsclient_android.activities.newsDetail.NewsDetailViewModel
@@ -133,7 +133,7 @@ class LambdaFactory(private val kind: Int, private val arg: Any?) : () -> Any? {
             // The fragment's items must be non-null here, or the !! throws.
             13 -> MapViewModel((arg as MapFragment).items!!, arg)
             14 -> {
-                (arg as ValraRenActivity).refreshSignButton()
+                (arg as EBlankActivity).refreshSignButton()
                 Unit
             }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.CreateOepActivity;
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.CreateOepViewModel;
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity;
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity;
 import com.telnelix.fsclient_android.apiClient.RequestApi;
 import com.telnelix.fsclient_android.apiClient.additions.RequestNewsApi;
 import com.telnelix.fsclient_android.apiClient.ScannerIdHelper;
@@ -80,8 +80,8 @@ public final class RetrofitProvider implements Function0 {
          case 20:
             return RequestApi.Companion.createRetrofit();
          case 21:
-            // static read triggers ValraRenActivity class initialization
-            ValraRenActivity.Companion.getClass();
+            // static read triggers EBlankActivity class initialization
+            EBlankActivity.Companion.getClass();
             return RequestApi.Companion.createRetrofit();
          case 22:
             return RequestApi.Companion.createRetrofit();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity;
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity;
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity;
 import com.telnelix.fsclient_android.activities.loanHistory.LoanHistoryViewModel;
 import com.telnelix.fsclient_android.entities.ApiResponseData;
 import com.telnelix.fsclient_android.entities.Loan;
@@ -71,7 +71,7 @@ public final class LoanStatusHandler implements Function1 {
                 long loanId = this.loanId;
                 int i2 = BriteTecActivity.DEFAULT_VALUE;
                 BriteTecActivity activity = (BriteTecActivity) this.target;
-                Intent intent = new Intent(activity, ValraRenActivity.class);
+                Intent intent = new Intent(activity, EBlankActivity.class);
                 intent.putExtra("id", loanId);
                 intent.putExtra("status", 0);
                 intent.putExtra("ces", status != null && status.intValue() == 1);
@@ -85,7 +85,7 @@ public final class LoanStatusHandler implements Function1 {
                 }
                 intent.putExtra("name", str);
                 activity.startActivity(intent);
-                // Finishing removes this loading screen, so going back from ValraRenActivity does
+                // Finishing removes this loading screen, so going back from EBlankActivity does
                 // not return to it.
                 activity.finish();
                 return Unit.INSTANCE;

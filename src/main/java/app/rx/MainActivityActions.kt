@@ -2,7 +2,7 @@ package app.rx
 
 import android.content.Intent
 import android.os.Bundle
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.activities.installment.installmentDetails.InstallmentDetailsBindingActivityOld
 import com.telnelix.fsclient_android.activities.main.LoanNavigationDialog
 import com.telnelix.fsclient_android.activities.main.MainActivity
@@ -25,7 +25,7 @@ class MainActivityActions(private val activity: MainActivity, private val kind: 
         when (kind) {
             0 -> {
                 val doc = argument as EDoc
-                val intent = Intent(activity, ValraRenActivity::class.java)
+                val intent = Intent(activity, EBlankActivity::class.java)
                 intent.putExtra("id", doc.EDS_ID)
                 intent.putExtra("name", doc.EDC_NAME)
                 intent.putExtra("status", doc.EDS_STATUS)

@@ -5,8 +5,8 @@ import android.view.View
 
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity
 import com.telnelix.fsclient_android.activities.docDetailFragment.recyclerView.DocDetailViewHolder
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
-import com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
+import com.telnelix.fsclient_android.activities.eblank.confirmationEBlank.ConfirmationEBlankActivity
 import com.telnelix.fsclient_android.activities.faq.FAQDetailsActivity
 import com.telnelix.fsclient_android.activities.faq.create_question.CreateQuestionActivity
 import com.telnelix.fsclient_android.activities.feedBack.FeedBackActivity
@@ -65,10 +65,10 @@ class BackClickListener(val code: Int, val listener: Any): View.OnClickListener 
                 (listener as NewsActivity).onBackPressed()
             }
             5 -> {
-                (listener as ValraRenActivity).onBackPressed()
+                (listener as EBlankActivity).onBackPressed()
             }
             6 -> {
-                (listener as ConfirmationValraRenActivity).onBackPressed()
+                (listener as ConfirmationEBlankActivity).onBackPressed()
             }
             7 -> {
                 (listener as FAQDetailsActivity).onBackPressed()

@@ -12,7 +12,7 @@ import app.databinding.BindingNames;
 import com.telnelix.fsclient_android.databinding.ActivityBirthdayDatePickerBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityCardToGetLoanBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityCdsinfoBindingImpl;
-import com.telnelix.fsclient_android.databinding.ActivityConfirmationValrarenBindingImpl;
+import com.telnelix.fsclient_android.databinding.ActivityConfirmationEblankBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityConfirmationEmailBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityConfirmationNumberBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityConsentsBindingImpl;
@@ -63,7 +63,7 @@ import com.telnelix.fsclient_android.databinding.ActivityUnsuccessIdentBindingIm
 import com.telnelix.fsclient_android.databinding.ContactsItemBindingImpl;
 import com.telnelix.fsclient_android.databinding.DialogBsAgreementBindingImpl;
 import com.telnelix.fsclient_android.databinding.DocumentItemBindingImpl;
-import com.telnelix.fsclient_android.databinding.ValrarenItemBindingImpl;
+import com.telnelix.fsclient_android.databinding.EblankItemBindingImpl;
 import com.telnelix.fsclient_android.databinding.EdocsItemBindingImpl;
 import com.telnelix.fsclient_android.databinding.FaqItemBindingImpl;
 import com.telnelix.fsclient_android.databinding.FragmentCardTypePickerBindingImpl;
@@ -254,7 +254,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.activity_birthday_date_picker, LAYOUT_ACTIVITYBIRTHDAYDATEPICKER);
         layoutIdToIndex.put(R.layout.activity_card_to_get_loan, LAYOUT_ACTIVITYCARDTOGETLOAN);
         layoutIdToIndex.put(R.layout.activity_cdsinfo, LAYOUT_ACTIVITYCDSINFO);
-        layoutIdToIndex.put(R.layout.activity_confirmation_valraren, LAYOUT_ACTIVITYCONFIRMATIONEBLANK);
+        layoutIdToIndex.put(R.layout.activity_confirmation_eblank, LAYOUT_ACTIVITYCONFIRMATIONEBLANK);
         layoutIdToIndex.put(R.layout.activity_confirmation_email, LAYOUT_ACTIVITYCONFIRMATIONEMAIL);
         layoutIdToIndex.put(R.layout.activity_confirmation_number, LAYOUT_ACTIVITYCONFIRMATIONNUMBER);
         layoutIdToIndex.put(R.layout.activity_consents, LAYOUT_ACTIVITYCONSENTS);
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToIndex.put(R.layout.contacts_item, LAYOUT_CONTACTSITEM);
         layoutIdToIndex.put(R.layout.dialog_bs_agreement, LAYOUT_DIALOGBSAGREEMENT);
         layoutIdToIndex.put(R.layout.document_item, LAYOUT_DOCUMENTITEM);
-        layoutIdToIndex.put(R.layout.valraren_item, LAYOUT_EBLANKITEM);
+        layoutIdToIndex.put(R.layout.eblank_item, LAYOUT_EBLANKITEM);
         layoutIdToIndex.put(R.layout.edocs_item, LAYOUT_EDOCSITEM);
         layoutIdToIndex.put(R.layout.faq_item, LAYOUT_FAQITEM);
         layoutIdToIndex.put(R.layout.fragment_card_type_picker, LAYOUT_FRAGMENTCARDTYPEPICKER);
@@ -432,10 +432,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for activity_cdsinfo is invalid. Received: " + tag);
                         }
                         case  LAYOUT_ACTIVITYCONFIRMATIONEBLANK: {
-                            if ("layout/activity_confirmation_valraren_0".equals(tag)) {
-                                return new ActivityConfirmationValrarenBindingImpl(component, view);
+                            if ("layout/activity_confirmation_eblank_0".equals(tag)) {
+                                return new ActivityConfirmationEblankBindingImpl(component, view);
                             }
-                            throw new IllegalArgumentException("The tag for activity_confirmation_valraren is invalid. Received: " + tag);
+                            throw new IllegalArgumentException("The tag for activity_confirmation_eblank is invalid. Received: " + tag);
                         }
                         case  LAYOUT_ACTIVITYCONFIRMATIONEMAIL: {
                             if ("layout/activity_confirmation_email_0".equals(tag)) {
@@ -744,10 +744,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             throw new IllegalArgumentException("The tag for document_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_EBLANKITEM: {
-                            if ("layout/valraren_item_0".equals(tag)) {
-                                return new ValrarenItemBindingImpl(component, view);
+                            if ("layout/eblank_item_0".equals(tag)) {
+                                return new EblankItemBindingImpl(component, view);
                             }
-                            throw new IllegalArgumentException("The tag for valraren_item is invalid. Received: " + tag);
+                            throw new IllegalArgumentException("The tag for eblank_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_EDOCSITEM: {
                             if ("layout/edocs_item_0".equals(tag)) {

@@ -21,7 +21,7 @@ abstract class InnerLayoutIdLookup {
         sKeys.put("layout/activity_cdsinfo_0", R.layout.activity_cdsinfo);
         sKeys.put("layout/activity_confirmation_email_0", R.layout.activity_confirmation_email);
         sKeys.put("layout/activity_confirmation_number_0", R.layout.activity_confirmation_number);
-        sKeys.put("layout/activity_confirmation_valraren_0", R.layout.activity_confirmation_valraren);
+        sKeys.put("layout/activity_confirmation_eblank_0", R.layout.activity_confirmation_eblank);
         sKeys.put("layout/activity_consents_0", R.layout.activity_consents);
         sKeys.put("layout/activity_contacts_0", R.layout.activity_contacts);
         sKeys.put("layout/activity_country_selector_0", R.layout.activity_country_selector);
@@ -113,6 +113,6 @@ abstract class InnerLayoutIdLookup {
         sKeys.put("layout/qr_notification_item_0", R.layout.qr_notification_item);
         sKeys.put("layout/saved_cards_item_0", R.layout.saved_cards_item);
         sKeys.put("layout/story_item_0", R.layout.story_item);
-        sKeys.put("layout/valraren_item_0", R.layout.valraren_item);
+        sKeys.put("layout/eblank_item_0", R.layout.eblank_item);
     }
 }

@@ -22,7 +22,7 @@ public abstract class LayoutIdMap {
     layoutIds.put("layout/activity_birthday_date_picker_0", R.layout.activity_birthday_date_picker);
     layoutIds.put("layout/activity_card_to_get_loan_0", R.layout.activity_card_to_get_loan);
     layoutIds.put("layout/activity_cdsinfo_0", R.layout.activity_cdsinfo);
-    layoutIds.put("layout/activity_confirmation_valraren_0", R.layout.activity_confirmation_valraren);
+    layoutIds.put("layout/activity_confirmation_eblank_0", R.layout.activity_confirmation_eblank);
     layoutIds.put("layout/activity_confirmation_email_0", R.layout.activity_confirmation_email);
     layoutIds.put("layout/activity_confirmation_number_0", R.layout.activity_confirmation_number);
     layoutIds.put("layout/activity_consents_0", R.layout.activity_consents);
@@ -72,7 +72,7 @@ public abstract class LayoutIdMap {
     layoutIds.put("layout/contacts_item_0", R.layout.contacts_item);
     layoutIds.put("layout/dialog_bs_agreement_0", R.layout.dialog_bs_agreement);
     layoutIds.put("layout/document_item_0", R.layout.document_item);
-    layoutIds.put("layout/valraren_item_0", R.layout.valraren_item);
+    layoutIds.put("layout/eblank_item_0", R.layout.eblank_item);
     layoutIds.put("layout/edocs_item_0", R.layout.edocs_item);
     layoutIds.put("layout/faq_item_0", R.layout.faq_item);
     layoutIds.put("layout/fragment_card_type_picker_0", R.layout.fragment_card_type_picker);

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.loanHistoryDetail.LoanHistoryDetailActivity
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.installment.waitFor
 import com.telnelix.fsclient_android.utilities.Constants
@@ -63,7 +63,7 @@ class LoanHistoryDetailActivityTest {
         assertNotEquals(View.VISIBLE, spinner.visibility)
         dialog.requireView().findViewById<TextView>(R.id.positive_button).performClick()
         val next = nextScreen(activity)!!
-        assertEquals(ValraRenActivity::class.java.name, next.component!!.className)
+        assertEquals(EBlankActivity::class.java.name, next.component!!.className)
         assertTrue(next.getLongExtra("id", 0) > 0)
     }
 }

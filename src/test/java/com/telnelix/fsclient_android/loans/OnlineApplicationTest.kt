@@ -14,7 +14,7 @@ import com.telnelix.fsclient_android.activities.main.shownTab
 import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
 import com.telnelix.fsclient_android.activities.valdeTia.bySms.BySmsActivity
 import com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanActivity
-import com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.confirmationEBlank.ConfirmationEBlankActivity
 import com.telnelix.fsclient_android.databinding.ProductItemBindingImpl
 import com.telnelix.fsclient_android.entities.Loan
 import com.google.gson.Gson
@@ -25,7 +25,7 @@ import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation.Va
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
 import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamActivity
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.databinding.ActivityIxveNexBindingImpl
 import com.telnelix.fsclient_android.databinding.ActivityValdeTiaConfirmationBindingImpl
@@ -121,7 +121,7 @@ class OnlineApplicationTest {
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         rowView(list, 0).performClick()
         val doc = nextScreen(docs)!!
-        assertEquals(ValraRenActivity::class.java.name, doc.component!!.className)
+        assertEquals(EBlankActivity::class.java.name, doc.component!!.className)
         assertTrue(doc.getLongExtra("id", 0) > 0)
 
         // Approving before the loan documents are signed shows the server's refusal.
@@ -134,12 +134,12 @@ class OnlineApplicationTest {
         assertNull(shadowOf(confirmation).nextStartedActivity)
 
         // The documents signed as their notification opens them ("Documents to sign").
-        val blanks = Robolectric.buildActivity(ValraRenActivity::class.java, Intent(doc).putExtra("status", 0)).setup().get()
+        val blanks = Robolectric.buildActivity(EBlankActivity::class.java, Intent(doc).putExtra("status", 0)).setup().get()
         waitFor { blanks.adapter.itemCount == 2 && blanks.disposable?.isDisposed == true }
         val code = BackendServer.lastCode(PHONE)
         for (i in 0..1) rowView(blanks.listView, i).findViewById<CheckBox>(R.id.checkBox).performClick()
         blanks.signBtn.performClick()
-        val signing = Robolectric.buildActivity(ConfirmationValraRenActivity::class.java, nextScreen(blanks)).setup().get()
+        val signing = Robolectric.buildActivity(ConfirmationEBlankActivity::class.java, nextScreen(blanks)).setup().get()
         signing.binding.firstPinView.setText(code)
         waitFor { signing.isFinishing }
 

@@ -9,8 +9,8 @@ import org.robolectric.RuntimeEnvironment
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.PDFReaderActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.confirmationEmail.ConfirmationEmailActivity
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
-import com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
+import com.telnelix.fsclient_android.activities.eblank.confirmationEBlank.ConfirmationEBlankActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.cards.BackendSession
 import com.telnelix.fsclient_android.installment.rowView
@@ -51,9 +51,9 @@ class EBlanksTest {
         // The waiting screen opens the application's blanks as a cloud signature: "sign" checks the
         // client's cloud signature and sends its PIN, then the PIN screen opens.
         PreferencesSettings.saveToPrefINN(context, "12345678901234")
-        val cesIntent = Intent(context, ValraRenActivity::class.java)
+        val cesIntent = Intent(context, EBlankActivity::class.java)
             .putExtra("id", edsId).putExtra("status", 0).putExtra("ces", true).putExtra("name", "Cloud signature application")
-        val cesBlanks = Robolectric.buildActivity(ValraRenActivity::class.java, cesIntent).setup().get()
+        val cesBlanks = Robolectric.buildActivity(EBlankActivity::class.java, cesIntent).setup().get()
         // onCreate and onResume each load the list: wait for the second answer (the last request).
         BackendSession.waitFor { cesBlanks.adapter.itemCount == 1 && cesBlanks.disposable?.isDisposed == true }
         val code = BackendServer.lastCode(phone)
@@ -65,9 +65,9 @@ class EBlanksTest {
         assertEquals(edsId, pinScreen.getLongExtra("edsId", 0))
 
         // Opened the way a notification opens the documents to sign.
-        val intent = Intent(context, ValraRenActivity::class.java)
+        val intent = Intent(context, EBlankActivity::class.java)
             .putExtra("id", edsId).putExtra("status", 0).putExtra("name", "Cloud signature application")
-        val blanks = Robolectric.buildActivity(ValraRenActivity::class.java, intent).setup().get()
+        val blanks = Robolectric.buildActivity(EBlankActivity::class.java, intent).setup().get()
         // onCreate and onResume each load the list: wait for the second answer (the last request).
         BackendSession.waitFor { blanks.adapter.itemCount == 1 && blanks.disposable?.isDisposed == true }
         assertFalse(blanks.signBtn.isEnabled)
@@ -82,10 +82,10 @@ class EBlanksTest {
         assertTrue(blanks.signBtn.isEnabled)
         blanks.signBtn.performClick()
         val confirmIntent = shadowOf(blanks).nextStartedActivity
-        assertEquals(ConfirmationValraRenActivity::class.java.name, confirmIntent.component!!.className)
+        assertEquals(ConfirmationEBlankActivity::class.java.name, confirmIntent.component!!.className)
         assertTrue(blanks.isFinishing)
 
-        val confirmScreen = Robolectric.buildActivity(ConfirmationValraRenActivity::class.java, confirmIntent).setup()
+        val confirmScreen = Robolectric.buildActivity(ConfirmationEBlankActivity::class.java, confirmIntent).setup()
         val confirm = confirmScreen.get()
         confirm.binding.firstPinView.setText(if (code == "000000") "111111" else "000000")
         BackendSession.waitFor { confirm.model.progressBarVisibility.get() == false }

@@ -5,7 +5,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.cards.BackendSession
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +48,7 @@ class WaitingScreenTest {
         looper.idleFor(Duration.ofSeconds(1))
         BackendSession.waitFor { activity.isFinishing }
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals(ValraRenActivity::class.java.name, next.component!!.className)
+        assertEquals(EBlankActivity::class.java.name, next.component!!.className)
         assertEquals(edsId, next.getLongExtra("id", 0))
         assertTrue(next.getBooleanExtra("ces", false))
         assertEquals("The fee has not been paid", activity.findViewById<TextView>(R.id.briteTecStatus).text.toString())

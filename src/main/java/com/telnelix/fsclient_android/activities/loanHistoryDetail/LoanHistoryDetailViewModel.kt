@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.apiClient.ApiClient
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.LoanHistory
@@ -52,7 +52,7 @@ class LoanHistoryDetailViewModel(val loan: LoanHistory,
      * Until the detail has loaded, every extra here is null.
      */
     fun onDocClick(view: View){
-        val intent = Intent(view.context, ValraRenActivity::class.java)
+        val intent = Intent(view.context, EBlankActivity::class.java)
         intent.putExtra("id", loanHistoryDetail.get()?.EDOC_LOAN_DEBT_EDS_ID)
         intent.putExtra("name", loanHistoryDetail.get()?.EDOC_LOAN_DEBT_TXT)
         intent.putExtra("status", loanHistoryDetail.get()?.EDOC_LOAN_DEBT_STATUS)

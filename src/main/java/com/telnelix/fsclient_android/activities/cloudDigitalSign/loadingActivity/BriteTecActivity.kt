@@ -8,7 +8,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.createOep.CreateOepActivity
 import com.telnelix.fsclient_android.activities.identification.TechnicalErrorActivity
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
@@ -74,7 +74,7 @@ class BriteTecActivity : BaseActivity() {
         viewModel.showSuccessActivity.observe(this) {
             openBlanks(edsId, viewModel.statusDescription.value)
         }
-        viewModel.openValraRenActivity.observe(this) { docId ->
+        viewModel.openEBlankActivity.observe(this) { docId ->
             openBlanks(docId?.toLong() ?: edsId, viewModel.statusDescription.value)
         }
         viewModel.kzExternalGoSelfie.observe(this) {
@@ -93,7 +93,7 @@ class BriteTecActivity : BaseActivity() {
 
     private fun openBlanks(id: Long, name: String?) {
         viewModel.stopRepeatingTask()
-        startActivity(Intent(this, ValraRenActivity::class.java)
+        startActivity(Intent(this, EBlankActivity::class.java)
             .putExtra("id", id)
             .putExtra("status", 0)
             .putExtra("ces", true)

@@ -110,7 +110,7 @@ class BriteTecModel(
 
     val error = MutableLiveData<Throwable>()
     val infoMessage = MutableLiveData<String>()
-    val openValraRenActivity = MutableLiveData<Int>()
+    val openEBlankActivity = MutableLiveData<Int>()
     val showSuccessActivity = MutableLiveData<Long>()
     val showErrorActivity = MutableLiveData<String?>()
     val showErrorActivityWithCode = MutableLiveData<Pair<String?, Int?>>()
@@ -256,7 +256,7 @@ class BriteTecModel(
         disposable = api.BANK_CARD_LIST(mclId, token)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ bankCardListDTO -> openValraRenActivity.value = bankCardListDTO.result?.let { edsId.toInt() } }
+            .subscribe({ bankCardListDTO -> openEBlankActivity.value = bankCardListDTO.result?.let { edsId.toInt() } }
             ) { throwable: Throwable -> error.value = throwable }
     }
 
@@ -302,7 +302,7 @@ class BriteTecModel(
 
     private fun handleF2fBiofull(response: Bio_full, context: Context) {
         disposable?.dispose()
-        openValraRenActivity.value = response.docId
+        openEBlankActivity.value = response.docId
         Log.e("response", "response = $response")
         if (response.isSuccess == 0 && response.docId != null) {
 
@@ -326,7 +326,7 @@ class BriteTecModel(
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ save -> openValraRenActivity.value = response.docId }
+                .subscribe({ save -> openEBlankActivity.value = response.docId }
                 ) { error -> this.error.value = error }
         } else {
             error.value = Throwable(message = response.errorMessage)
@@ -433,7 +433,7 @@ class BriteTecModel(
                     PreferencesSettings.setSimilarity(context, response.similarity)
                     // Needs resultAction 3 or 4 and a MATCH label; a null blankList posts null.
                     if ((response.resultAction == 3 || response.resultAction == 4) && response.resultLabel == "MATCH") {
-                        openValraRenActivity.value = blankList?.toInt()
+                        openEBlankActivity.value = blankList?.toInt()
                     } else error.value = null // trigger generic error
                 } else {
                     showErrorActivityWithCode.value =
@@ -496,7 +496,7 @@ class BriteTecModel(
                     // Marks the pending sign token as a subject token and keeps the issued edsId.
                     PreferencesSettings.setPendingSignTokenIsSubject(context, true)
                     PreferencesSettings.setTokenEdsId(context, edsId)
-                    openValraRenActivity.value = 1
+                    openEBlankActivity.value = 1
                 } else {
                     statusDescription.value = resp.result?.data?.message ?: resp.result?.data?.code?.toString()
                     showErrorActivity.value = null
@@ -542,7 +542,7 @@ class BriteTecModel(
                     // Result 0 or 1, or status 0, counts as signed; polling stops before
                     // navigating.
                     stopRepeatingTask()
-                    openValraRenActivity.value = mclId.toInt()
+                    openEBlankActivity.value = mclId.toInt()
                 } else {
                     statusDescription.value = resp.result?.data?.message ?: resp.result?.data?.code?.toString()
                     showErrorActivity.value = null

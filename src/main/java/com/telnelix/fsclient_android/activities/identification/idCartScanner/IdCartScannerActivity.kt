@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import app.idcard.IdCardScannerCallback
-import valraren.ValraRenRequestParams
+import eblank.EBlankRequestParams
 import app.settings.logout.BackClickListener
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.databinding.ActivityIdCartScannerBinding
@@ -48,7 +48,7 @@ class IdCartScannerActivity : AppCompatActivity() {
             if (LocaleManager.getLocale(resources).language == "ky") "kg"
             else if (LocaleManager.getLocale(resources).language == "kk") "kz"
             else LocaleManager.getLocale(resources).language
-        val initParams = ValraRenRequestParams(
+        val initParams = EBlankRequestParams(
             token,
             mclId,
             companyId,

@@ -16,7 +16,7 @@ import com.telnelix.fsclient_android.activities.main.signedIn
 import com.telnelix.fsclient_android.activities.main.views
 import com.telnelix.fsclient_android.activities.partnerProgram.PartnerProgramActivity
 import com.telnelix.fsclient_android.activities.sendToFriend.SendToFriendActivity
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.databinding.FragmentNotificationBindingImpl
 import com.telnelix.fsclient_android.databinding.NotificationItemBindingImpl
@@ -92,7 +92,7 @@ class NotificationsHubTest {
         assertTrue(hub.rows.all { it.mboundView5.visibility == View.GONE })
 
         val sign = hub.open("Documents to sign")!!
-        assertEquals(ValraRenActivity::class.java.name, sign.component!!.className)
+        assertEquals(EBlankActivity::class.java.name, sign.component!!.className)
         assertTrue(sign.getLongExtra("id", 0) > 0)
         val web = hub.open("Partner terms")!!
         assertEquals(Intent.ACTION_VIEW, web.action)

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.telnelix.fsclient_android.R
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.notification.recyclerView.NotificationRVListener
 import com.telnelix.fsclient_android.activities.partnerProgram.PartnerProgramActivity
@@ -61,7 +61,7 @@ class NotificationFragment : Fragment() {
                     NotificationType.edoc_sign_notification -> {
                         // A non-empty eds_id opens the document, and it must parse as a Long.
                         if (!notification.eds_id.isNullOrEmpty()) {
-                            val intent = Intent(activity, ValraRenActivity::class.java)
+                            val intent = Intent(activity, EBlankActivity::class.java)
                             intent.putExtra("id", notification.eds_id?.toLong())
                             intent.putExtra("name", notification.title)
                             intent.putExtra("status", notification.eds_status)

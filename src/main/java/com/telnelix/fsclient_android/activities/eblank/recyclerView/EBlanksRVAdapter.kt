@@ -1,4 +1,4 @@
-package com.telnelix.fsclient_android.activities.valraren.recyclerView
+package com.telnelix.fsclient_android.activities.eblank.recyclerView
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,4 +1,4 @@
-package valraren.callbacks
+package eblank.callbacks
 
 import android.content.Intent
 import android.view.View
@@ -7,7 +7,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.activities.PDFReaderActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.confirmationEmail.ConfirmationEmailActivity
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.EDocBlank
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
@@ -16,9 +16,9 @@ import com.telnelix.fsclient_android.utilities.errorConverterInfoDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-// Handles the Rx results and errors of ValraRenActivity, selected by branch.
-class ValraRenResultHandler(
-    val activity: ValraRenActivity,
+// Handles the Rx results and errors of EBlankActivity, selected by branch.
+class EBlankResultHandler(
+    val activity: EBlankActivity,
     val branch: Int
 ) : Function1<Any?, Unit> {
 
@@ -108,8 +108,8 @@ class ValraRenResultHandler(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            ErrorConsumer(21, ValraRenResultHandler(activity, 3)),
-                            ErrorConsumer(22, ValraRenResultHandler(activity, 4)))
+                            ErrorConsumer(21, EBlankResultHandler(activity, 3)),
+                            ErrorConsumer(22, EBlankResultHandler(activity, 4)))
                 }
             }
 

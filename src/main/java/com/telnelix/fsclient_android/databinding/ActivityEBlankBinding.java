@@ -20,7 +20,7 @@ import com.telnelix.fsclient_android.R;
 /**
  * View binding for activity_e_blank: five required children under a FrameLayout root.
  */
-public final class ActivityValraRenBinding implements ViewBinding {
+public final class ActivityEBlankBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootLayout;
 
@@ -39,7 +39,7 @@ public final class ActivityValraRenBinding implements ViewBinding {
     @NonNull
     public final TextView titleTv;
     
-    public ActivityValraRenBinding(
+    public ActivityEBlankBinding(
         @NonNull FrameLayout rootLayout, 
         @NonNull ImageView backBtn, 
         @NonNull RecyclerView listView, 
@@ -61,12 +61,12 @@ public final class ActivityValraRenBinding implements ViewBinding {
     }
     
     @NonNull
-    public static ActivityValraRenBinding inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityEBlankBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
     
     @NonNull
-    public static ActivityValraRenBinding inflate(@NonNull LayoutInflater inflater,
+    public static ActivityEBlankBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added by hand; attachToParent with a null parent throws
         // NullPointerException.
@@ -78,7 +78,7 @@ public final class ActivityValraRenBinding implements ViewBinding {
     }
     
     @NonNull
-    public static ActivityValraRenBinding bind(@NonNull View rootView) {
+    public static ActivityEBlankBinding bind(@NonNull View rootView) {
         // Looks up every required child view; the first missing one is reported by its resource name.
         int id;
         // Lookups run in field order, so when several views are missing only the first one is
@@ -116,7 +116,7 @@ public final class ActivityValraRenBinding implements ViewBinding {
 
             // The root itself is cast, so any root type other than FrameLayout throws
             // ClassCastException.
-            return new ActivityValraRenBinding((FrameLayout) rootView, backBtn, listView, progress,
+            return new ActivityEBlankBinding((FrameLayout) rootView, backBtn, listView, progress,
                     signBtn, titleTv);
         }
         // id still holds the lookup that failed, so its resource name goes into the message.

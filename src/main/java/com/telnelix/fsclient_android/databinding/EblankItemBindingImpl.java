@@ -16,7 +16,7 @@ import com.telnelix.fsclient_android.BR;
 import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.entities.EDocBlank;
 
-public class ValrarenItemBindingImpl extends ValrarenItemBinding {
+public class EblankItemBindingImpl extends EblankItemBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -29,10 +29,10 @@ public class ValrarenItemBindingImpl extends ValrarenItemBinding {
     @NonNull
     public final TextView mboundView1;
 
-    public ValrarenItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EblankItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ValrarenItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EblankItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CheckBox) bindings[3]
             , (LinearLayout) bindings[2]

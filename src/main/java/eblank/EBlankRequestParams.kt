@@ -1,9 +1,9 @@
-package valraren
+package eblank
 
 import com.telnelix.fsclient_android.activities.identification.idCartScanner.IdCartScannerViewModel
 
 // Builds the view model of a screen from its request params; kind 1 is the ID card scanner
-class ValraRenRequestParams(
+class EBlankRequestParams(
     private val token: String,
     private val mclId: Long,
     private val companyId: Long,

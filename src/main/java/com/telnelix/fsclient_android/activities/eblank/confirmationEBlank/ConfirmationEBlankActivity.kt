@@ -1,4 +1,4 @@
-package com.telnelix.fsclient_android.activities.valraren.confirmationValraRen
+package com.telnelix.fsclient_android.activities.eblank.confirmationEBlank
 
 import android.content.IntentFilter
 import android.os.Bundle
@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
-import com.telnelix.fsclient_android.databinding.ActivityConfirmationValrarenBinding
+import com.telnelix.fsclient_android.databinding.ActivityConfirmationEblankBinding
 import com.telnelix.fsclient_android.services.MySMSBroadcastReceiver
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
@@ -18,9 +18,9 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
  * Confirms signing of the selected e-doc blanks with a code typed by the user or filled in from an
  * incoming SMS.
  */
-class ConfirmationValraRenActivity : BaseActivity() {
-    lateinit var binding: ActivityConfirmationValrarenBinding
-    lateinit var model: ConfirmationValraRenViewModel
+class ConfirmationEBlankActivity : BaseActivity() {
+    lateinit var binding: ActivityConfirmationEblankBinding
+    lateinit var model: ConfirmationEBlankViewModel
 
     var smsReceiver: MySMSBroadcastReceiver? = null
 
@@ -41,9 +41,9 @@ class ConfirmationValraRenActivity : BaseActivity() {
         model = ViewModelProviders.of(this, BaseViewModelFactory {
             // A missing "edbIdList" extra becomes an empty list, so the joined id string sent to
             // the server is empty.
-            ConfirmationValraRenViewModel(edsId, edbIdList?.toList() ?: listOf(), token, mclId)
-        }).get(ConfirmationValraRenViewModel::class.java)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_confirmation_valraren)
+            ConfirmationEBlankViewModel(edsId, edbIdList?.toList() ?: listOf(), token, mclId)
+        }).get(ConfirmationEBlankViewModel::class.java)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_confirmation_eblank)
         binding.model = model
         binding.executePendingBindings()
         //endregion

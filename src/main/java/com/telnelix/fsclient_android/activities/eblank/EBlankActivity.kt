@@ -1,4 +1,4 @@
-package com.telnelix.fsclient_android.activities.valraren
+package com.telnelix.fsclient_android.activities.eblank
 
 import android.content.Intent
 import android.os.Bundle
@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.activities.PDFReaderActivity
-import com.telnelix.fsclient_android.activities.valraren.recyclerView.EBlanksRVAdapter
+import com.telnelix.fsclient_android.activities.eblank.recyclerView.EBlanksRVAdapter
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.apiClient.RequestApiImpl
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import valraren.callbacks.ValraRenClickListener
+import eblank.callbacks.EBlankClickListener
 
-class ValraRenActivity : BaseActivity() {
+class EBlankActivity : BaseActivity() {
     lateinit var listView: RecyclerView
     lateinit var titleTv: TextView
     lateinit var backBtn: ImageView
@@ -123,7 +123,7 @@ class ValraRenActivity : BaseActivity() {
                     .putExtra("ces", isCES)
                     .putExtra("sign_type", signType)
             )
-            ValraRenClickListener(this, isCES, signType ?: "").onClick(it)
+            EBlankClickListener(this, isCES, signType ?: "").onClick(it)
         }
         signBtn.visibility = if (status == DEFAULT_FLAG) View.VISIBLE else View.GONE
 

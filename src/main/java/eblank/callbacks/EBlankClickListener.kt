@@ -1,9 +1,9 @@
-package valraren.callbacks
+package eblank.callbacks
 
 import android.content.Intent
 import android.view.View
-import com.telnelix.fsclient_android.activities.valraren.ValraRenActivity
-import com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenActivity
+import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
+import com.telnelix.fsclient_android.activities.eblank.confirmationEBlank.ConfirmationEBlankActivity
 import com.telnelix.fsclient_android.activities.feedBack.recyclerView.ContactsRVAdapter
 import com.telnelix.fsclient_android.entities.ExternalLoginCheckRequest
 import com.telnelix.fsclient_android.utilities.LocaleManager
@@ -17,15 +17,15 @@ import io.reactivex.schedulers.Schedulers
  * The public constructor that is called fixes the mode. target is untyped and is cast in onClick,
  * so its type must match the mode.
  */
-class ValraRenClickListener private constructor(
+class EBlankClickListener private constructor(
     val mode: Int,
     val useOep: Boolean,
     val contactValue: String,
     val target: Any
 ) : View.OnClickListener {
 
-    // mode=0: click handled in ValraRenActivity
-    constructor(activity: ValraRenActivity, useOep: Boolean, contactValue: String) :
+    // mode=0: click handled in EBlankActivity
+    constructor(activity: EBlankActivity, useOep: Boolean, contactValue: String) :
         this(mode = 0, useOep = useOep, contactValue = contactValue, target = activity)
 
     // mode=1: phone or e-mail click in the contacts list
@@ -52,7 +52,7 @@ class ValraRenClickListener private constructor(
                 }
             }
             0 -> {
-                val acrt = adapter as ValraRenActivity
+                val acrt = adapter as EBlankActivity
                 // Disabled to block repeat taps while a request runs. The result handlers and the
                 // incomplete-selection path call refreshSignButton afterwards.
                 acrt.signBtn.isEnabled = false
@@ -62,7 +62,7 @@ class ValraRenClickListener private constructor(
                     val inn = PreferencesSettings.getINN(acrt)
 
                     acrt.progress.visibility = View.VISIBLE
-                    // check_oep success goes to ValraRenResultHandler branch 1 and errors go to
+                    // check_oep success goes to EBlankResultHandler branch 1 and errors go to
                     // branch 2.
                     acrt.disposable = acrt.requestApiLazy.value.oep(
                         mapOf(
@@ -73,8 +73,8 @@ class ValraRenClickListener private constructor(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            ErrorConsumer(19, ValraRenResultHandler(acrt, 1)),
-                            ErrorConsumer(20, ValraRenResultHandler(acrt, 2)))
+                            ErrorConsumer(19, EBlankResultHandler(acrt, 1)),
+                            ErrorConsumer(20, EBlankResultHandler(acrt, 2)))
                 } else {
 
                     // This contact value selects the external login check instead of local
@@ -102,7 +102,7 @@ class ValraRenClickListener private constructor(
 
                         acrt.progress.visibility = View.VISIBLE
                         // Success is passed to ActionHandler 21 together with the joined ids.
-                        // Errors go to ValraRenResultHandler branch 0.
+                        // Errors go to EBlankResultHandler branch 0.
                         acrt.disposable =
                             acrt.requestApiLazy.value.kzExternalLoginCheck(
                                 token, lang,
@@ -112,7 +112,7 @@ class ValraRenClickListener private constructor(
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(
                                     ErrorConsumer(17, ActionHandler(21, acrt, edBlank)),
-                                    ErrorConsumer(18, ValraRenResultHandler(acrt, 0)))
+                                    ErrorConsumer(18, EBlankResultHandler(acrt, 0)))
 
                     } else {
 
@@ -131,7 +131,7 @@ class ValraRenClickListener private constructor(
                         if (selectedDocuments.size == requiredDocuments.size) {
 
                             val intent =
-                                Intent(acrt, ConfirmationValraRenActivity::class.java)
+                                Intent(acrt, ConfirmationEBlankActivity::class.java)
 
                             intent.putExtra("edsId", acrt.docId)
                             // All checked blanks are sent, both required and optional.

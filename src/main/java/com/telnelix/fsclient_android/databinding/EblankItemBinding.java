@@ -16,10 +16,10 @@ import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.entities.EDocBlank;
 
 /**
- * Data binding for the valraren_item layout, exposing the check box, the otherDocsLayout container
- * and a nullable EDocBlank variable; ValrarenItemBindingImpl fills in the bindings.
+ * Data binding for the eblank_item layout, exposing the check box, the otherDocsLayout container
+ * and a nullable EDocBlank variable; EblankItemBindingImpl fills in the bindings.
  */
-public abstract class ValrarenItemBinding extends ViewDataBinding {
+public abstract class EblankItemBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox checkBox;
 
@@ -33,7 +33,7 @@ public abstract class ValrarenItemBinding extends ViewDataBinding {
    * The two views come from the implementation's binding slots 3 and 2 and are stored without null
    * checks.
    */
-  public ValrarenItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public EblankItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, LinearLayout otherDocsLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
@@ -48,38 +48,38 @@ public abstract class ValrarenItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ValrarenItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static EblankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ValrarenItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static EblankItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, using the default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ValrarenItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static EblankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ValrarenItemBinding>inflateInternal(inflater, R.layout.valraren_item, root, attachToRoot, component);
+    return ViewDataBinding.<EblankItemBinding>inflateInternal(inflater, R.layout.eblank_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ValrarenItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static EblankItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ValrarenItemBinding>inflateInternal(inflater, R.layout.valraren_item, null, false, component);
+    return ViewDataBinding.<EblankItemBinding>inflateInternal(inflater, R.layout.eblank_item, null, false, component);
   }
 
-  public static ValrarenItemBinding bind(@NonNull View view) {
+  public static EblankItemBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ValrarenItemBinding bind(@NonNull View view, @Nullable Object component) {
-    // The cast expects the view to have been inflated from the valraren_item layout.
-    return (ValrarenItemBinding)bind(component, view, R.layout.valraren_item);
+  public static EblankItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast expects the view to have been inflated from the eblank_item layout.
+    return (EblankItemBinding)bind(component, view, R.layout.eblank_item);
   }
 }

@@ -9,14 +9,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.telnelix.fsclient_android.BR;
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenViewModel;
+import com.telnelix.fsclient_android.activities.eblank.confirmationEBlank.ConfirmationEBlankViewModel;
 
 /**
- * Binds ConfirmationValraRenViewModel to this layout: the pin view's text watcher and the progress
+ * Binds ConfirmationEBlankViewModel to this layout: the pin view's text watcher and the progress
  * bar's visibility. Bits of mDirtyFlags: 0x1 means the progress field changed, 0x2 means the model
  * was replaced, 0x4 means a full rebind.
  */
-public class ActivityConfirmationValrarenBindingImpl extends ActivityConfirmationValrarenBinding {
+public class ActivityConfirmationEblankBindingImpl extends ActivityConfirmationEblankBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -36,12 +36,12 @@ public class ActivityConfirmationValrarenBindingImpl extends ActivityConfirmatio
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityConfirmationValrarenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityConfirmationEblankBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: the root frame at 0, the tagged pin view at 1 and the progress bar at 2, and
         // the keyed views at 3 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ActivityConfirmationValrarenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityConfirmationEblankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed local fields. Only model.progressBarVisibility is observed,
         // as local id 0.
         super(bindingComponent, root, 1
@@ -78,7 +78,7 @@ public class ActivityConfirmationValrarenBindingImpl extends ActivityConfirmatio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenViewModel) variable);
+            setModel((com.telnelix.fsclient_android.activities.eblank.confirmationEBlank.ConfirmationEBlankViewModel) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class ActivityConfirmationValrarenBindingImpl extends ActivityConfirmatio
     }
 
     @Override
-    public void setModel(@Nullable com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenViewModel Model) {
+    public void setModel(@Nullable com.telnelix.fsclient_android.activities.eblank.confirmationEBlank.ConfirmationEBlankViewModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -121,7 +121,7 @@ public class ActivityConfirmationValrarenBindingImpl extends ActivityConfirmatio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.telnelix.fsclient_android.activities.valraren.confirmationValraRen.ConfirmationValraRenViewModel model = mModel;
+        com.telnelix.fsclient_android.activities.eblank.confirmationEBlank.ConfirmationEBlankViewModel model = mModel;
         OnTextChangedImpl modelOnTextChanged = null;
         androidx.databinding.ObservableField<java.lang.Boolean> modelProgressBarVisibility = null;
         boolean modelProgressBarVisibilityGetValue = false;
@@ -168,12 +168,12 @@ public class ActivityConfirmationValrarenBindingImpl extends ActivityConfirmatio
     }
     // Listener Stub Implementations
     public static class OnTextChangedImpl implements TextViewBindingAdapter.OnTextChanged {
-        public ConfirmationValraRenViewModel value;
+        public ConfirmationEBlankViewModel value;
         /**
          * Returns null for a null model, so no watcher is installed that would call into a missing
          * model. One instance is reused across rebinds; only its target changes.
          */
-        public OnTextChangedImpl setValue(ConfirmationValraRenViewModel value) {
+        public OnTextChangedImpl setValue(ConfirmationEBlankViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

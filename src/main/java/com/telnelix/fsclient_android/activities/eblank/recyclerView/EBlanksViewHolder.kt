@@ -1,4 +1,4 @@
-package com.telnelix.fsclient_android.activities.valraren.recyclerView
+package com.telnelix.fsclient_android.activities.eblank.recyclerView
 
 import android.view.LayoutInflater
 import android.view.View
@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.telnelix.fsclient_android.R
-import com.telnelix.fsclient_android.databinding.ValrarenItemBinding
+import com.telnelix.fsclient_android.databinding.EblankItemBinding
 import com.telnelix.fsclient_android.entities.EDocBlank
 
 /**
  * By default the row view is inflated without being attached to the parent, as RecyclerView
  * requires.
  */
-class EBlanksViewHolder(parent: ViewGroup, val binding: ValrarenItemBinding = getBinding(parent)) :
+class EBlanksViewHolder(parent: ViewGroup, val binding: EblankItemBinding = getBinding(parent)) :
     RecyclerView.ViewHolder(binding.root) {
     fun bind(model: EDocBlank, listener: ((EDocBlank) -> Unit)?, checkBoxCallback: (() -> Unit)?) {
         binding.apply {
@@ -33,9 +33,9 @@ class EBlanksViewHolder(parent: ViewGroup, val binding: ValrarenItemBinding = ge
     }
 
     companion object {
-        fun getBinding(parent: ViewGroup): ValrarenItemBinding {
+        fun getBinding(parent: ViewGroup): EblankItemBinding {
             val inflater = LayoutInflater.from(parent.context)
-            return DataBindingUtil.inflate(inflater, R.layout.valraren_item, parent, false)
+            return DataBindingUtil.inflate(inflater, R.layout.eblank_item, parent, false)
         }
     }
 }

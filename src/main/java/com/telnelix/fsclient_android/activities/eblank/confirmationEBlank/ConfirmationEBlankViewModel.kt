@@ -1,4 +1,4 @@
-package com.telnelix.fsclient_android.activities.valraren.confirmationValraRen
+package com.telnelix.fsclient_android.activities.eblank.confirmationEBlank
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -8,7 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class ConfirmationValraRenViewModel(
+class ConfirmationEBlankViewModel(
     val edsId: Long,
     val edbIdList: List<Long>,
     val token: String,
