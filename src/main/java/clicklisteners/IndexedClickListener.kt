@@ -3,8 +3,8 @@ package clicklisteners
 import android.content.Intent
 import android.view.View
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraActivity
-import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.IdentInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanLoading.OnlineLoanLoadingActivity
 
 /**
  * The identification info screen's controls: 0 and 2 go back, 1 continues the online loan after
@@ -14,11 +14,11 @@ class IndexedClickListener(private val activity: IdentInfoActivity, private val 
     override fun onClick(v: View?) {
         when (index) {
             1 -> {
-                activity.startActivity(Intent(activity, ValdeTiaLoadingActivity::class.java))
+                activity.startActivity(Intent(activity, OnlineLoanLoadingActivity::class.java))
                 activity.finish()
             }
             3 -> {
-                activity.startActivity(Intent(activity, SelfieCameraActivity::class.java).putExtra("valdeTia", true))
+                activity.startActivity(Intent(activity, SelfieCameraActivity::class.java).putExtra("onlineLoan", true))
                 activity.finish()
             }
             else -> activity.onBackPressed()

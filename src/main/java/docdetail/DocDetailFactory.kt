@@ -2,10 +2,10 @@ package docdetail
 
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.docDetailFragment.DocDetailViewModel
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoModel
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingModel
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanInfo.OnlineLoanInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanInfo.OnlineLoanInfoModel
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanLoading.OnlineLoanLoadingActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanLoading.OnlineLoanLoadingModel
 import com.telnelix.fsclient_android.activities.partnerProgram.PartnerProgramViewModel
 import com.telnelix.fsclient_android.entities.DocRecog
 import com.telnelix.fsclient_android.entities.PartnerProgram
@@ -33,17 +33,17 @@ class DocDetailFactory(
                 DocDetailViewModel(key, id, arg as DocRecog)
             }
             1 -> {
-                val activity = arg as ValdeTiaInfoActivity
+                val activity = arg as OnlineLoanInfoActivity
                 // Each value falls back to "" when the common ref, the first online_loan entry or
                 // the field is null or missing.
                 val imbk = PreferencesSettings.getCommonRef(activity)?.online_loan?.firstOrNull()?.text_list?.joinToString("\n") ?: ""
                 val mbulakCard = PreferencesSettings.getCommonRef(activity)?.online_loan?.firstOrNull()?.mbulak_card_comission ?: ""
                 val other_comission = PreferencesSettings.getCommonRef(activity)?.online_loan?.firstOrNull()?.other_card_comission ?: ""
-                ValdeTiaInfoModel(id, key, imbk,
+                OnlineLoanInfoModel(id, key, imbk,
                     mbulakCard,other_comission)
             }
             2 -> {
-                ValdeTiaLoadingModel(id, key, (arg as ValdeTiaLoadingActivity).getString(R.string.online_loan_approve_loading))
+                OnlineLoanLoadingModel(id, key, (arg as OnlineLoanLoadingActivity).getString(R.string.online_loan_approve_loading))
             }
             else -> {
                 PartnerProgramViewModel(id, key, arg as PartnerProgram)

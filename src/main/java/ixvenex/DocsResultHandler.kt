@@ -2,7 +2,7 @@ package ixvenex
 
 import android.content.Intent
 import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
-import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.IxveNexActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.IxveNexActivity
 import com.telnelix.fsclient_android.entities.IxveNex
 import com.telnelix.fsclient_android.utilities.errorConverter
 

@@ -2,10 +2,10 @@ package selririx
 
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.loanHistoryDetail.LoanHistoryDetailViewModel
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamModel
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanParam.OnlineLoanParamActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanParam.OnlineLoanParamModel
 import com.telnelix.fsclient_android.entities.LoanHistory
-import com.telnelix.fsclient_android.entities.ValdeTia
+import com.telnelix.fsclient_android.entities.OnlineLoan
 
 // Creates the view model of one of two screens, chosen by the constructor used.
 class ViewModelSupplier private constructor(private val kind: Int, private val tag: String,
@@ -21,10 +21,10 @@ class ViewModelSupplier private constructor(private val kind: Int, private val t
             this(0, tag, number, history, context)
 
     /**
-     * Sets kind 1, which builds an ValdeTiaParamModel.
+     * Sets kind 1, which builds an OnlineLoanParamModel.
      */
     constructor(tag: String, number: Long,
-                list: List<*>?, activity: ValdeTiaParamActivity) :
+                list: List<*>?, activity: OnlineLoanParamActivity) :
             this(1, tag, number, list, activity)
 
     /**
@@ -36,9 +36,9 @@ class ViewModelSupplier private constructor(private val kind: Int, private val t
             0 -> LoanHistoryDetailViewModel(
                 first as LoanHistory, tag, number, second as String
             )
-            else -> ValdeTiaParamModel(
-                tag, number, (first as List<*>?)?.firstOrNull() as ValdeTia?,
-                (second as ValdeTiaParamActivity).getString(R.string.R_string),
+            else -> OnlineLoanParamModel(
+                tag, number, (first as List<*>?)?.firstOrNull() as OnlineLoan?,
+                (second as OnlineLoanParamActivity).getString(R.string.R_string),
                 second.getString(R.string.monthes_1)
             )
         }

@@ -38,13 +38,13 @@ import com.telnelix.fsclient_android.activities.main.MainViewModel
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeViewModel
 import com.telnelix.fsclient_android.activities.main.fragments.profile.profileDetail.ProfileDetailViewModel
-import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
-import com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel
-import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardModel
-import com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation.ValdeTiaConfirmationModel
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoModel
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamModel
+import com.telnelix.fsclient_android.activities.onlineLoan.IdentInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel
+import com.telnelix.fsclient_android.activities.onlineLoan.loanFromAnotherCard.LoanFromAnotherCardModel
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanConfirmation.OnlineLoanConfirmationModel
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanInfo.OnlineLoanInfoModel
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanParam.OnlineLoanParamModel
 import com.telnelix.fsclient_android.activities.product.ProductViewModel
 import com.telnelix.fsclient_android.activities.smsConfirmation.SmsConfirmationActivity
 import com.telnelix.fsclient_android.entities.AccNo
@@ -72,8 +72,8 @@ import io.reactivex.schedulers.Schedulers
 import app.callbacks5.SplashCallback
 import app.auth.VerifyResultHandler
 import app.auth.PinCodeResultHandler
-import app.valdetia.callbacks.ValdeTiaCheckHandler
-import app.valdetia.callbacks.VerifyRequestHandler
+import app.onlineloan.callbacks.OnlineLoanCheckHandler
+import app.onlineloan.callbacks.VerifyRequestHandler
 import onlineloancallbacks.ErrorConsumer
 import app.consumers.ConsumerWrapper
 import app.selfie.SelfieCameraCallback
@@ -592,7 +592,7 @@ class ActionHandler(val kind: Int,
                 Unit
             }
             25 -> {
-                (target as ValdeTiaConfirmationModel).let {
+                (target as OnlineLoanConfirmationModel).let {
                     it.progressBarVisibility.set(false)
                     (p1 as ApiResponseData<OnlineAppApproveDisb, *>).let { result ->
                         if (result.result?.ERROR_TEXT.isNullOrEmpty()) {
@@ -642,7 +642,7 @@ class ActionHandler(val kind: Int,
                 Unit
             }
             27 -> {
-                (target as ValdeTiaInfoModel).let {
+                (target as OnlineLoanInfoModel).let {
                     // errorInfo is reset on every response and set to true only on the sign path
                     // below.
                     it.progressBarVisibility.set(false)
@@ -654,11 +654,11 @@ class ActionHandler(val kind: Int,
                                     // The check runs on the io scheduler and is delivered on the
                                     // main thread. Its subscription replaces it.disposable, so
                                     // only the latest request is kept there.
-                                    it.disposable = it.requestApi.valdeTiaCheck(it.mclId, it.token)
+                                    it.disposable = it.requestApi.onlineLoanCheck(it.mclId, it.token)
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(
-                                            ErrorConsumer(1, ValdeTiaCheckHandler(it, context, 2)),
+                                            ErrorConsumer(1, OnlineLoanCheckHandler(it, context, 2)),
                                             ErrorConsumer(2, VerifyRequestHandler(it, 1))
                                         )
                                 }
@@ -678,7 +678,7 @@ class ActionHandler(val kind: Int,
                 Unit
             }
             28 -> {
-                (target as ValdeTiaParamModel).let { viewmodel ->
+                (target as OnlineLoanParamModel).let { viewmodel ->
                     viewmodel.progressBarVisibility.set(false)
                     (p1 as ApiResponseData<List<OnlineAppDataResponse>?, *>).let {
                         it.result?.let { onlineAppDataResponse ->

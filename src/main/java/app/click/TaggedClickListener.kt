@@ -26,8 +26,8 @@ import com.telnelix.fsclient_android.activities.loanHistory.recyclerView.LoanHis
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.activities.main.fragments.profile.documents.DocumentsActivity
 import com.telnelix.fsclient_android.activities.news.recyclerView.NewsRVListener
-import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.recyclerView.IxveNexRVListener
-import com.telnelix.fsclient_android.activities.valdeTia.paymentGraph.recyclerView.PaymentGraphRVListener
+import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.recyclerView.IxveNexRVListener
+import com.telnelix.fsclient_android.activities.onlineLoan.paymentGraph.recyclerView.PaymentGraphRVListener
 import com.telnelix.fsclient_android.activities.payLoan.MainPayLoanActivity
 import com.telnelix.fsclient_android.activities.payLoan.PayLoanActivity
 import com.telnelix.fsclient_android.activities.sendToFriend.recyclerView.ContactModel

@@ -23,7 +23,7 @@ import com.telnelix.fsclient_android.activities.main.fragments.edocs.recyclerVie
 import com.telnelix.fsclient_android.activities.main.fragments.home.headerRecyclerView.calc.HeaderInfoCalcViewModel
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.MainNotificationFragment
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.notification.NotificationFragment
-import com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel
+import com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel
 import com.telnelix.fsclient_android.activities.payLoan.recyclerView.PaysisRVAdapter
 import com.telnelix.fsclient_android.activities.payLoan.recyclerViewCards.SavedCardsRVAdapter
 import com.telnelix.fsclient_android.activities.shop.ShopMapActivity

@@ -14,7 +14,7 @@ import com.telnelix.fsclient_android.entities.Card
 import com.telnelix.fsclient_android.entities.CreditLimit
 import com.telnelix.fsclient_android.entities.LoanLimit
 import com.telnelix.fsclient_android.entities.NewsResponse
-import com.telnelix.fsclient_android.entities.ValdeTiaVisibility
+import com.telnelix.fsclient_android.entities.OnlineLoanVisibility
 import com.telnelix.fsclient_android.entities.PartnerBannerStatus
 import com.telnelix.fsclient_android.entities.ProductCalculator
 import com.telnelix.fsclient_android.utilities.Constants
@@ -165,13 +165,13 @@ class HomeResponseHandler(
             21, 22, 23 -> showNews(data as NewsResponse?)
             24 -> {
                 val response = data as ApiResponseData<*, *>
-                val result = response.result as ValdeTiaVisibility?
+                val result = response.result as OnlineLoanVisibility?
                 if (result != null) {
                     val isVisible = result.IS_VISIBLE
                     // The list is rebuilt only when IS_VISIBLE is exactly 1. A null or any other
                     // value leaves the current products and the Constants fields untouched.
                     if (isVisible != null && isVisible == 1) {
-                        Constants.valdeTiaVisibility = result
+                        Constants.onlineLoanVisibility = result
                         Constants.onlineAppId = result.ONLINE_APP_ID
                         // Order matters because both insertions go in at index 0. For example,
                         // online products [A, B], partner P and others [X] give [A, B, P, X].
@@ -181,7 +181,7 @@ class HomeResponseHandler(
                         if (showPartner) {
                             viewModel.partnerProgram?.let { list.add(0, it) }
                         }
-                        viewModel.valdeTiaProducts?.let { list.addAll(0, it) }
+                        viewModel.onlineLoanProducts?.let { list.addAll(0, it) }
                         list.addAll(viewModel.otherProducts)
                         viewModel.productRVAdapter.setData(list, viewModel.productListener)
                     }
@@ -282,10 +282,10 @@ class HomeResponseHandler(
         }
         // This runs whether or not a limit came back, and action 19 calls it on error too. The
         // online-loan check therefore always follows the limit request.
-        viewModel.checkValdeTiaVisibility()
+        viewModel.checkOnlineLoanVisibility()
     }
 
     private fun getLoanLimitError() {
-        viewModel.checkValdeTiaVisibility()
+        viewModel.checkOnlineLoanVisibility()
     }
 }

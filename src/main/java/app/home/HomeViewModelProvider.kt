@@ -35,9 +35,9 @@ class HomeViewModelProvider(
         // null.
         val mcId = fragment.context?.let { PreferencesSettings.getMcId(it) }
         val token = fragment.context?.let { PreferencesSettings.getToken(it) }
-        val valdeTiaList = fragment.valdeTiaList
+        val onlineLoanList = fragment.onlineLoanList
         val partnerProgram = fragment.partnerProgram
-        // Null lists become empty lists, while valdeTiaList, partnerProgram and stories pass
+        // Null lists become empty lists, while onlineLoanList, partnerProgram and stories pass
         // through as they are.
         val productList = fragment.productList ?: emptyList()
         val paymentList = fragment.paymentAndTransferList ?: emptyList()
@@ -68,7 +68,7 @@ class HomeViewModelProvider(
         return HomeViewModel(
             mcId
             , token
-            , valdeTiaList
+            , onlineLoanList
             , partnerProgram
             , productList
             , paymentList

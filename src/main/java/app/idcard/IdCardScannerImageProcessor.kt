@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.net.toFile
-import app.valdetia.callbacks.ErrorConsumer
+import app.onlineloan.callbacks.ErrorConsumer
 import app.rx.RxFunctionAdapter
 import com.telnelix.fsclient_android.activities.identification.idCartScanner.IdCartScannerViewModel
 import id.zelory.compressor.Compressor

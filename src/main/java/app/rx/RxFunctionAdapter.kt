@@ -7,7 +7,7 @@ import app.britetec.handlers.BriteTecCallbacks
 import app.solraren.SolraRenViewModelCallback
 import app.home.HomeResponseHandler
 import app.idcard.IdCardScannerImageProcessor
-import app.valdetia.callbacks.VerifyRequestHandler
+import app.onlineloan.callbacks.VerifyRequestHandler
 import app.selection.ConstantSupplier
 import app.selection.ScanDocCallback
 import cylavio.VerifyHandler

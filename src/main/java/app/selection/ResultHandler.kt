@@ -25,7 +25,7 @@ import app.errors.ErrorDialogAction
 import app.idcard.CompressionErrorHandler
 import app.idcard.IdCardScannerImageProcessor
 import app.loan.callbacks.LoanCardErrorHandler
-import app.valdetia.callbacks.ErrorConsumer
+import app.onlineloan.callbacks.ErrorConsumer
 import app.rx.RxFunctionAdapter
 import com.beautycoder.pflockscreen.security.PFSecurityManager
 import com.google.gson.Gson
@@ -36,7 +36,7 @@ import com.telnelix.fsclient_android.activities.authentication.confirmationNumbe
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecModel
 import com.telnelix.fsclient_android.activities.identification.idCartScanner.IdCartScannerViewModel
 import com.telnelix.fsclient_android.activities.main.fragments.profile.profileDetail.ProfileDetailViewModel
-import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardModel
+import com.telnelix.fsclient_android.activities.onlineLoan.loanFromAnotherCard.LoanFromAnotherCardModel
 import com.telnelix.fsclient_android.activities.smartIdScaner.CameraResultStore
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.ApiResponseData

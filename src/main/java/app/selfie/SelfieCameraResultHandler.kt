@@ -10,7 +10,7 @@ import com.telnelix.fsclient_android.activities.identification.idCartScanner.IdC
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraActivity
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraViewModel
 import com.telnelix.fsclient_android.activities.identification.unsuccessIdent.UnsuccessIdentActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanLoading.OnlineLoanLoadingActivity
 import com.telnelix.fsclient_android.entities.Verify
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.errorConverter
@@ -63,7 +63,7 @@ class SelfieCameraResultHandler(private val kind: Int, private val activity: Sel
                         .putExtra("title", it.second as String?)
                         .putExtra("icon", R.drawable.ic_info_result)
                         .putExtra("routeTo", "home")
-                    SelfieCameraViewModel.Routs.ONLINE_LOAN_LOADER -> Intent(activity, ValdeTiaLoadingActivity::class.java)
+                    SelfieCameraViewModel.Routs.ONLINE_LOAN_LOADER -> Intent(activity, OnlineLoanLoadingActivity::class.java)
                 }
                 activity.startActivity(intent)
                 // This screen closes after navigating only in change-number mode.

@@ -2,7 +2,7 @@ package app.loan.callbacks
 
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
-import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.loanFromAnotherCard.LoanFromAnotherCardActivity
 import com.telnelix.fsclient_android.utilities.errorConverter
 import com.telnelix.fsclient_android.utilities.showInfoDialog
 import android.content.Intent

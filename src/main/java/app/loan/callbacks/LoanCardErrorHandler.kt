@@ -1,6 +1,6 @@
 package app.loan.callbacks
 
-import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardModel
+import com.telnelix.fsclient_android.activities.onlineLoan.loanFromAnotherCard.LoanFromAnotherCardModel
 import com.telnelix.fsclient_android.apiClient.ErrorException
 import kotlin.jvm.functions.Function1
 

@@ -16,14 +16,14 @@ import com.telnelix.fsclient_android.activities.informationForClients.Informatio
 import com.telnelix.fsclient_android.activities.main.fragments.profile.settings.SettingsActivity
 import com.telnelix.fsclient_android.activities.map.MapActivity
 import com.telnelix.fsclient_android.activities.news.NewsActivity
-import com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanActivity
-import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardActivity
-import com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation.ValdeTiaConfirmationActivity
-import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.IxveNexActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamActivity
-import com.telnelix.fsclient_android.activities.valdeTia.paymentGraph.PaymentGraphActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.loanFromAnotherCard.LoanFromAnotherCardActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanConfirmation.OnlineLoanConfirmationActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.IxveNexActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanInfo.OnlineLoanInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanParam.OnlineLoanParamActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.paymentGraph.PaymentGraphActivity
 import com.telnelix.fsclient_android.activities.payLoan.MainPayLoanActivity
 
 import java.util.Calendar
@@ -89,19 +89,19 @@ class BackClickListener(val code: Int, val listener: Any): View.OnClickListener 
                 (listener as FeedBackActivity).onBackPressed()
             }
             13 -> {
-                (listener as ValdeTiaConfirmationActivity).onBackPressed()
+                (listener as OnlineLoanConfirmationActivity).onBackPressed()
             }
             14 -> {
                 (listener as IxveNexActivity).onBackPressed()
             }
             15 -> {
-                (listener as ValdeTiaInfoActivity).onBackPressed()
+                (listener as OnlineLoanInfoActivity).onBackPressed()
             }
             16 -> {
                 (listener as IdCartScannerActivity).onBackPressed()
             }
             17 -> {
-                (listener as ValdeTiaParamActivity).onBackPressed()
+                (listener as OnlineLoanParamActivity).onBackPressed()
             }
             18 -> {
                 (listener as PaymentGraphActivity).onBackPressed()

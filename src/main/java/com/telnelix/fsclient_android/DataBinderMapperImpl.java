@@ -38,10 +38,10 @@ import com.telnelix.fsclient_android.databinding.ActivityNewMainPayLoanBindingIm
 import com.telnelix.fsclient_android.databinding.ActivityNewsDetailBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityOnbordingBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityOnlineAppDataBindingImpl;
-import com.telnelix.fsclient_android.databinding.ActivityValdeTiaConfirmationBindingImpl;
+import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanConfirmationBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityIxveNexBindingImpl;
-import com.telnelix.fsclient_android.databinding.ActivityValdeTiaInfoBindingImpl;
-import com.telnelix.fsclient_android.databinding.ActivityValdeTiaParamBindingImpl;
+import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanInfoBindingImpl;
+import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanParamBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityPartnerProgramBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityPayLoanBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityPaymentGraphBindingImpl;
@@ -589,7 +589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_ACTIVITYONLINELOANCONFIRMATION: {
                             if ("layout/activity_online_loan_confirmation_0".equals(tag)) {
-                                return new ActivityValdeTiaConfirmationBindingImpl(component, view);
+                                return new ActivityOnlineLoanConfirmationBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for activity_online_loan_confirmation is invalid. Received: " + tag);
                         }
@@ -601,13 +601,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_ACTIVITYONLINELOANINFO: {
                             if ("layout/activity_online_loan_info_0".equals(tag)) {
-                                return new ActivityValdeTiaInfoBindingImpl(component, view);
+                                return new ActivityOnlineLoanInfoBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for activity_online_loan_info is invalid. Received: " + tag);
                         }
                         case  LAYOUT_ACTIVITYONLINELOANPARAM: {
                             if ("layout/activity_online_loan_param_0".equals(tag)) {
-                                return new ActivityValdeTiaParamBindingImpl(component, view);
+                                return new ActivityOnlineLoanParamBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for activity_online_loan_param is invalid. Received: " + tag);
                         }

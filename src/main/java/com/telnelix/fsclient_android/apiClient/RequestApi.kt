@@ -62,9 +62,9 @@ import com.telnelix.fsclient_android.entities.OnlineAppCancel
 import com.telnelix.fsclient_android.entities.OnlineAppDataResponse
 import com.telnelix.fsclient_android.entities.OnlineAppMbulakCard
 import com.telnelix.fsclient_android.entities.OnlineAppStatus
-import com.telnelix.fsclient_android.entities.ValdeTiaCheck
+import com.telnelix.fsclient_android.entities.OnlineLoanCheck
 import com.telnelix.fsclient_android.entities.IxveNex
-import com.telnelix.fsclient_android.entities.ValdeTiaVisibility
+import com.telnelix.fsclient_android.entities.OnlineLoanVisibility
 import com.telnelix.fsclient_android.entities.PartnerBannerStatus
 import com.telnelix.fsclient_android.entities.PartnerContact
 import com.telnelix.fsclient_android.entities.PartnerProgActivity
@@ -776,24 +776,24 @@ interface RequestApi {
 
     @POST("/api/method/fsclient/online_loan_check/v1")
     @FormUrlEncoded
-    fun valdeTiaCheck(@Field("mcl_id") mcId: Long?,
+    fun onlineLoanCheck(@Field("mcl_id") mcId: Long?,
                         @Header("sessionToken") token: String?
-    ): Single<ApiResponseData<ValdeTiaCheck, Any>>
+    ): Single<ApiResponseData<OnlineLoanCheck, Any>>
 
     @POST("/api/method/fsclient/online_loan_edoc_list/v1")
     @FormUrlEncoded
-    fun valdeTiaEdocList(@Field("mcl_id") mcId: Long?,
+    fun onlineLoanEdocList(@Field("mcl_id") mcId: Long?,
                            @Field("online_app_id") appId: Int?,
                            @Header("sessionToken") token: String?
     ): Single<ApiResponseData<List<IxveNex>, Any>>
 
     @POST("/api/method/fsclient/online_loan_visibility/v1")
     @FormUrlEncoded
-    fun valdeTiaVisibility(@Field("mcl_id") mcId: Long?,
+    fun onlineLoanVisibility(@Field("mcl_id") mcId: Long?,
                              @Field("loan_limit") loanLimit: Int,
                              @Field("have_mbulak_card") haveMbulakCard: Int,
                              @Header("sessionToken") token: String?
-    ): Single<ApiResponseData<ValdeTiaVisibility, Any>>
+    ): Single<ApiResponseData<OnlineLoanVisibility, Any>>
 
     @GET("/api/method/fsclient/get_doc_recog_list/v1")
     fun getDocRecogList(

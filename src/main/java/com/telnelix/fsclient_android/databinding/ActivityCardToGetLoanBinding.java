@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel;
+import com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel;
 
 /**
  * Data binding base for activity_card_to_get_loan, exposing the back button and the toolbar. A

@@ -86,7 +86,7 @@ public class ActivityCardToGetLoanBindingImpl extends ActivityCardToGetLoanBindi
         // 3 is the same id that setModel reports through notifyPropertyChanged. Any other id
         // returns false, so the caller knows it was not handled here.
         if (3 == variableId) {
-            setModel((com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel) variable);
+            setModel((com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ActivityCardToGetLoanBindingImpl extends ActivityCardToGetLoanBindi
      * Accepts null. The next bind then clears the click listeners, treats the selection as 0 and
      * hides both cards.
      */
-    public void setModel(@Nullable com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel Model) {
+    public void setModel(@Nullable com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // Sets only the model bit. The observers on the old model's fields are swapped during
@@ -167,7 +167,7 @@ public class ActivityCardToGetLoanBindingImpl extends ActivityCardToGetLoanBindi
         androidx.databinding.ObservableField<java.lang.Boolean> modelMbulakCardVisibility = null;
         androidx.databinding.ObservableField<java.lang.Boolean> modelOtherCardVisibility = null;
         androidx.databinding.ObservableField<java.lang.Integer> modelSelectedCard = null;
-        com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel model = mModel;
+        com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel model = mModel;
         android.graphics.drawable.Drawable mbulakCardBackground = null;
         android.graphics.drawable.Drawable anotherCardBackground = null;
         android.graphics.drawable.Drawable continueButtonBackground = null;
@@ -321,12 +321,12 @@ public class ActivityCardToGetLoanBindingImpl extends ActivityCardToGetLoanBindi
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        public com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel value;
+        public com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel value;
         /**
          * Returns null for a null model, so the view gets no listener rather than one holding
          * null.
          */
-        public OnClickListenerImpl setValue(com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel value) {
+        public OnClickListenerImpl setValue(com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -341,8 +341,8 @@ public class ActivityCardToGetLoanBindingImpl extends ActivityCardToGetLoanBindi
      * Same contract as OnClickListenerImpl, forwarding to onContinueClick.
      */
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        public com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel value;
-        public OnClickListenerImpl1 setValue(com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel value) {
+        public com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel value;
+        public OnClickListenerImpl1 setValue(com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -355,8 +355,8 @@ public class ActivityCardToGetLoanBindingImpl extends ActivityCardToGetLoanBindi
      * Same contract as OnClickListenerImpl, forwarding to onAnotherCardClick.
      */
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        public com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel value;
-        public OnClickListenerImpl2 setValue(com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanModel value) {
+        public com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel value;
+        public OnClickListenerImpl2 setValue(com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.IxveNexModel;
+import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.IxveNexModel;
 
 /**
  * Binding for the online loan docs layout. It exposes backBtn and linearLayout4 and holds the docs

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnelix.fsclient_android.BR;
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.IxveNexModel;
-import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.recyclerView.IxveNexRVAdapter;
+import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.IxveNexModel;
+import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.recyclerView.IxveNexRVAdapter;
 import com.telnelix.fsclient_android.adapters.RecyclerViewDataBindingAdapter;
 
 /**

@@ -23,7 +23,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import br.com.sapereaude.maskedEditText.MaskedEditText;
 
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardModel;
+import com.telnelix.fsclient_android.activities.onlineLoan.loanFromAnotherCard.LoanFromAnotherCardModel;
 import com.telnelix.fsclient_android.adapters.EditTextBindingAdapter;
 
 /**

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataModel;
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataModel;
 
 /**
  * Binding for the activity_online_app_data layout. It exposes the six views that have ids and

@@ -126,7 +126,7 @@ public class ActivityOnlineAppDataBindingImpl extends ActivityOnlineAppDataBindi
         boolean variableSet = true;
         // 3 is the binding id of the model variable
         if (3 == variableId) {
-            setModel((com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataModel) variable);
+            setModel((com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataModel) variable);
         }
         else {
             variableSet = false;
@@ -135,7 +135,7 @@ public class ActivityOnlineAppDataBindingImpl extends ActivityOnlineAppDataBindi
     }
 
     @Override
-    public void setModel(@Nullable com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataModel Model) {
+    public void setModel(@Nullable com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataModel Model) {
         this.mModel = Model;
         synchronized(this) {
             // Flag 0x8 is contained in every mask too. The click listeners (mask 0x18) follow only
@@ -196,7 +196,7 @@ public class ActivityOnlineAppDataBindingImpl extends ActivityOnlineAppDataBindi
         }
         com.telnelix.fsclient_android.databinding.ActivityOnlineAppDataBindingImpl.OnClickListenerImpl1 ModelOnCancelBtnJavaLangObjectAndroidViewViewView1 = null;
         boolean ModelProgressBarVisibilityGet = false;
-        com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataModel Model = mModel;
+        com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataModel Model = mModel;
         int amountIntGet = 0;
         com.telnelix.fsclient_android.entities.OnlineAppData ModelAppDataGet = null;
         com.telnelix.fsclient_android.databinding.ActivityOnlineAppDataBindingImpl.OnClickListenerImpl ModelShowPaymentGraphAndroidViewViewJavaLangObjectView = null;
@@ -443,12 +443,12 @@ public class ActivityOnlineAppDataBindingImpl extends ActivityOnlineAppDataBindi
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        public com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataModel value;
+        public com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataModel value;
         /**
          * Returns null for a null model, so a view would get no listener rather than one whose
          * onClick dereferences null.
          */
-        public OnClickListenerImpl setValue(com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataModel value) {
+        public OnClickListenerImpl setValue(com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -460,11 +460,11 @@ public class ActivityOnlineAppDataBindingImpl extends ActivityOnlineAppDataBindi
         }
     }
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        public com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataModel value;
+        public com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataModel value;
         /**
          * Same rule as the other holders: a null model yields no listener.
          */
-        public OnClickListenerImpl1 setValue(com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataModel value) {
+        public OnClickListenerImpl1 setValue(com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataModel value) {
             this.value = value;
             return value == null ? null : this;
         }
@@ -475,11 +475,11 @@ public class ActivityOnlineAppDataBindingImpl extends ActivityOnlineAppDataBindi
         }
     }
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        public com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataModel value;
+        public com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataModel value;
         /**
          * Same rule as the other holders: a null model yields no listener.
          */
-        public OnClickListenerImpl2 setValue(com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataModel value) {
+        public OnClickListenerImpl2 setValue(com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.valdeTia.paymentGraph.recyclerView.PaymentGraphRVAdapter;
+import com.telnelix.fsclient_android.activities.onlineLoan.paymentGraph.recyclerView.PaymentGraphRVAdapter;
 
 /**
  * Base binding for the payment graph screen. It holds the back button and the bindable adapter,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnelix.fsclient_android.BR;
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.valdeTia.paymentGraph.recyclerView.PaymentGraphRVAdapter;
+import com.telnelix.fsclient_android.activities.onlineLoan.paymentGraph.recyclerView.PaymentGraphRVAdapter;
 import com.telnelix.fsclient_android.adapters.RecyclerViewDataBindingAdapter;
 
 public class ActivityPaymentGraphBindingImpl extends ActivityPaymentGraphBinding {
@@ -71,7 +71,7 @@ public class ActivityPaymentGraphBindingImpl extends ActivityPaymentGraphBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.adapter == variableId) {
-            setAdapter((com.telnelix.fsclient_android.activities.valdeTia.paymentGraph.recyclerView.PaymentGraphRVAdapter) variable);
+            setAdapter((com.telnelix.fsclient_android.activities.onlineLoan.paymentGraph.recyclerView.PaymentGraphRVAdapter) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class ActivityPaymentGraphBindingImpl extends ActivityPaymentGraphBinding
     }
 
     @Override
-    public void setAdapter(@Nullable com.telnelix.fsclient_android.activities.valdeTia.paymentGraph.recyclerView.PaymentGraphRVAdapter Adapter) {
+    public void setAdapter(@Nullable com.telnelix.fsclient_android.activities.onlineLoan.paymentGraph.recyclerView.PaymentGraphRVAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
             // Setting a null or unchanged adapter still marks the bit and triggers a pass.

@@ -191,13 +191,13 @@ public class ActivitySelfieCameraBindingImpl extends ActivitySelfieCameraBinding
             mDirtyFlags = 0;
         }
         SelfieCameraViewModel model = mModel;
-        boolean modelIsValdeTia = false;
+        boolean modelIsOnlineLoan = false;
         int modelProgressBarVisibility = 0;
         boolean modelIsImageViewModeValue = false;
         String cameraCaptureButtonText = null;
         int modelProgressValue = 0;
         int modelIsImageViewModeVisibility = 0;
-        String titleValdeTiaText = null;
+        String titleOnlineLoanText = null;
         String titleText = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -289,14 +289,14 @@ public class ActivitySelfieCameraBindingImpl extends ActivitySelfieCameraBinding
         // the title text depends on the online loan flag only outside image view mode
         if ((dirtyFlags & 0x100L) != 0) {
 
-                // isValdeTia is a plain getter and is not observed. It is reread only when image
+                // isOnlineLoan is a plain getter and is not observed. It is reread only when image
                 // view mode was false in this same pass.
                 if (model != null) {
-                    // read Model.isValdeTia
-                    modelIsValdeTia = model.isValdeTia();
+                    // read Model.isOnlineLoan
+                    modelIsOnlineLoan = model.isOnlineLoan();
                 }
             if((dirtyFlags & 0x100L) != 0) {
-                if(modelIsValdeTia) {
+                if(modelIsOnlineLoan) {
                         dirtyFlags |= 0x2000L;
                 }
                 else {
@@ -304,12 +304,12 @@ public class ActivitySelfieCameraBindingImpl extends ActivitySelfieCameraBinding
                 }
             }
 
-                titleValdeTiaText = title.getResources().getString(modelIsValdeTia ? R.string.selfie_title_online_loan : R.string.selfie_title);
+                titleOnlineLoanText = title.getResources().getString(modelIsOnlineLoan ? R.string.selfie_title_online_loan : R.string.selfie_title);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // With image view mode true, a fixed string is used. With it false, the online-loan
             // text from the block above is used; that text is null when that block did not run.
-            titleText = modelIsImageViewModeValue ? title.getResources().getString(R.string.selfie_check_title) : titleValdeTiaText;
+            titleText = modelIsImageViewModeValue ? title.getResources().getString(R.string.selfie_check_title) : titleOnlineLoanText;
         }
 
         if ((dirtyFlags & 0x32L) != 0) {

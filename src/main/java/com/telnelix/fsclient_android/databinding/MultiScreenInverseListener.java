@@ -10,7 +10,7 @@ import com.telnelix.fsclient_android.activities.cloudDigitalSign.confirmationEma
 import com.telnelix.fsclient_android.activities.docDetailFragment.DocDetailViewModel;
 import com.telnelix.fsclient_android.activities.languagePicker.LanguagePickerViewModel;
 import com.telnelix.fsclient_android.activities.main.fragments.mainNotification.qrCodeNotification.QrNotificationViewModel;
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation.ValdeTiaConfirmationModel;
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanConfirmation.OnlineLoanConfirmationModel;
 import com.telnelix.fsclient_android.activities.partnerProgram.PartnerProgramViewModel;
 
 /**
@@ -113,13 +113,13 @@ public final class MultiScreenInverseListener implements InverseBindingListener 
         boolean mModelJavaLangObjectNull = false;
         boolean checkBoxGet = false;
         boolean checkBoxIsChecked = false;
-        ValdeTiaConfirmationModel mModel = null;
+        OnlineLoanConfirmationModel mModel = null;
         ObservableField<Boolean> mModelCheckBox = null;
 
         // The checkbox state is read from the view before the model is looked up.
-        checkBoxIsChecked = ((ActivityValdeTiaConfirmationBindingImpl)binding).userCheckBox.isChecked();
+        checkBoxIsChecked = ((ActivityOnlineLoanConfirmationBindingImpl)binding).userCheckBox.isChecked();
 
-        mModel = ((ActivityValdeTiaConfirmationBindingImpl)binding).mModel;
+        mModel = ((ActivityOnlineLoanConfirmationBindingImpl)binding).mModel;
 
         mModelJavaLangObjectNull = (mModel) != (null);
         if (mModelJavaLangObjectNull) {

@@ -24,7 +24,7 @@ data class Common(
     var installment_sale_client: List<InstallmentSaleClient>?,
     val reliable_client: List<ReliableClient>?,
     val loan_limit: List<Map<String, String>>?,
-    val online_loan: List<ValdeTia>?,
+    val online_loan: List<OnlineLoan>?,
     val ces_description: List<CDSDescription>?,
     val credit_limit_description: CreditLimitDescription?,
     val doc_links: List<DocLinks>?,

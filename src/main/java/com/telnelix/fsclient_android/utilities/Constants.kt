@@ -1,6 +1,6 @@
 package com.telnelix.fsclient_android.utilities
 
-import com.telnelix.fsclient_android.entities.ValdeTiaVisibility
+import com.telnelix.fsclient_android.entities.OnlineLoanVisibility
 
 /**
  * Values shared by the whole app for one process. BASE_URL starts empty: SplashActivity replaces
@@ -29,7 +29,7 @@ object Constants {
 
     var onlineAppId: Int? = null
 
-    var valdeTiaVisibility: ValdeTiaVisibility? = null
+    var onlineLoanVisibility: OnlineLoanVisibility? = null
 
     var panCardMasked: String = ""
 

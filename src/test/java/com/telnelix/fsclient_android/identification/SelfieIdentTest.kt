@@ -7,8 +7,8 @@ import com.telnelix.fsclient_android.activities.InfoActivity
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.identification.SuccessIdentActivity
 import com.telnelix.fsclient_android.utilities.Constants
-import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.IdentInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanLoading.OnlineLoanLoadingActivity
 import com.telnelix.fsclient_android.activities.authentication.SignUpActivity
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
@@ -96,7 +96,7 @@ class SelfieIdentTest {
         val next = back.findViewById<android.view.View>(R.id.btnContinueIdentInfo)
         assertEquals(android.view.View.VISIBLE, next.visibility)
         next.performClick()
-        assertEquals(ValdeTiaLoadingActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
+        assertEquals(OnlineLoanLoadingActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
     }
 
     /** The picture the camera saved, handed over as the capture callback does; then the send button. */

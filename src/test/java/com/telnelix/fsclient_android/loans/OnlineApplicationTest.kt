@@ -11,25 +11,25 @@ import com.telnelix.fsclient_android.activities.main.fragments.home.HeaderInfoMo
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
 import com.telnelix.fsclient_android.activities.main.mainFromSplash
 import com.telnelix.fsclient_android.activities.main.shownTab
-import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
-import com.telnelix.fsclient_android.activities.valdeTia.bySms.BySmsActivity
-import com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.IdentInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.bySms.BySmsActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanActivity
 import com.telnelix.fsclient_android.activities.eblank.confirmationEBlank.ConfirmationEBlankActivity
 import com.telnelix.fsclient_android.databinding.ProductItemBindingImpl
 import com.telnelix.fsclient_android.entities.Loan
 import com.google.gson.Gson
-import com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataActivity
 import com.telnelix.fsclient_android.entities.OnlineAppData
-import com.telnelix.fsclient_android.activities.valdeTia.ixveNex.IxveNexActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaConfirmation.ValdeTiaConfirmationActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaLoading.ValdeTiaLoadingActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaParam.ValdeTiaParamActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.IxveNexActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanConfirmation.OnlineLoanConfirmationActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanInfo.OnlineLoanInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanLoading.OnlineLoanLoadingActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanParam.OnlineLoanParamActivity
 import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.databinding.ActivityIxveNexBindingImpl
-import com.telnelix.fsclient_android.databinding.ActivityValdeTiaConfirmationBindingImpl
-import com.telnelix.fsclient_android.databinding.ActivityValdeTiaParamBindingImpl
+import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanConfirmationBindingImpl
+import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanParamBindingImpl
 import com.telnelix.fsclient_android.installment.rowView
 import com.telnelix.fsclient_android.installment.waitFor
 import com.telnelix.fsclient_android.utilities.Constants
@@ -80,11 +80,11 @@ class OnlineApplicationTest {
         api.getEDocBlanks(ces, token).blockingGet()
         api.signEDocCode(mcId, ces, "", BackendServer.lastCode(PHONE), token).blockingGet()
 
-        val info = Robolectric.buildActivity(ValdeTiaInfoActivity::class.java).setup().get()
+        val info = Robolectric.buildActivity(OnlineLoanInfoActivity::class.java).setup().get()
         screenChild(info, 4).performClick()
-        assertEquals(ValdeTiaParamActivity::class.java.name, nextScreen(info)!!.component!!.className)
-        val param = Robolectric.buildActivity(ValdeTiaParamActivity::class.java).setup().get()
-        val form: ActivityValdeTiaParamBindingImpl = bindingOf(param)
+        assertEquals(OnlineLoanParamActivity::class.java.name, nextScreen(info)!!.component!!.className)
+        val param = Robolectric.buildActivity(OnlineLoanParamActivity::class.java).setup().get()
+        val form: ActivityOnlineLoanParamBindingImpl = bindingOf(param)
         waitFor { param.viewModel.dates.isNotEmpty() }
         form.executePendingBindings()
         assertEquals(param.viewModel.dates.size, form.mboundView6.max)
@@ -105,7 +105,7 @@ class OnlineApplicationTest {
             .blockingGet().result!!.single().ONLINE_APP_ID
         api.onlineAppToExpress(mcId, Constants.onlineAppId, token).blockingGet()
         val confirmation = confirmationAfterWaiting(null)
-        val screen: ActivityValdeTiaConfirmationBindingImpl = bindingOf(confirmation)
+        val screen: ActivityOnlineLoanConfirmationBindingImpl = bindingOf(confirmation)
         val amount = screen.loanEdText
         waitFor { amount.text.isNotEmpty() }
         assertTrue(amount.text.startsWith("5000"))
@@ -158,8 +158,8 @@ class OnlineApplicationTest {
         val ident = Robolectric.buildActivity(IdentInfoActivity::class.java, nextScreen(cards)).setup().get()
         ident.findViewById<TextView>(R.id.btnContinueIdentInfo).performClick()
         val confirm = confirmationAfterWaiting(nextScreen(ident))
-        bindingOf<ActivityValdeTiaConfirmationBindingImpl>(confirm).userCheckBox.isChecked = true
-        bindingOf<ActivityValdeTiaConfirmationBindingImpl>(confirm).userInfoBtn.performClick()
+        bindingOf<ActivityOnlineLoanConfirmationBindingImpl>(confirm).userCheckBox.isChecked = true
+        bindingOf<ActivityOnlineLoanConfirmationBindingImpl>(confirm).userInfoBtn.performClick()
         assertEquals(BySmsActivity::class.java.name, nextScreen(confirm)!!.component!!.className)
         val after = mainFromSplash().shownTab() as HomeFragment
         waitFor { after.viewModel.headerInfoRVAdapter.items.any { it.type == HeaderInfoModelType.LOAN } }
@@ -167,12 +167,12 @@ class OnlineApplicationTest {
     }
 
     /** The waiting screen (opened by [intent], or as the selfie opens it) polls until it opens the confirmation. */
-    private fun confirmationAfterWaiting(intent: Intent?): ValdeTiaConfirmationActivity {
-        val loading = Robolectric.buildActivity(ValdeTiaLoadingActivity::class.java, intent).setup()
+    private fun confirmationAfterWaiting(intent: Intent?): OnlineLoanConfirmationActivity {
+        val loading = Robolectric.buildActivity(OnlineLoanLoadingActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertEquals(ValdeTiaConfirmationActivity::class.java.name, nextScreen(loading.get())!!.component!!.className)
+        assertEquals(OnlineLoanConfirmationActivity::class.java.name, nextScreen(loading.get())!!.component!!.className)
         loading.pause() // covered by the confirmation, it stops polling
-        return Robolectric.buildActivity(ValdeTiaConfirmationActivity::class.java).setup().get()
+        return Robolectric.buildActivity(OnlineLoanConfirmationActivity::class.java).setup().get()
     }
 
     private companion object {

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
-import com.telnelix.fsclient_android.activities.valdeTia.cardToGetLoan.CardToGetLoanActivity
-import com.telnelix.fsclient_android.activities.valdeTia.loanFromAnotherCard.LoanFromAnotherCardActivity
-import com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.IdentInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToGetLoanActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.loanFromAnotherCard.LoanFromAnotherCardActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.installment.savedSettings
 import com.telnelix.fsclient_android.installment.waitFor

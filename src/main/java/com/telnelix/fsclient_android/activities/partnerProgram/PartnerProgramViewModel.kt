@@ -15,7 +15,7 @@ import com.telnelix.fsclient_android.entities.PartnerProgramBody
 import com.telnelix.fsclient_android.entities.PartnerProgram
 import com.telnelix.fsclient_android.entities.PartnerProgramState
 
-import app.valdetia.RequestApiInitializer
+import app.onlineloan.RequestApiInitializer
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.valdetia.RequestApiInitializer
+import app.onlineloan.RequestApiInitializer
 
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.valdetia.RequestApiInitializer
+import app.onlineloan.RequestApiInitializer
 import html.HtmlHelper
 import app.payloan.callbacks.NewPayClickListener
 import app.payloan.callbacks.NewPayLoanCallback

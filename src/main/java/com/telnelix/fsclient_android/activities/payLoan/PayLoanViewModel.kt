@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import app.valdetia.RequestApiInitializer
+import app.onlineloan.RequestApiInitializer
 import payloan.PayConsumerWrapper
 import payloan.PayViewModelCallback
 

@@ -13,7 +13,7 @@ import com.telnelix.fsclient_android.activities.main.fragments.home.AmanotMarket
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeFragment
 import com.telnelix.fsclient_android.activities.myCards.MyCardsActivity
 import com.telnelix.fsclient_android.activities.product.ProductActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanInfo.OnlineLoanInfoActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.databinding.HeaderInfoItemCalcBindingImpl
 import com.telnelix.fsclient_android.databinding.ProductItemBindingImpl
@@ -116,7 +116,7 @@ class HomeDashboardTest {
         val home = main.shownTab() as HomeFragment
         session.waitFor { home.viewModel.productRVAdapter.itemCount == home.productList!!.size + 2 }
         DataBindingUtil.getBinding<ProductItemBindingImpl>(rowView(home.binding.recyclerViewProd, 0))!!.button.performClick()
-        assertEquals(ValdeTiaInfoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(OnlineLoanInfoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     /**

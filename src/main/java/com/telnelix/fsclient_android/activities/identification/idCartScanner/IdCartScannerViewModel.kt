@@ -16,7 +16,7 @@ import app.idcard.IdCartScannerCallback
 import app.idcard.IdCartScannerUploadCallback
 import mapper.BitmapFlatMapper
 import mask.CompressedPhotoHandler
-import app.valdetia.RequestApiInitializer
+import app.onlineloan.RequestApiInitializer
 import app.selection.ResultHandler
 import consumers.ConsumerAdapter
 import com.telnelix.fsclient_android.R

@@ -22,8 +22,8 @@ import app.selfie.SelfieCameraResultHandler
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.activities.SplashActivity
-import com.telnelix.fsclient_android.activities.valdeTia.IdentInfoActivity
-import com.telnelix.fsclient_android.activities.valdeTia.MyOnlineLoansActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.IdentInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.MyOnlineLoansActivity
 import com.telnelix.fsclient_android.databinding.ActivitySelfieCameraBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
@@ -38,7 +38,7 @@ import java.util.concurrent.Executors
 class SelfieCameraActivity : BaseActivity() {
 
     var isChangeNumber = false
-    private var isValdeTia = false
+    private var isOnlineLoan = false
     private var isKzTokenizationWithBioIdent: Boolean = false
     private var isKzEDocWithBioIdent: Boolean = false
     private var blankList: String = ""
@@ -52,9 +52,9 @@ class SelfieCameraActivity : BaseActivity() {
     override fun onBackPressed() {
         super.onBackPressed()
         if (!isKzEDocWithBioIdent) {
-            if (isValdeTia) {
+            if (isOnlineLoan) {
                 startActivity(Intent(this, IdentInfoActivity::class.java).apply {
-                    putExtra("valdeTia", true)
+                    putExtra("onlineLoan", true)
                 })
             } else {
                 if (!isChangeNumber) {
@@ -87,7 +87,7 @@ class SelfieCameraActivity : BaseActivity() {
         val mcId = PreferencesSettings.getMcId(this)
         isChangeNumber = intent.getBooleanExtra("changeNumber", false)
         Log.d("changePhone", isChangeNumber.toString())
-        isValdeTia = intent.getBooleanExtra("valdeTia", false)
+        isOnlineLoan = intent.getBooleanExtra("onlineLoan", false)
         isKzTokenizationWithBioIdent = intent.getBooleanExtra("kzTokenizationWithBioIdent", false)
         isKzEDocWithBioIdent = intent.getBooleanExtra("kzEDocWithBioIdent", false)
         blankList = intent.getStringExtra("blankList") ?: ""
@@ -119,9 +119,9 @@ class SelfieCameraActivity : BaseActivity() {
                 when {
                     isChangeNumber -> {
                     }
-                    isValdeTia -> {
+                    isOnlineLoan -> {
                         startActivity(Intent(this, IdentInfoActivity::class.java).apply {
-                            putExtra("valdeTia", true)
+                            putExtra("onlineLoan", true)
                         })
                     }
                     isKzEDocWithBioIdent -> {

@@ -54,7 +54,7 @@ class SelfieCameraViewModel(val token: String?, val mclId: Long?, private val cI
     val isImageViewMode: ObservableField<Boolean> = ObservableField()
     val progressBar: MutableLiveData<Boolean> = MutableLiveData()
     val progress: ObservableField<Int> = ObservableField()
-    var isValdeTia = false
+    var isOnlineLoan = false
 
     enum class Routs {
         SUCCESS, UNSUCCESS, TECHNICAL_ERROR, AUTH, INFO_MESSAGE, ONLINE_LOAN_LOADER

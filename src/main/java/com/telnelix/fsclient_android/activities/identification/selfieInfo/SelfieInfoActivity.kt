@@ -8,7 +8,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.databinding.ActivitySelfieInfoBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
-import app.valdetia.RequestApiInitializer
+import app.onlineloan.RequestApiInitializer
 import app.settings.logout.BackClickListener
 import observers.SelfieCameraObserver
 import observers.SignUpObserver

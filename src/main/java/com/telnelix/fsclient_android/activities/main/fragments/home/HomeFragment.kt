@@ -30,8 +30,8 @@ import com.telnelix.fsclient_android.activities.main.fragments.home.stories.Stor
 import com.telnelix.fsclient_android.activities.main.fragments.home.stories.StoriesRVListener
 import com.telnelix.fsclient_android.activities.news.recyclerView.NewsRVListener
 import com.telnelix.fsclient_android.activities.newsDetail.NewsDetailActivity
-import com.telnelix.fsclient_android.activities.valdeTia.onlineAppData.OnlineAppDataActivity
-import com.telnelix.fsclient_android.activities.valdeTia.valdeTiaInfo.ValdeTiaInfoActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanInfo.OnlineLoanInfoActivity
 import com.telnelix.fsclient_android.activities.payLoan.MainPayLoanActivity
 import com.telnelix.fsclient_android.activities.payLoan.NewMainPayLoanActivity
 import com.telnelix.fsclient_android.activities.product.ProductActivity
@@ -39,7 +39,7 @@ import com.telnelix.fsclient_android.databinding.FragmentHomeBinding
 import com.telnelix.fsclient_android.entities.Loan
 import com.telnelix.fsclient_android.entities.LoanStatus
 import com.telnelix.fsclient_android.entities.News
-import com.telnelix.fsclient_android.entities.ValdeTia
+import com.telnelix.fsclient_android.entities.OnlineLoan
 import com.telnelix.fsclient_android.entities.PartnerProgram
 import com.telnelix.fsclient_android.entities.PaymentTransfer
 import com.telnelix.fsclient_android.entities.Product
@@ -66,7 +66,7 @@ class HomeFragment : Fragment() {
     var partnerProgram: PartnerProgram? = null
     var paymentAndTransferList: List<PaymentTransfer>? = null
     var stories: List<Story>? = null
-    var valdeTiaList: List<ValdeTia>? = null
+    var onlineLoanList: List<OnlineLoan>? = null
 
     lateinit var viewModel: HomeViewModel
 
@@ -84,7 +84,7 @@ class HomeFragment : Fragment() {
         paymentAndTransferList =
             context?.let { PreferencesSettings.getCommonRef(it) }?.payment_and_transfer_list
         stories = context?.let { PreferencesSettings.getCommonRef(it) }?.stories
-        valdeTiaList = context?.let { PreferencesSettings.getCommonRef(it) }?.online_loan
+        onlineLoanList = context?.let { PreferencesSettings.getCommonRef(it) }?.online_loan
 
         // The country code needs an exact match on Constants.BASE_URL. Any other value, including
         // one with a different port, falls back to "RU". It picks the pay screen and is passed to
@@ -171,10 +171,10 @@ class HomeFragment : Fragment() {
             ) {
                 // Online loans skip the product screen. Without Constants.onlineAppId a new
                 // application starts; otherwise the existing application data is shown. The return
-                // keeps the cast to Product below from running on an ValdeTia.
-                if (product is ValdeTia) {
+                // keeps the cast to Product below from running on an OnlineLoan.
+                if (product is OnlineLoan) {
                     if (Constants.onlineAppId == null) {
-                        startActivity(Intent(requireContext(), ValdeTiaInfoActivity::class.java))
+                        startActivity(Intent(requireContext(), OnlineLoanInfoActivity::class.java))
                     } else {
                         startActivity(Intent(requireContext(), OnlineAppDataActivity::class.java))
                     }
@@ -300,7 +300,7 @@ class HomeFragment : Fragment() {
             it?.let {
                 HomeFragmentCallback(this, 5).invoke(it)
                 if (it) {
-                    viewModel.checkValdeTiaVisibility()
+                    viewModel.checkOnlineLoanVisibility()
                 }
             }
         })

@@ -35,7 +35,7 @@ import com.telnelix.fsclient_android.entities.CESResponse
 import com.telnelix.fsclient_android.entities.ClientRating
 import com.telnelix.fsclient_android.entities.CreditLimit
 import com.telnelix.fsclient_android.entities.LoanStatus
-import com.telnelix.fsclient_android.entities.ValdeTia
+import com.telnelix.fsclient_android.entities.OnlineLoan
 import com.telnelix.fsclient_android.entities.PartnerBannerStatus
 import com.telnelix.fsclient_android.entities.PartnerProgram
 import com.telnelix.fsclient_android.entities.PaymentTransfer
@@ -70,7 +70,7 @@ import java.io.Serializable
 class HomeViewModel(
         val mcId: Long?,
         val token: String?,
-        private val valdeTia: List<ValdeTia>?,
+        private val onlineLoan: List<OnlineLoan>?,
         val partnerProgram: PartnerProgram?,
         listProduct: List<Product>,
         listPaymentTransfer: List<PaymentTransfer>,
@@ -140,7 +140,7 @@ class HomeViewModel(
             value?.let { disposables.add(it) }
         }
     private var bannerDone = false
-    private var valdeTiaWaiting = false
+    private var onlineLoanWaiting = false
 
     val storiesRVAdapter = StoriesRVAdapter()
     val productRVAdapter = ProductRVAdapter()
@@ -217,7 +217,7 @@ class HomeViewModel(
     var loanLimitDisposable: Disposable? get() = disposable; set(value) { disposable = value }
     val loadingVisibility get() = progressLoaderVisibility
     val amountText get() = availableLimitSum
-    val valdeTiaProducts: List<ValdeTia>? get() = valdeTia
+    val onlineLoanProducts: List<OnlineLoan>? get() = onlineLoan
     val loanVisibilityMessage get() = getLoanVisibilityMessage
     var bankCardListModels: ApiResponseData<List<Card>?, Any>? = null
     val showKzCardList: MutableLiveData<ApiResponseData<List<Card>?, Any>?> = MutableLiveData()
@@ -232,15 +232,15 @@ class HomeViewModel(
      * Sends 0 as the amount when no limit amount is available. The tokenization flag is 1 only
      * when cardTokenization is exactly true, so an unset value sends 0.
      */
-    fun checkValdeTiaVisibility() {
+    fun checkOnlineLoanVisibility() {
         // In RU the tokenization flag comes with the status banner, so the check waits for it.
         if (locale == "RU" && !bannerDone) {
-            valdeTiaWaiting = true
+            onlineLoanWaiting = true
             return
         }
-        valdeTiaWaiting = false
+        onlineLoanWaiting = false
         disposable = apiInterface
-                .valdeTiaVisibility(mcId, loanLimit?.AMOUNT?.toInt() ?: 0, if (cardTokenization.value == true) 1 else 0, token)
+                .onlineLoanVisibility(mcId, loanLimit?.AMOUNT?.toInt() ?: 0, if (cardTokenization.value == true) 1 else 0, token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -492,7 +492,7 @@ class HomeViewModel(
                             HomeResponseHandler(this, 10)(it)
                             // Runs only after the combined chain succeeds. In RU it waits for the
                             // banner request below.
-                            checkValdeTiaVisibility()
+                            checkOnlineLoanVisibility()
                         },
                         { HomeResponseHandler(this, 11)(it)
                           logException(it) }
@@ -589,17 +589,17 @@ class HomeViewModel(
                                     // loan history.
                                     showLoanHistory.value = result.show_loan_history.not()
                                     // Inverted as well, so an active pan cache sets cardTokenization
-                                    // to false. checkValdeTiaVisibility then sends 0.
+                                    // to false. checkOnlineLoanVisibility then sends 0.
                                     cardTokenization.value = result.has_active_pan_cache.not()
                                     // The same answer carries the partner banner status.
                                     partnerProgramShowBanner.value = result
                                 }
                                 bannerDone = true
-                                if (valdeTiaWaiting) checkValdeTiaVisibility()
+                                if (onlineLoanWaiting) checkOnlineLoanVisibility()
                             },
                             { logException(it)
                               bannerDone = true
-                              if (valdeTiaWaiting) checkValdeTiaVisibility() }
+                              if (onlineLoanWaiting) checkOnlineLoanVisibility() }
                     )
         }
 

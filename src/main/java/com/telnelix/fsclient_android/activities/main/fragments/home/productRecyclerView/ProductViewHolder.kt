@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.databinding.ProductItemBinding
-import com.telnelix.fsclient_android.entities.ValdeTia
+import com.telnelix.fsclient_android.entities.OnlineLoan
 import com.telnelix.fsclient_android.entities.PartnerProgram
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
@@ -29,11 +29,11 @@ class ProductViewHolder(
             binding.root.context.getString(R.string.certain_takeLoan)
         }
         // Type checks override the preference. For example, with partner recommend on, a
-        // PartnerProgram still gets goToPartner. ValdeTia is checked last, so it wins over both.
+        // PartnerProgram still gets goToPartner. OnlineLoan is checked last, so it wins over both.
         val newButtonTitle: String = if (model is PartnerProgram)
             binding.root.context.getString(R.string.goToPartner)
         else buttonTitle
-        val newButtonTitle2: String = if (model is ValdeTia)
+        val newButtonTitle2: String = if (model is OnlineLoan)
             binding.root.context.getString(R.string.take_loan)
         else newButtonTitle
         // isKG is true only when BASE_URL exactly equals one of the two fixed strings. Any other
