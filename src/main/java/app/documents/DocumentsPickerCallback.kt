@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.rx.ConsumerWrapper
 import app.selfie.SelfieCameraCallback
 import com.telnelix.fsclient_android.R
-import com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenFragment
+import com.telnelix.fsclient_android.activities.docPickerFragment.DocPickerFragment
 import com.telnelix.fsclient_android.activities.identification.selfieCamera.SelfieCameraViewModel
 import com.telnelix.fsclient_android.activities.main.fragments.profile.documents.DocumentsFragment
 import com.telnelix.fsclient_android.entities.ApiResponseData
@@ -22,9 +22,9 @@ class DocumentsPickerCallback(
 	/**
 	 * Picker form: returnType 1, with the fragment as any.
 	 */
-	constructor(byDefault: Boolean, fragment: SolraRenFragment) : this(byDefault, 1, fragment)
+	constructor(byDefault: Boolean, fragment: DocPickerFragment) : this(byDefault, 1, fragment)
 	override fun invoke(v: Any?) {
-		// returnType fixes what any must be: 0 DocumentsFragment, 1 SolraRenFragment, else
+		// returnType fixes what any must be: 0 DocumentsFragment, 1 DocPickerFragment, else
 		// SelfieCameraViewModel with v an ApiResponseData.
 		when (returnType) {
 			0 -> {
@@ -32,7 +32,7 @@ class DocumentsPickerCallback(
 
 				if (fragment.viewModel.showDocFullList) {
 					fragment.activity?.supportFragmentManager?.let {
-						SolraRenFragment().apply { setListener(fragment) }.show(it, null)
+						DocPickerFragment().apply { setListener(fragment) }.show(it, null)
 					}
 				} else if (byDefault) {
 					// Without the full list, byDefault skips the picker and opens the personal
@@ -43,7 +43,7 @@ class DocumentsPickerCallback(
 				}
 			}
 			1 -> {
-				val fragment = any as SolraRenFragment
+				val fragment = any as DocPickerFragment
 
 				if (byDefault) {
 					fragment.openDocDetailFragment(DocRecog("", "", "1", "1", "0", fragment.getString(R.string.personal_info), "1", "0", "0", "1"))

@@ -4,7 +4,7 @@ import app.auth.PinCodeResultHandler
 import app.callbacks2.ActionHandler
 import app.callbacks5.SplashCallback
 import app.britetec.handlers.BriteTecCallbacks
-import app.solraren.SolraRenViewModelCallback
+import app.docpicker.DocPickerViewModelCallback
 import app.home.HomeResponseHandler
 import app.idcard.IdCardScannerImageProcessor
 import app.onlineloan.callbacks.VerifyRequestHandler
@@ -45,7 +45,7 @@ class RxFunctionAdapter<R>(private val kind: Int, private val function: (Any) ->
             12 -> (function as CompressAndUploadAction).invoke(item) as SingleSource<*>
             13 -> (function as CompressAndUploadAction).invoke(item) as SingleSource<*>
             14 -> (function as ScanDocCallback).invoke(item) as SingleSource<*>
-            15 -> (function as SolraRenViewModelCallback).invoke(item) as SingleSource<*>
+            15 -> (function as DocPickerViewModelCallback).invoke(item) as SingleSource<*>
             16 -> (function as VerifyRequestHandler).invoke(item) as SingleSource<*>
             17 -> (function as IdCardScannerImageProcessor).invoke(item) as SingleSource<*>
             18 -> (function as IdCardScannerImageProcessor).invoke(item) as SingleSource<*>

@@ -68,7 +68,7 @@ import com.telnelix.fsclient_android.databinding.EdocsItemBindingImpl;
 import com.telnelix.fsclient_android.databinding.FaqItemBindingImpl;
 import com.telnelix.fsclient_android.databinding.FragmentCardTypePickerBindingImpl;
 import com.telnelix.fsclient_android.databinding.FragmentDocDetailBindingImpl;
-import com.telnelix.fsclient_android.databinding.FragmentSolraRenBindingImpl;
+import com.telnelix.fsclient_android.databinding.FragmentDocPickerBindingImpl;
 import com.telnelix.fsclient_android.databinding.FragmentDocumentsBindingImpl;
 import com.telnelix.fsclient_android.databinding.FragmentEdocsBindingImpl;
 import com.telnelix.fsclient_android.databinding.FragmentFeedBackBindingImpl;
@@ -775,7 +775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_FRAGMENTDOCPICKER: {
                             if ("layout/fragment_doc_picker_0".equals(tag)) {
-                                return new FragmentSolraRenBindingImpl(component, view);
+                                return new FragmentDocPickerBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for fragment_doc_picker is invalid. Received: " + tag);
                         }

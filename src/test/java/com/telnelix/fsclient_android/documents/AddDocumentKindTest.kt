@@ -7,10 +7,10 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.docDetailFragment.DocDetailFragment
 import com.telnelix.fsclient_android.activities.main.fragments.profile.documents.DocumentsActivity
 import com.telnelix.fsclient_android.activities.main.fragments.profile.documents.DocumentsFragment
-import com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenFragment
+import com.telnelix.fsclient_android.activities.docPickerFragment.DocPickerFragment
 import com.telnelix.fsclient_android.cards.BackendSession
 import com.telnelix.fsclient_android.databinding.FragmentDocumentsBindingImpl
-import com.telnelix.fsclient_android.databinding.FragmentSolraRenBindingImpl
+import com.telnelix.fsclient_android.databinding.FragmentDocPickerBindingImpl
 import com.telnelix.fsclient_android.entities.DocRecog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,12 +39,12 @@ class AddDocumentKindTest {
         BackendSession.waitFor { fragment.viewModel.showDocFullList && fragment.viewModel.progressBarVisibility.get() == false }
 
         (fragment.binding as FragmentDocumentsBindingImpl).mboundView4.performClick()
-        BackendSession.waitFor { docs.supportFragmentManager.fragments.any { it is SolraRenFragment } }
-        val sheet = docs.supportFragmentManager.fragments.filterIsInstance<SolraRenFragment>().single()
+        BackendSession.waitFor { docs.supportFragmentManager.fragments.any { it is DocPickerFragment } }
+        val sheet = docs.supportFragmentManager.fragments.filterIsInstance<DocPickerFragment>().single()
         BackendSession.waitFor { sheet.viewModel.progressBarVisibility.get() == false }
 
         // The document card opens the picker of kinds.
-        (sheet.binding as FragmentSolraRenBindingImpl).mboundView2.performClick()
+        (sheet.binding as FragmentDocPickerBindingImpl).mboundView2.performClick()
         BackendSession.waitFor { sheet.bottomSheetPicker.view != null }
         val list = sheet.bottomSheetPicker.requireView().findViewById<ListView>(R.id.listView)
         assertEquals(listOf("Passport", "ID card", "Income statement", "Selfie with document"),
@@ -55,6 +55,6 @@ class AddDocumentKindTest {
         val detail = docs.supportFragmentManager.fragments.filterIsInstance<DocDetailFragment>().single()
         assertEquals("income", detail.requireArguments().getParcelable<DocRecog>("doc")!!.DRM_CODE)
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertEquals(false, docs.supportFragmentManager.fragments.any { it is SolraRenFragment })
+        assertEquals(false, docs.supportFragmentManager.fragments.any { it is DocPickerFragment })
     }
 }

@@ -13,7 +13,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.docDetailFragment.DialogCloseListener
 import com.telnelix.fsclient_android.activities.docDetailFragment.DocDetailFragment
 import com.telnelix.fsclient_android.activities.docInfo.DocInfoActivity
-import com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenFragment
+import com.telnelix.fsclient_android.activities.docPickerFragment.DocPickerFragment
 import com.telnelix.fsclient_android.databinding.FragmentDocumentsBinding
 import com.telnelix.fsclient_android.entities.DocRecog
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
@@ -40,7 +40,7 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
         // Falls back to an empty token when there is no context.
         val privateToken = context?.let { PreferencesSettings.getToken(it) } ?: ""
         // Only for this exact base URL does the add button open the picker at once; otherwise
-        // it opens the kind sheet (SolraRenFragment) when the server offers the full list, or the picker.
+        // it opens the kind sheet (DocPickerFragment) when the server offers the full list, or the picker.
         val isTargetBaseUrl = Constants.BASE_URL == "https://kg.server.example:7087"
         val factory = BaseViewModelFactory { DocumentsViewModel(privateToken) }
         // The view model belongs to this fragment and outlives configuration changes; the factory,
@@ -81,7 +81,7 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
 
         viewModel.onAddButtonAction.observe(viewLifecycleOwner) { _ ->
             if(isTargetBaseUrl) activity?.supportFragmentManager?.let { manager -> bottomSheetPicker.show(manager, null) }
-            else if (viewModel.showDocFullList) activity?.supportFragmentManager?.let { SolraRenFragment().apply { setListener(this@DocumentsFragment) }.show(it, null) }
+            else if (viewModel.showDocFullList) activity?.supportFragmentManager?.let { DocPickerFragment().apply { setListener(this@DocumentsFragment) }.show(it, null) }
             else activity?.supportFragmentManager?.let { manager -> bottomSheetPicker.show(manager, null) }
         }
 

@@ -7,12 +7,12 @@ import androidx.annotation.Nullable;
 import com.telnelix.fsclient_android.R;
 
 /**
- * Binds the doc-picker layout to a SolraRenViewModel. mDirtyFlags bits are 0x1 for a
+ * Binds the doc-picker layout to a DocPickerViewModel. mDirtyFlags bits are 0x1 for a
  * mainDocsEnable change, 0x2 for a progressBarVisibility change, 0x4 for a new view model and 0x8
  * for a full rebind. Every mask below includes 0x4 and 0x8, so a new model or invalidateAll
  * refreshes every view.
  */
-public class FragmentSolraRenBindingImpl extends FragmentSolraRenBinding implements com.telnelix.fsclient_android.generated.callback.OnClickListener.Listener {
+public class FragmentDocPickerBindingImpl extends FragmentDocPickerBinding implements com.telnelix.fsclient_android.generated.callback.OnClickListener.Listener {
 
     // views
     @NonNull
@@ -39,11 +39,11 @@ public class FragmentSolraRenBindingImpl extends FragmentSolraRenBinding impleme
     @Nullable
     public final com.telnelix.fsclient_android.generated.callback.OnClickListener mCallback6;
 
-    public FragmentSolraRenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDocPickerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: index 0 is the root LinearLayout and 1 to 9 are the bound views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
     }
-    private FragmentSolraRenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDocPickerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots, matching updateRegistration ids 0 (mainDocsEnable) and 1
         // (progressBarVisibility).
         super(bindingComponent, root, 2
@@ -106,7 +106,7 @@ public class FragmentSolraRenBindingImpl extends FragmentSolraRenBinding impleme
         // 6 is the variable id for viewModel. Any other id returns false, telling the caller this
         // binding has no such variable.
         if (6 == variableId) {
-            setViewModel((com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenViewModel) variable);
+            setViewModel((com.telnelix.fsclient_android.activities.docPickerFragment.DocPickerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class FragmentSolraRenBindingImpl extends FragmentSolraRenBinding impleme
             return variableSet;
     }
 
-    public void setViewModel(@Nullable com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenViewModel ViewModel) {
+    public void setViewModel(@Nullable com.telnelix.fsclient_android.activities.docPickerFragment.DocPickerViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // The bit is set before notifying, so the rebind requested just after sees it.
@@ -169,7 +169,7 @@ public class FragmentSolraRenBindingImpl extends FragmentSolraRenBinding impleme
         int viewModelProgressBarVisibilityViewVISIBLEViewINVISIBLE = 0;
         boolean viewModelProgressBarVisibilityGetBoolean = false;
         boolean viewModelIsKG = false;
-        com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenViewModel viewModel = mViewModel;
+        com.telnelix.fsclient_android.activities.docPickerFragment.DocPickerViewModel viewModel = mViewModel;
         boolean viewModelMainDocsEnableGetBoolean = false;
         int passportFirstImageTint = 0;
         int passportTextColor = 0;
@@ -312,7 +312,7 @@ public class FragmentSolraRenBindingImpl extends FragmentSolraRenBinding impleme
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenViewModel viewModel = mViewModel;
+                com.telnelix.fsclient_android.activities.docPickerFragment.DocPickerViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -332,7 +332,7 @@ public class FragmentSolraRenBindingImpl extends FragmentSolraRenBinding impleme
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenViewModel viewModel = mViewModel;
+                com.telnelix.fsclient_android.activities.docPickerFragment.DocPickerViewModel viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

@@ -1,4 +1,4 @@
-package com.telnelix.fsclient_android.activities.solraRenFragment
+package com.telnelix.fsclient_android.activities.docPickerFragment
 
 /**
  * One row of the document-type picker: the type's name.

@@ -1,6 +1,6 @@
-package app.solraren
+package app.docpicker
 
-import com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenViewModel
+import com.telnelix.fsclient_android.activities.docPickerFragment.DocPickerViewModel
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.DocRecog
 
@@ -8,8 +8,8 @@ import com.telnelix.fsclient_android.entities.DocRecog
  * Dispatches on kind. 0 stores docList and requests the full list, 1 stores it, 2 reports a list
  * error, 3 stores the main docs text, and others report a main-docs error.
  */
-class SolraRenViewModelCallback(
-    @JvmField val viewModel: SolraRenViewModel,
+class DocPickerViewModelCallback(
+    @JvmField val viewModel: DocPickerViewModel,
     @JvmField val kind: Int
 ) : (Any?) -> Any {
 

@@ -1,4 +1,4 @@
-package com.telnelix.fsclient_android.activities.solraRenFragment
+package com.telnelix.fsclient_android.activities.docPickerFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.docDetailFragment.DialogCloseListener
 import com.telnelix.fsclient_android.activities.docDetailFragment.DocDetailFragment
-import com.telnelix.fsclient_android.databinding.FragmentSolraRenBinding
+import com.telnelix.fsclient_android.databinding.FragmentDocPickerBinding
 import com.telnelix.fsclient_android.entities.DocRecog
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
@@ -20,9 +20,9 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPicker
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPickerImpl
 
-class SolraRenFragment: BottomSheetDialogFragment() {
-    lateinit var binding: FragmentSolraRenBinding
-    lateinit var viewModel: SolraRenViewModel
+class DocPickerFragment: BottomSheetDialogFragment() {
+    lateinit var binding: FragmentDocPickerBinding
+    lateinit var viewModel: DocPickerViewModel
     val bottomSheetPicker = BottomSheetPicker()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -32,23 +32,23 @@ class SolraRenFragment: BottomSheetDialogFragment() {
         val token = context?.let { PreferencesSettings.getToken(it) } ?: ""
         val mcId = context?.let { PreferencesSettings.getMcId(it) } ?: 0L
         val isKG = Constants.BASE_URL == "https://kg.server.example:7087"
-        // The factory lambda runs only when no SolraRenViewModel exists yet for this fragment; an
+        // The factory lambda runs only when no DocPickerViewModel exists yet for this fragment; an
         // existing one keeps the token, mcId and isKG it was built with.
         viewModel = ViewModelProviders
             .of(this, BaseViewModelFactory {
-                SolraRenViewModel(token, mcId, isKG)
-            }).get(SolraRenViewModel::class.java)
+                DocPickerViewModel(token, mcId, isKG)
+            }).get(DocPickerViewModel::class.java)
 
         binding.viewModel = viewModel
 
         viewModel.run {
-            errorText.observe(this@SolraRenFragment, Observer {
+            errorText.observe(this@DocPickerFragment, Observer {
                 // A null message is shown as the text "null". Once shown, the error stays visible.
                 binding.root.findViewById<TextView>(R.id.errorText)?.text = it.message.toString()
                 binding.root.findViewById<TextView>(R.id.errorText)?.visibility = TextView.VISIBLE
             })
 
-            mainDocsText.observe(this@SolraRenFragment, Observer {
+            mainDocsText.observe(this@DocPickerFragment, Observer {
                 binding.root.findViewById<android.widget.EditText>(R.id.mainDocsEt)?.apply {
                     setText(it)
                     // Puts the cursor after the last character of the new text.
@@ -56,7 +56,7 @@ class SolraRenFragment: BottomSheetDialogFragment() {
                 }
             })
 
-            showPicker.observe(this@SolraRenFragment, Observer {
+            showPicker.observe(this@DocPickerFragment, Observer {
                 // The list is fixed before the picker opens, so positions from the picker index
                 // the list chosen for this mode.
                 selectedDocList = if (isKG) fullDocList else docList
@@ -64,7 +64,7 @@ class SolraRenFragment: BottomSheetDialogFragment() {
                 bottomSheetPicker.show(childFragmentManager, null)
             })
 
-            showDocDetail.observe(this@SolraRenFragment, Observer {
+            showDocDetail.observe(this@DocPickerFragment, Observer {
                 // Uses the picker's last selected position, which must be within selectedDocList.
                 openDocDetailFragment(viewModel.selectedDocList[bottomSheetPicker.selectedItem])
             })

@@ -1,7 +1,7 @@
-package app.solraren
+package app.docpicker
 
 import android.os.Bundle
-import com.telnelix.fsclient_android.activities.solraRenFragment.SolraRenFragment
+import com.telnelix.fsclient_android.activities.docPickerFragment.DocPickerFragment
 import com.telnelix.fsclient_android.utilities.errorConverter
 import com.telnelix.fsclient_android.utilities.showInfoDialog
 
@@ -9,8 +9,8 @@ import com.telnelix.fsclient_android.utilities.showInfoDialog
  * Dispatches on kind. 0 reports a Throwable, 1 shows a message only when it is non-empty, and any
  * other value selects every document and opens the bottom-sheet picker.
  */
-class SolraRenFragmentCallback(
-    @JvmField val fragment: SolraRenFragment,
+class DocPickerFragmentCallback(
+    @JvmField val fragment: DocPickerFragment,
     @JvmField val kind: Int
 ) : (Any?) -> Any {
 

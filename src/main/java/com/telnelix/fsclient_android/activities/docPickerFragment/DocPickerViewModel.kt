@@ -1,4 +1,4 @@
-package com.telnelix.fsclient_android.activities.solraRenFragment
+package com.telnelix.fsclient_android.activities.docPickerFragment
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Collections
 
-class SolraRenViewModel(
+class DocPickerViewModel(
     val token: String,
     val mcId: Long,
     val isKG: Boolean
