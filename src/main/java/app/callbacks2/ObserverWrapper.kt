@@ -1,6 +1,6 @@
 package app.callbacks2
 
 /**
- * The (kind, function) observer: the same class as ixvenex.FunctionObserver.
+ * The (kind, function) observer: the same class as onlineloandocs.FunctionObserver.
  */
-typealias ObserverWrapper = ixvenex.FunctionObserver
+typealias ObserverWrapper = onlineloandocs.FunctionObserver

@@ -26,7 +26,7 @@ import com.telnelix.fsclient_android.activities.loanHistory.recyclerView.LoanHis
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.activities.main.fragments.profile.documents.DocumentsActivity
 import com.telnelix.fsclient_android.activities.news.recyclerView.NewsRVListener
-import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.recyclerView.IxveNexRVListener
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs.recyclerView.OnlineLoanDocsRVListener
 import com.telnelix.fsclient_android.activities.onlineLoan.paymentGraph.recyclerView.PaymentGraphRVListener
 import com.telnelix.fsclient_android.activities.payLoan.MainPayLoanActivity
 import com.telnelix.fsclient_android.activities.payLoan.PayLoanActivity
@@ -42,7 +42,7 @@ import com.telnelix.fsclient_android.entities.LoanHistory
 import com.telnelix.fsclient_android.entities.MyProduct
 import com.telnelix.fsclient_android.entities.News
 import com.telnelix.fsclient_android.entities.OnlineAppDataPayment
-import com.telnelix.fsclient_android.entities.IxveNex
+import com.telnelix.fsclient_android.entities.OnlineLoanDocs
 import com.telnelix.fsclient_android.entities.OperationModel
 import com.telnelix.fsclient_android.entities.QRCheck
 import com.telnelix.fsclient_android.entities.SavedCard
@@ -198,7 +198,7 @@ class TaggedClickListener(val type: Int, val target: Any?, val payload: Any?) : 
                else
                    listener?.onItemClicked(v!!.context, subject.subjects, subject.title)
            }
-            17 -> (target as IxveNexRVListener?)?.onLoanClicked(payload as IxveNex)
+            17 -> (target as OnlineLoanDocsRVListener?)?.onLoanClicked(payload as OnlineLoanDocs)
             18 -> (target as PaymentGraphRVListener?)?.onLoanClicked(payload as OnlineAppDataPayment)
            else -> {
                val a = (target as MainPayLoanActivity)

@@ -20,7 +20,7 @@ import com.telnelix.fsclient_android.activities.onlineLoan.cardToGetLoan.CardToG
 import com.telnelix.fsclient_android.activities.onlineLoan.loanFromAnotherCard.LoanFromAnotherCardActivity
 import com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataActivity
 import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanConfirmation.OnlineLoanConfirmationActivity
-import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.IxveNexActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs.OnlineLoanDocsActivity
 import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanInfo.OnlineLoanInfoActivity
 import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanParam.OnlineLoanParamActivity
 import com.telnelix.fsclient_android.activities.onlineLoan.paymentGraph.PaymentGraphActivity
@@ -92,7 +92,7 @@ class BackClickListener(val code: Int, val listener: Any): View.OnClickListener 
                 (listener as OnlineLoanConfirmationActivity).onBackPressed()
             }
             14 -> {
-                (listener as IxveNexActivity).onBackPressed()
+                (listener as OnlineLoanDocsActivity).onBackPressed()
             }
             15 -> {
                 (listener as OnlineLoanInfoActivity).onBackPressed()

@@ -39,7 +39,7 @@ import com.telnelix.fsclient_android.databinding.ActivityNewsDetailBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityOnbordingBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityOnlineAppDataBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanConfirmationBindingImpl;
-import com.telnelix.fsclient_android.databinding.ActivityIxveNexBindingImpl;
+import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanDocsBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanInfoBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanParamBindingImpl;
 import com.telnelix.fsclient_android.databinding.ActivityPartnerProgramBindingImpl;
@@ -595,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         }
                         case  LAYOUT_ACTIVITYONLINELOANDOCS: {
                             if ("layout/activity_online_loan_docs_0".equals(tag)) {
-                                return new ActivityIxveNexBindingImpl(component, view);
+                                return new ActivityOnlineLoanDocsBindingImpl(component, view);
                             }
                             throw new IllegalArgumentException("The tag for activity_online_loan_docs is invalid. Received: " + tag);
                         }

@@ -63,7 +63,7 @@ import com.telnelix.fsclient_android.entities.OnlineAppDataResponse
 import com.telnelix.fsclient_android.entities.OnlineAppMbulakCard
 import com.telnelix.fsclient_android.entities.OnlineAppStatus
 import com.telnelix.fsclient_android.entities.OnlineLoanCheck
-import com.telnelix.fsclient_android.entities.IxveNex
+import com.telnelix.fsclient_android.entities.OnlineLoanDocs
 import com.telnelix.fsclient_android.entities.OnlineLoanVisibility
 import com.telnelix.fsclient_android.entities.PartnerBannerStatus
 import com.telnelix.fsclient_android.entities.PartnerContact
@@ -785,7 +785,7 @@ interface RequestApi {
     fun onlineLoanEdocList(@Field("mcl_id") mcId: Long?,
                            @Field("online_app_id") appId: Int?,
                            @Header("sessionToken") token: String?
-    ): Single<ApiResponseData<List<IxveNex>, Any>>
+    ): Single<ApiResponseData<List<OnlineLoanDocs>, Any>>
 
     @POST("/api/method/fsclient/online_loan_visibility/v1")
     @FormUrlEncoded

@@ -13,23 +13,23 @@ import androidx.databinding.ViewDataBinding;
 import com.telnelix.fsclient_android.R;
 
 /**
- * Binding for item_loan_docs that holds one IxveNex. The concrete class supplies setModel.
+ * Binding for item_loan_docs that holds one OnlineLoanDocs. The concrete class supplies setModel.
  */
 public abstract class ItemLoanDocsBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected com.telnelix.fsclient_android.entities.IxveNex mModel;
+    protected com.telnelix.fsclient_android.entities.OnlineLoanDocs mModel;
 
     public ItemLoanDocsBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setModel(@Nullable com.telnelix.fsclient_android.entities.IxveNex Model);
+    public abstract void setModel(@Nullable com.telnelix.fsclient_android.entities.OnlineLoanDocs Model);
 
     @Nullable
-    public com.telnelix.fsclient_android.entities.IxveNex getModel() {
+    public com.telnelix.fsclient_android.entities.OnlineLoanDocs getModel() {
         return mModel;
     }
     @NonNull

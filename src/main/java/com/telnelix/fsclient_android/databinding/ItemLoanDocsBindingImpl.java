@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Shows an IxveNex' EDC_NAME in a single TextView.
+ * Shows an OnlineLoanDocs' EDC_NAME in a single TextView.
  */
 public class ItemLoanDocsBindingImpl extends ItemLoanDocsBinding  {
 
@@ -51,7 +51,7 @@ public class ItemLoanDocsBindingImpl extends ItemLoanDocsBinding  {
         boolean variableSet = true;
         // 3 is the model variable id. Other ids return false and change nothing.
         if (3 == variableId) {
-            setModel((com.telnelix.fsclient_android.entities.IxveNex) variable);
+            setModel((com.telnelix.fsclient_android.entities.OnlineLoanDocs) variable);
         }
         else {
             variableSet = false;
@@ -60,7 +60,7 @@ public class ItemLoanDocsBindingImpl extends ItemLoanDocsBinding  {
     }
 
     @Override
-    public void setModel(@Nullable com.telnelix.fsclient_android.entities.IxveNex Model) {
+    public void setModel(@Nullable com.telnelix.fsclient_android.entities.OnlineLoanDocs Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public class ItemLoanDocsBindingImpl extends ItemLoanDocsBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // IxveNex is not observed. A changed name shows only after setModel or
+        // OnlineLoanDocs is not observed. A changed name shows only after setModel or
         // invalidateAll.
         return false;
     }
@@ -86,7 +86,7 @@ public class ItemLoanDocsBindingImpl extends ItemLoanDocsBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String modelEDCNAME = null;
-        com.telnelix.fsclient_android.entities.IxveNex model = mModel;
+        com.telnelix.fsclient_android.entities.OnlineLoanDocs model = mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -20,14 +20,14 @@ import com.telnelix.fsclient_android.entities.Loan
 import com.google.gson.Gson
 import com.telnelix.fsclient_android.activities.onlineLoan.onlineAppData.OnlineAppDataActivity
 import com.telnelix.fsclient_android.entities.OnlineAppData
-import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.IxveNexActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs.OnlineLoanDocsActivity
 import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanConfirmation.OnlineLoanConfirmationActivity
 import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanInfo.OnlineLoanInfoActivity
 import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanLoading.OnlineLoanLoadingActivity
 import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanParam.OnlineLoanParamActivity
 import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
-import com.telnelix.fsclient_android.databinding.ActivityIxveNexBindingImpl
+import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanDocsBindingImpl
 import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanConfirmationBindingImpl
 import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanParamBindingImpl
 import com.telnelix.fsclient_android.installment.rowView
@@ -113,11 +113,11 @@ class OnlineApplicationTest {
             OnlineAppData::class.java)
         assertEquals(data.card_pan_hiden, screen.periodEdText.text.toString())
         screen.userDocs.performClick()
-        assertEquals(IxveNexActivity::class.java.name, nextScreen(confirmation)!!.component!!.className)
+        assertEquals(OnlineLoanDocsActivity::class.java.name, nextScreen(confirmation)!!.component!!.className)
 
         // The documents list opens a tapped document for reading.
-        val docs = Robolectric.buildActivity(IxveNexActivity::class.java).setup().get()
-        val list = bindingOf<ActivityIxveNexBindingImpl>(docs).recyclerView
+        val docs = Robolectric.buildActivity(OnlineLoanDocsActivity::class.java).setup().get()
+        val list = bindingOf<ActivityOnlineLoanDocsBindingImpl>(docs).recyclerView
         waitFor { (list.adapter?.itemCount ?: 0) > 0 }
         rowView(list, 0).performClick()
         val doc = nextScreen(docs)!!

@@ -11,7 +11,7 @@ import com.telnelix.fsclient_android.entities.Rules
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import docdetail.DocDetailFactory
-import ixvenex.FunctionObserver
+import onlineloandocs.FunctionObserver
 import callbacks.PartnerProgramFunction
 
 class PartnerProgramActivity : BaseActivity() {

@@ -12,7 +12,7 @@ import app.navigation.MultiLiveDataObserver
 import payloan.PayLoanParams
 import app.payloan.callbacks.PayResultCallback
 import app.payloan.callbacks.PayUrlObserver
-import ixvenex.FunctionObserver
+import onlineloandocs.FunctionObserver
 
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import app.onlineloan.OnlineLoanModelCallback
 
 import com.telnelix.fsclient_android.activities.onlineLoan.bySms.BySmsActivity
-import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.IxveNexActivity
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs.OnlineLoanDocsActivity
 import com.telnelix.fsclient_android.activities.onlineLoan.paymentGraph.PaymentGraphActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.entities.OnlineAppData
@@ -82,7 +82,7 @@ class OnlineLoanConfirmationModel(
     }
 
     fun showDocsClick(view: View) {
-        val im = Intent(view.context, IxveNexActivity::class.java)
+        val im = Intent(view.context, OnlineLoanDocsActivity::class.java)
         view.context.startActivity(im)
     }
 

@@ -11,7 +11,7 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import docdetail.DocDetailFactory
 import app.settings.logout.BackClickListener
 import app.onlineloan.callbacks.OnlineLoanInfoHandler
-import ixvenex.FunctionObserver
+import onlineloandocs.FunctionObserver
 
 class OnlineLoanInfoActivity : BaseActivity() {
 

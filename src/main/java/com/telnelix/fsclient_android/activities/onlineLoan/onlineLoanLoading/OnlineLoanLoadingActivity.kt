@@ -8,7 +8,7 @@ import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import docdetail.DocDetailFactory
 import app.ralvaren.OnlineLoanLoadingCallback
-import ixvenex.FunctionObserver
+import onlineloandocs.FunctionObserver
 
 class OnlineLoanLoadingActivity : BaseActivity() {
 

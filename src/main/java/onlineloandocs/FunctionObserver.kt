@@ -1,4 +1,4 @@
-package ixvenex
+package onlineloandocs
 
 import androidx.lifecycle.Observer
 import kotlin.Function

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnelix.fsclient_android.BR;
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.IxveNexModel;
-import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.recyclerView.IxveNexRVAdapter;
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs.OnlineLoanDocsModel;
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs.recyclerView.OnlineLoanDocsRVAdapter;
 import com.telnelix.fsclient_android.adapters.RecyclerViewDataBindingAdapter;
 
 /**
  * Dirty bits: 0x1 the progressBarVisibility field, 0x2 the model, 0x4 a full invalidate. The
  * adapter follows only the model, while the progress bar follows all three bits.
  */
-public class ActivityIxveNexBindingImpl extends ActivityIxveNexBinding  {
+public class ActivityOnlineLoanDocsBindingImpl extends ActivityOnlineLoanDocsBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -42,10 +42,10 @@ public class ActivityIxveNexBindingImpl extends ActivityIxveNexBinding  {
     @NonNull
     public final ProgressBar progressBar;
 
-    public ActivityIxveNexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityOnlineLoanDocsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ActivityIxveNexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityOnlineLoanDocsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable field is tracked: progressBarVisibility, with local id 0.
         super(bindingComponent, root, 1
             , (ImageView) bindings[4]
@@ -83,7 +83,7 @@ public class ActivityIxveNexBindingImpl extends ActivityIxveNexBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setModel((IxveNexModel) variable);
+            setModel((OnlineLoanDocsModel) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public class ActivityIxveNexBindingImpl extends ActivityIxveNexBinding  {
     }
 
     @Override
-    public void setModel(@Nullable IxveNexModel Model) {
+    public void setModel(@Nullable OnlineLoanDocsModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -122,10 +122,10 @@ public class ActivityIxveNexBindingImpl extends ActivityIxveNexBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IxveNexRVAdapter modelAdapter = null;
+        OnlineLoanDocsRVAdapter modelAdapter = null;
         ObservableField<Boolean> modelProgressBarVisibility = null;
         int modelProgressBarVisibilityGetValueViewVISIBLEViewGONE = 0;
-        IxveNexModel model = mModel;
+        OnlineLoanDocsModel model = mModel;
         boolean modelProgressBarVisibilityGetValue = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

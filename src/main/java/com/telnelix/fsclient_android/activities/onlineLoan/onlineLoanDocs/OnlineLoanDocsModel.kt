@@ -1,12 +1,12 @@
-package com.telnelix.fsclient_android.activities.onlineLoan.ixveNex
+package com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.onlineloan.RequestApiInitializer
-import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.recyclerView.IxveNexRVAdapter
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs.recyclerView.OnlineLoanDocsRVAdapter
 import com.telnelix.fsclient_android.apiClient.RequestApi
-import com.telnelix.fsclient_android.entities.IxveNex
+import com.telnelix.fsclient_android.entities.OnlineLoanDocs
 import com.telnelix.fsclient_android.utilities.Constants
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -15,11 +15,11 @@ import io.reactivex.schedulers.Schedulers
 /**
  * Loads the document list once, from init. Rows go to the adapter and failures go to error.
  */
-class IxveNexModel(val token: String, val mclId: Long): ViewModel() {
+class OnlineLoanDocsModel(val token: String, val mclId: Long): ViewModel() {
 
-    val adapter = IxveNexRVAdapter()
+    val adapter = OnlineLoanDocsRVAdapter()
     val error: MutableLiveData<Throwable> = MutableLiveData()
-    val showDoc = MutableLiveData<IxveNex>()
+    val showDoc = MutableLiveData<OnlineLoanDocs>()
 
     val progressBarVisibility = ObservableField(false)
     private val requestApiLazy: Lazy<RequestApi> = lazy {
@@ -39,10 +39,10 @@ class IxveNexModel(val token: String, val mclId: Long): ViewModel() {
             .subscribe({ result -> onDataReceived(result.result ?: listOf()) }, { throwable -> onLoadDataError(throwable) })
     }
 
-    private fun onDataReceived(result: List<IxveNex>) {
+    private fun onDataReceived(result: List<OnlineLoanDocs>) {
         progressBarVisibility.set(false)
         // The listener wraps this model so that row taps end up in showDoc.
-        adapter.setData(result, IxveNexListener(this))
+        adapter.setData(result, OnlineLoanDocsListener(this))
     }
 
     private fun onLoadDataError(throwable: Throwable) {

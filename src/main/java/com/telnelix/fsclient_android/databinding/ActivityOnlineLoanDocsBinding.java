@@ -13,13 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.IxveNexModel;
+import com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs.OnlineLoanDocsModel;
 
 /**
  * Binding for the online loan docs layout. It exposes backBtn and linearLayout4 and holds the docs
  * model.
  */
-public abstract class ActivityIxveNexBinding extends ViewDataBinding {
+public abstract class ActivityOnlineLoanDocsBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backBtn;
 
@@ -30,57 +30,57 @@ public abstract class ActivityIxveNexBinding extends ViewDataBinding {
    * Written by setModel in the subclass, which also marks the model dirty and schedules a rebind.
    */
   @Bindable
-  protected IxveNexModel mModel;
+  protected OnlineLoanDocsModel mModel;
 
-  public ActivityIxveNexBinding(Object _bindingComponent, View _root,
+  public ActivityOnlineLoanDocsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backBtn, LinearLayout linearLayout4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backBtn = backBtn;
     this.linearLayout4 = linearLayout4;
   }
 
-  public abstract void setModel(@Nullable IxveNexModel model);
+  public abstract void setModel(@Nullable OnlineLoanDocsModel model);
 
   @Nullable
-  public IxveNexModel getModel() {
+  public OnlineLoanDocsModel getModel() {
     return mModel;
   }
 
   @NonNull
-  public static ActivityIxveNexBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityOnlineLoanDocsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityIxveNexBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityOnlineLoanDocsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityIxveNexBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityOnlineLoanDocsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the given component instead of the default one. The overloads without a component pass
     // DataBindingUtil's default.
-    return ViewDataBinding.<ActivityIxveNexBinding>inflateInternal(inflater, R.layout.activity_online_loan_docs, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityOnlineLoanDocsBinding>inflateInternal(inflater, R.layout.activity_online_loan_docs, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
-  public static ActivityIxveNexBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityOnlineLoanDocsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root's layout params are not resolved
     // against a parent.
-    return ViewDataBinding.<ActivityIxveNexBinding>inflateInternal(inflater, R.layout.activity_online_loan_docs, null, false, component);
+    return ViewDataBinding.<ActivityOnlineLoanDocsBinding>inflateInternal(inflater, R.layout.activity_online_loan_docs, null, false, component);
   }
 
-  public static ActivityIxveNexBinding bind(@NonNull View view) {
+  public static ActivityOnlineLoanDocsBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityIxveNexBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityIxveNexBinding)bind(component, view, R.layout.activity_online_loan_docs);
+  public static ActivityOnlineLoanDocsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityOnlineLoanDocsBinding)bind(component, view, R.layout.activity_online_loan_docs);
   }
 }

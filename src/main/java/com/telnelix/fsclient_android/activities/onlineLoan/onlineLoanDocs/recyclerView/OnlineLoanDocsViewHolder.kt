@@ -1,4 +1,4 @@
-package com.telnelix.fsclient_android.activities.onlineLoan.ixveNex.recyclerView
+package com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs.recyclerView
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.databinding.ItemLoanDocsBinding
-import com.telnelix.fsclient_android.entities.IxveNex
+import com.telnelix.fsclient_android.entities.OnlineLoanDocs
 
 /**
  * The binding defaults to a fresh inflation, so the adapter only passes the parent.
  */
-class IxveNexViewHolder(parent: ViewGroup,
+class OnlineLoanDocsViewHolder(parent: ViewGroup,
                                val binding: ItemLoanDocsBinding = getBinding(parent)
-): RecyclerView.ViewHolder(binding.root), IxveNexViewHolderImpl {
+): RecyclerView.ViewHolder(binding.root), OnlineLoanDocsViewHolderImpl {
 
     companion object {
         fun getBinding(parent: ViewGroup): ItemLoanDocsBinding {
@@ -29,7 +29,7 @@ class IxveNexViewHolder(parent: ViewGroup,
         }
     }
 
-    override fun bind(model: IxveNex, listener: IxveNexRVListener?) {
+    override fun bind(model: OnlineLoanDocs, listener: OnlineLoanDocsRVListener?) {
         binding.model = model
         binding.executePendingBindings()
         // The click listener is reset on every bind so a recycled row reports its current item. A

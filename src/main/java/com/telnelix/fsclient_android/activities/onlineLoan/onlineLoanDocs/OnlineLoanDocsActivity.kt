@@ -1,4 +1,4 @@
-package com.telnelix.fsclient_android.activities.onlineLoan.ixveNex
+package com.telnelix.fsclient_android.activities.onlineLoan.onlineLoanDocs
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
@@ -6,21 +6,21 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
-import com.telnelix.fsclient_android.databinding.ActivityIxveNexBinding
+import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanDocsBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.DefaultLayoutAlert
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
-import ixvenex.DocsResultHandler
-import ixvenex.FunctionObserver
+import onlineloandocs.DocsResultHandler
+import onlineloandocs.FunctionObserver
 
-class IxveNexActivity: BaseActivity() {
+class OnlineLoanDocsActivity: BaseActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
     }
 
-    lateinit var model: IxveNexModel
-    lateinit var binding: ActivityIxveNexBinding
+    lateinit var model: OnlineLoanDocsModel
+    lateinit var binding: ActivityOnlineLoanDocsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,8 +29,8 @@ class IxveNexActivity: BaseActivity() {
 
         // The factory lambda runs only when this activity has no model yet, so after rotation the
         // first token and mcId are kept and the list is not loaded again.
-        model = ViewModelProviders.of(this, BaseViewModelFactory { IxveNexModel(token, mcId) })
-            .get(IxveNexModel::class.java)
+        model = ViewModelProviders.of(this, BaseViewModelFactory { OnlineLoanDocsModel(token, mcId) })
+            .get(OnlineLoanDocsModel::class.java)
 
         // The model is bound before executePendingBindings so the first frame already shows the
         // progress state set in the model's init.
