@@ -20,8 +20,8 @@ import com.telnelix.fsclient_android.activities.SplashNotificationActivity
 import com.telnelix.fsclient_android.activities.authentication.AuthenticationViewModel
 import com.telnelix.fsclient_android.activities.authentication.PinCodeActivity
 import com.telnelix.fsclient_android.activities.authentication.confirmationNumber.ConfirmationNumberActivity
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoActivity
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoModel
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecModel
 import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
@@ -141,7 +141,7 @@ class ActionHandler(val kind: Int,
                         (target as Context).startActivity(
                             Intent(
                                 target,
-                                CylaVioActivity::class.java
+                                CdsInfoActivity::class.java
                             )
                         )
                     }
@@ -432,7 +432,7 @@ class ActionHandler(val kind: Int,
                 Unit
             }
             19 -> {
-                (target as CylaVioModel).let {
+                (target as CdsInfoModel).let {
                     it.progressBarVisibility.set(false)
                     (p1 as ApiResponseData<CESCreate, *>).let { cESCreateResult: ApiResponseData<CESCreate, *> ->
                         if (cESCreateResult.result?.ERROR_TEXT.isNullOrEmpty()) {
@@ -667,7 +667,7 @@ class ActionHandler(val kind: Int,
                                     view.context.startActivity(
                                         Intent(
                                             view.context,
-                                            CylaVioActivity::class.java
+                                            CdsInfoActivity::class.java
                                         )
                                     )
                                 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity;
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoActivity;
 import com.telnelix.fsclient_android.activities.main.fragments.home.HomeViewModel;
 import com.telnelix.fsclient_android.entities.ApiResponseData;
 
@@ -47,7 +47,7 @@ public final class HomeResponseHandler2 implements Function1 {
                         break;
                     }
                     Context context = view.getContext();
-                    context.startActivity(new Intent(context, CylaVioActivity.class)
+                    context.startActivity(new Intent(context, CdsInfoActivity.class)
                             .putExtra("kzTokenization", true)
                             .putExtra("title", context.getString(R.string.kz_tokenization_title))
                             .putExtra("description", context.getString(R.string.kz_tokenization_description)));
@@ -69,7 +69,7 @@ public final class HomeResponseHandler2 implements Function1 {
                         break;
                     }
                     Context context2 = view.getContext();
-                    context2.startActivity(new Intent(context2, CylaVioActivity.class)
+                    context2.startActivity(new Intent(context2, CdsInfoActivity.class)
                             .putExtra("kzTokenizationWithBioIdent", true)
                             .putExtra("title", context2.getString(R.string.kz_tokenization_bio_title))
                             .putExtra("description", context2.getString(R.string.kz_tokenization_bio_description)));

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.telnelix.fsclient_android.R;
 import com.telnelix.fsclient_android.activities.SplashActivity;
 import com.telnelix.fsclient_android.activities.WebViewActivity;
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity;
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoActivity;
 import com.telnelix.fsclient_android.activities.smartIdScaner.CameraResultStore;
 import com.telnelix.fsclient_android.entities.ApiResponseData;
 import com.telnelix.fsclient_android.utilities.ExtentionsKt;
@@ -53,7 +53,7 @@ public final class ResultNavigator implements Function1 {
                // An empty error text also counts as success and opens the info screen instead of a
                // toast.
                if (errorText == null || errorText.length() == 0) {
-                  context.startActivity((new Intent(context, CylaVioActivity.class))
+                  context.startActivity((new Intent(context, CdsInfoActivity.class))
                      .putExtra("kzTokenization", true)
                      .putExtra("title", context.getString(R.string.kz_tokenization_title))
                      .putExtra("description", context.getString(R.string.kz_tokenization_description)));

@@ -10,7 +10,7 @@ import app.idcard.IdCardScannerImageProcessor
 import app.onlineloan.callbacks.VerifyRequestHandler
 import app.selection.ConstantSupplier
 import app.selection.ScanDocCallback
-import cylavio.VerifyHandler
+import cdsinfo.VerifyHandler
 import docdetail.CompressAndUploadAction
 import io.reactivex.ObservableSource
 import io.reactivex.SingleSource

@@ -3,7 +3,7 @@ package app.settings.logout
 import android.app.DatePickerDialog
 import android.view.View
 
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoActivity
 import com.telnelix.fsclient_android.activities.docDetailFragment.recyclerView.DocDetailViewHolder
 import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.activities.eblank.confirmationEBlank.ConfirmationEBlankActivity
@@ -41,7 +41,7 @@ class BackClickListener(val code: Int, val listener: Any): View.OnClickListener 
                 (listener as SettingsActivity).finish()
             }
             1 -> {
-                (listener as CylaVioActivity).onBackPressed()
+                (listener as CdsInfoActivity).onBackPressed()
             }
             2 -> {
                 (listener as MapActivity).onBackPressed()

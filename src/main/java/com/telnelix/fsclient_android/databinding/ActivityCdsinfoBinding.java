@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.telnelix.fsclient_android.R;
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel;
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoModel;
 
 /**
  * Base binding for the activity_cdsinfo layout. Its views are resolved once and exposed as final
@@ -34,11 +34,11 @@ public abstract class ActivityCdsinfoBinding extends ViewDataBinding {
      * called.
      */
     @Bindable
-    protected CylaVioModel mModel;
+    protected CdsInfoModel mModel;
     // methods
-    public abstract void setModel(@Nullable CylaVioModel Model);
+    public abstract void setModel(@Nullable CdsInfoModel Model);
     @Nullable
-    public CylaVioModel getModel() {
+    public CdsInfoModel getModel() {
         return mModel;
     }
     /**

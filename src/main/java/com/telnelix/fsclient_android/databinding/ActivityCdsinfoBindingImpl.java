@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.telnelix.fsclient_android.R;
 
 /**
- * Binds the info screen to a CylaVioModel. Dirty bits: 0x1 progressBarVisibility changed, 0x2
+ * Binds the info screen to a CdsInfoModel. Dirty bits: 0x1 progressBarVisibility changed, 0x2
  * model replaced, 0x4 everything invalidated.
  */
 public class ActivityCdsinfoBindingImpl extends ActivityCdsinfoBinding  {
@@ -73,7 +73,7 @@ public class ActivityCdsinfoBindingImpl extends ActivityCdsinfoBinding  {
         boolean variableSet = true;
         // Must match the id that setModel sends through notifyPropertyChanged.
         if (3 == variableId) {
-            setModel((com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel) variable);
+            setModel((com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ActivityCdsinfoBindingImpl extends ActivityCdsinfoBinding  {
             return variableSet;
     }
 
-    public void setModel(@Nullable com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel Model) {
+    public void setModel(@Nullable com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoModel Model) {
         this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public class ActivityCdsinfoBindingImpl extends ActivityCdsinfoBinding  {
         }
         int modelProgressBarVisibilityViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableField<java.lang.Boolean> modelProgressBarVisibility = null;
-        com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel model = mModel;
+        com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoModel model = mModel;
         java.lang.Boolean boxedModelProgressBarVisibilityGet = null;
         boolean modelProgressBarVisibilityGet = false;
         OnClickListenerImpl modelPassportValidation = null;
@@ -176,11 +176,11 @@ public class ActivityCdsinfoBindingImpl extends ActivityCdsinfoBinding  {
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        public com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel value;
+        public com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoModel value;
         /**
          * Returns null for a null model, so a listener holding null is never attached.
          */
-        public OnClickListenerImpl setValue(com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel value) {
+        public OnClickListenerImpl setValue(com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -3,7 +3,7 @@ package com.telnelix.fsclient_android.signing
 import android.content.Context
 import android.content.Intent
 import com.telnelix.fsclient_android.activities.WebViewActivity
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoActivity
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.cards.BackendSession
@@ -39,7 +39,7 @@ class CloudSignatureApplyTest {
         RequestApi.create().passportValidation(mcId, mcId, "AN1234567", "12345678901234", prefs.getString("token", "")).blockingGet()
 
         // Started as the product action starts it.
-        val activity = Robolectric.buildActivity(CylaVioActivity::class.java, Intent(context, CylaVioActivity::class.java)).setup().get()
+        val activity = Robolectric.buildActivity(CdsInfoActivity::class.java, Intent(context, CdsInfoActivity::class.java)).setup().get()
         activity.binding.continueButton.performClick()
         BackendSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity
@@ -49,9 +49,9 @@ class CloudSignatureApplyTest {
 
         // Started as the home screen starts it for the card: "continue" opens the payment page
         // that the server assigns (the processor's stand-in leaves it unpaid).
-        val cardIntent = Intent(context, CylaVioActivity::class.java)
+        val cardIntent = Intent(context, CdsInfoActivity::class.java)
             .putExtra("kzTokenization", true).putExtra("title", "Cloud signature").putExtra("description", "Apply")
-        val card = Robolectric.buildActivity(CylaVioActivity::class.java, cardIntent).setup().get()
+        val card = Robolectric.buildActivity(CdsInfoActivity::class.java, cardIntent).setup().get()
         assertEquals("Cloud signature", card.binding.titleTextView.text.toString())
         card.binding.continueButton.performClick()
         BackendSession.waitFor { shadowOf(card).peekNextStartedActivity() != null }

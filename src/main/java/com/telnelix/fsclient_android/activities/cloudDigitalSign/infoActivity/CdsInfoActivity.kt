@@ -16,17 +16,17 @@ import com.telnelix.fsclient_android.utilities.errorConverter
  * Cloud digital signature info screen: shows the title and description it is started with, and
  * its button runs the model's passport check and signature request.
  */
-class CylaVioActivity : BaseActivity() {
+class CdsInfoActivity : BaseActivity() {
 
     lateinit var binding: ActivityCdsinfoBinding
-    lateinit var model: CylaVioModel
+    lateinit var model: CdsInfoModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val token = PreferencesSettings.getToken(this)
         val mclId = PreferencesSettings.getMcId(this)
-        model = ViewModelProviders.of(this, BaseViewModelFactory { CylaVioModel(token, mclId, this) })
-            .get(CylaVioModel::class.java)
+        model = ViewModelProviders.of(this, BaseViewModelFactory { CdsInfoModel(token, mclId, this) })
+            .get(CdsInfoModel::class.java)
         model.kzTokenization = intent.getBooleanExtra("kzTokenization", false)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cdsinfo)

@@ -1,11 +1,11 @@
-package cylavio
+package cdsinfo
 
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoModel
 import com.telnelix.fsclient_android.entities.ApiResponseData
 import com.telnelix.fsclient_android.entities.Verify
 
 internal class VerifyHandler(
-    val model: CylaVioModel,
+    val model: CdsInfoModel,
     val caseIndex: Int,
 ) : (
     @ParameterName(name = "it") Any?,

@@ -12,7 +12,7 @@ import com.telnelix.fsclient_android.apiClient.ErrorException
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.apiClient.RequestApiImpl
 import com.telnelix.fsclient_android.utilities.LocaleManager
-import cylavio.PaymentHandler
+import cdsinfo.PaymentHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -23,7 +23,7 @@ import onlineloancallbacks.ErrorConsumer
  * Model of the cloud-signature info screen (activity_cdsinfo). Its button runs passportValidation:
  * the client's check data, the passport check, then the signature request.
  */
-class CylaVioModel(val token: String?, val mclId: Long?, activity: Activity?) : ViewModel() {
+class CdsInfoModel(val token: String?, val mclId: Long?, activity: Activity?) : ViewModel() {
 
     val requestApi: Lazy<RequestApi> = lazy { RequestApiImpl() }
     val progressBarVisibility = ObservableField(false)

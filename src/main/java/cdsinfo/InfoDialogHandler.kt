@@ -1,15 +1,15 @@
-package cylavio
+package cdsinfo
 
 import android.content.Intent
 
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.InfoActivity
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioActivity
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoActivity
 import com.telnelix.fsclient_android.utilities.errorConverter
 import com.telnelix.fsclient_android.utilities.alert
 
 internal class InfoDialogHandler(
-    val activity: CylaVioActivity,
+    val activity: CdsInfoActivity,
     val caseIndex: Int,
 ) : (
     @ParameterName(name = "it") Any?,

@@ -1,4 +1,4 @@
-package cylavio
+package cdsinfo
 
 import android.content.Context
 import android.content.Intent
@@ -6,7 +6,7 @@ import android.view.View
 
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.WebViewActivity
-import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CylaVioModel
+import com.telnelix.fsclient_android.activities.cloudDigitalSign.infoActivity.CdsInfoModel
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.apiClient.ErrorException
 import com.telnelix.fsclient_android.entities.ApiResponseData
@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 internal class PaymentHandler(
-    val model: CylaVioModel,
+    val model: CdsInfoModel,
     val view: View,
     val caseIndex: Int,
 ) : (
