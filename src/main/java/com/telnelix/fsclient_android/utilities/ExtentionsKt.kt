@@ -22,6 +22,9 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 
@@ -289,3 +292,13 @@ fun errorConverterInfoDialog(activity: BaseActivity, e: Throwable) = activity.er
 
 @JvmName("simpleDateFormatOf")
 fun simpleDateFormat(date: Date): String = date.simpleDateFormat()
+
+/**
+ * Observes this LiveData but skips the value it already holds when observing starts. A view model
+ * kept over a recreation hands its last value to the new screen's observer, and that value was
+ * acted on before (a screen opened, a picker shown), so it is not acted on again.
+ */
+fun <T> LiveData<T>.observeNew(owner: LifecycleOwner, observer: Observer<T>) {
+    var skip = isInitialized
+    observe(owner, Observer { if (skip) skip = false else observer.onChanged(it) })
+}

@@ -15,6 +15,7 @@ import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.P
 import com.telnelix.fsclient_android.databinding.ActivitySignInBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.errorConverter
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class SignInActivity : BaseActivity(),
     PhoneCodePickerListener {
@@ -100,17 +101,10 @@ class SignInActivity : BaseActivity(),
             Observer { finish() }
         )
 
-        // After recreation the retained sign-up and next values come again; as on the country
-        // screen, that first delivery is skipped.
-        var skipStaleSignUp = viewModel.navigateToSingUp.isInitialized
-        var skipStaleNext = viewModel.nextAction.isInitialized
-        viewModel.navigateToSingUp.observe(
+        // After recreation the retained sign-up and next values are not acted on again.
+        viewModel.navigateToSingUp.observeNew(
             this,
             Observer {
-                if (skipStaleSignUp) {
-                    skipStaleSignUp = false
-                    return@Observer
-                }
                 startActivity(
                     Intent(
                         this,
@@ -120,13 +114,9 @@ class SignInActivity : BaseActivity(),
             }
         )
 
-        viewModel.nextAction.observe(
+        viewModel.nextAction.observeNew(
             this,
             Observer {
-                if (skipStaleNext) {
-                    skipStaleNext = false
-                    return@Observer
-                }
                 val intent =
                     Intent(
                         this,

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.databinding.FragmentCardTypePickerBinding
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class CardTypePickerFragment : BottomSheetDialogFragment(){
 
@@ -40,14 +41,9 @@ class CardTypePickerFragment : BottomSheetDialogFragment(){
         viewModel = ViewModelProviders.of(this).get(CardTypePickerViewModel::class.java)
         binding.viewModel = viewModel
 
-        var skipRetained = viewModel.openElcardSdk.isInitialized
         // Every value set, null included, opens the scanner; the payload itself is ignored.
-        // A value already handled before recreation is replayed once on start and skipped.
-        viewModel.openElcardSdk.observe(this, Observer {
-            if (skipRetained) {
-                skipRetained = false
-                return@Observer
-            }
+        // A value already handled before recreation is not acted on again.
+        viewModel.openElcardSdk.observeNew(this, Observer {
             ElcardProvider.getInstance().onCardScanClick(requireActivity(), CardTypePickerElcardCallback(this))
         })
 

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.callbacks2.ObserverWrapper
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,6 +20,7 @@ import com.telnelix.fsclient_android.entities.DocRecog
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 import docdetail.DocDetailCallback
 import docdetail.DocDetailFactory
 import docdetail.PickerObserver
@@ -67,12 +67,10 @@ class DocDetailFragment : BottomSheetDialogFragment() {
                 )
             ).get(DocDetailViewModel::class.java)
 
-            // After recreation the retained picker requests come again; as on the country screen,
-            // that first delivery is skipped, so the picker does not open unasked.
-            var skipStalePage1 = viewModel?.openPicker?.isInitialized == true
-            var skipStalePage2 = viewModel?.openPickerToScanPage2?.isInitialized == true
-            viewModel?.openPicker?.observe(this, Observer { if (skipStalePage1) skipStalePage1 = false else PickerObserver(this, 0).onChanged(it) })
-            viewModel?.openPickerToScanPage2?.observe(this, Observer { if (skipStalePage2) skipStalePage2 = false else PickerObserver(this, 1).onChanged(it) })
+            // After recreation the retained picker requests are not acted on again, so the picker
+            // does not open unasked.
+            viewModel?.openPicker?.observeNew(this, PickerObserver(this, 0))
+            viewModel?.openPickerToScanPage2?.observeNew(this, PickerObserver(this, 1))
 
             viewModel?.errorText?.observe(this, ObserverWrapper(22, DocDetailCallback(this, 0)))
             viewModel?.cancelable?.observe(this, ObserverWrapper(22, DocDetailCallback(this, 1)))

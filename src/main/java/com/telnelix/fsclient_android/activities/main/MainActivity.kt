@@ -20,6 +20,7 @@ import com.telnelix.fsclient_android.entities.NotificationType
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 /**
  * The signed-in shell: bottom tabs over one container. Tabs 0-3 swap the fragments of
@@ -79,12 +80,9 @@ class MainActivity : BaseActivity() {
         })
 
         viewModel.error.observe(this, Observer { MainActivityActions(this, 1)(it) })
-        // After recreation the retained document and loan process come again; as for the tab,
-        // that first delivery is skipped.
-        var replayedDoc = savedInstanceState != null && viewModel.eDoc.value != null
-        var replayedProcess = savedInstanceState != null && viewModel.loanProcess.value != null
-        viewModel.eDoc.observe(this, Observer { if (replayedDoc) replayedDoc = false else MainActivityActions(this, 0)(it) })
-        viewModel.loanProcess.observe(this, Observer { if (replayedProcess) replayedProcess = false else MainActivityActions(this, 2)(it) })
+        // After recreation the retained document and loan process are not acted on again.
+        viewModel.eDoc.observeNew(this, Observer { MainActivityActions(this, 0)(it) })
+        viewModel.loanProcess.observeNew(this, Observer { MainActivityActions(this, 2)(it) })
 
         if (savedInstanceState == null) {
             viewModel.itemSelected.value = 0

@@ -16,6 +16,7 @@ import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.P
 import com.telnelix.fsclient_android.activities.authentication.phoneCodePicker.PhoneCodePickerListener
 import com.telnelix.fsclient_android.databinding.ActivityCountrySelectorBinding
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class CountrySelectorActivity: BaseActivity(), PhoneCodePickerListener {
     private lateinit var viewModel: CountrySelectorViewModel
@@ -88,13 +89,9 @@ class CountrySelectorActivity: BaseActivity(), PhoneCodePickerListener {
         }
 
 
-        // Observers use this activity as lifecycle owner, so they stop when it is destroyed.
-        var skipStalePicker = viewModel.showBottomSheetFragment.isInitialized
-        viewModel.showBottomSheetFragment.observe(this, Observer {
-            if (skipStalePicker) {
-                skipStalePicker = false
-                return@Observer
-            }
+        // Observers use this activity as lifecycle owner, so they stop when it is destroyed. The
+        // picker and Next values kept over a recreation are not acted on again.
+        viewModel.showBottomSheetFragment.observeNew(this, Observer {
             if (!phoneCodePicker.isAdded) phoneCodePicker.showNow(supportFragmentManager, phoneCodePicker.tag)
         })
 
@@ -104,12 +101,7 @@ class CountrySelectorActivity: BaseActivity(), PhoneCodePickerListener {
 
         // "phone" carries the digits of the code without "+" followed by the number without
         // spaces.
-        var skipStaleNext = viewModel.nextAction.isInitialized
-        viewModel.nextAction.observe(this, Observer {
-            if (skipStaleNext) {
-                skipStaleNext = false
-                return@Observer
-            }
+        viewModel.nextAction.observeNew(this, Observer {
             val intent = Intent(this, SignInActivity::class.java)
             intent.putExtra("phone", it)
 
