@@ -111,7 +111,6 @@ class ProfileDetailViewModel internal constructor(
             value?.let { disposables.add(it) }
         }
     private val disposables = CompositeDisposable()
-    private var logoutDisposable: Disposable? = null
 
     override fun onCleared() {
         disposables.clear()
@@ -204,8 +203,9 @@ class ProfileDetailViewModel internal constructor(
      */
     fun exit(view: View) {
 
-        // The logout request is not awaited; local data is cleared right away
-        logoutDisposable = requestApi.logout(token)
+        // The logout request is not awaited; local data is cleared right away. It is kept out of
+        // disposable, so clearing this view model when the screen goes does not cancel it.
+        requestApi.logout(token)
             .subscribeOn(Schedulers.io())
             .subscribe({ }, { })
 
