@@ -73,12 +73,4 @@ class DocInfoActivity : BaseActivity() {
             )
         })
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // Disposes whatever request disposable holds once the screen is finishing for good.
-        if (isFinishing) {
-            viewModel.disposable?.dispose()
-        }
-    }
 }

@@ -43,12 +43,4 @@ class CreateQuestionActivity : BaseActivity() {
         // creation.
         viewModel.setFullName(name ?: "")
     }
-
-    override fun onPause() {
-        super.onPause()
-        // Only the request referenced last is disposed, and only when the screen is finishing.
-        if (isFinishing) {
-            viewModel.disposable?.dispose()
-        }
-    }
 }
