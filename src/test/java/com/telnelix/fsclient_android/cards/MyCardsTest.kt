@@ -21,6 +21,7 @@ import com.telnelix.fsclient_android.databinding.ItemCardBinding
 import com.telnelix.fsclient_android.installment.rowView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,7 +66,8 @@ class MyCardsTest {
         // A card bound earlier and not confirmed yet.
         api.createToken(mcId, "device", "4111111111111111", "", token).blockingGet()
 
-        val cards = Robolectric.buildActivity(MyCardsActivity::class.java).setup().get()
+        val cardsController = Robolectric.buildActivity(MyCardsActivity::class.java).setup()
+        val cards = cardsController.get()
         val rv = list(cards.window.decorView)!!
         BackendSession.waitFor { rv.adapter!!.itemCount == 1 }
         assertEquals(1, shownRows(rv))
@@ -98,5 +100,9 @@ class MyCardsTest {
         pressDialogButton(cards)
         BackendSession.waitFor { rv.adapter!!.itemCount == 0 }
         assertEquals(0, api.BANK_CARD_LIST(mcId, token).blockingGet().result!!.size)
+        // A rotation shows none of the answered prompts again.
+        val rotated = cardsController.recreate().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(rotated.supportFragmentManager.fragments.none { it is DialogFragment })
     }
 }

@@ -10,6 +10,7 @@ import com.telnelix.fsclient_android.installment.waitFor
 import com.telnelix.fsclient_android.utilities.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +40,16 @@ class LoanDetailActivityTest {
     @Test
     fun activeLoanShowsItsSchedule() {
         savedSession(server, "996700666777", withLoan = true)
-        val history = Robolectric.buildActivity(LoanHistoryActivity::class.java).setup().get()
+        val historyScreen = Robolectric.buildActivity(LoanHistoryActivity::class.java).setup()
+        val history = historyScreen.get()
         val loans = screenChild(history, 1) as RecyclerView
         waitFor { (loans.adapter?.itemCount ?: 0) > 0 }
         rowView(loans, 0).performClick()
         val intent: Intent = nextScreen(history)!!
         assertEquals(LoanDetailActivity::class.java.name, intent.component!!.className)
+        // A rotation of the history opens the details no second time.
+        historyScreen.recreate()
+        assertNull(org.robolectric.Shadows.shadowOf(historyScreen.get()).nextStartedActivity)
 
         val detail = Robolectric.buildActivity(LoanDetailActivity::class.java, intent).setup().get()
         assertEquals(detail.viewModel.loan.K_KONTRACT_NO, (screenChild(detail, 0) as TextView).text.toString())

@@ -15,6 +15,7 @@ import com.telnelix.fsclient_android.activities.loanHistoryDetail.LoanHistoryDet
 import com.telnelix.fsclient_android.databinding.ActivityLoanHistoryBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class LoanHistoryActivity : BaseActivity() {
 
@@ -45,13 +46,13 @@ class LoanHistoryActivity : BaseActivity() {
         )
         // Active loans open their details as Loan under "loan"; closed ones open the history
         // entry, a LoanHistory under "loan".
-        viewModel.onLoanClick.observe(
+        viewModel.onLoanClick.observeNew(
             this,
             Observer { loan ->
                 startActivity(Intent(this, LoanDetailActivity::class.java).putExtra("loan", loan))
             }
         )
-        viewModel.onLoanHistoryClick.observe(
+        viewModel.onLoanHistoryClick.observeNew(
             this,
             Observer { loanHistory ->
                 startActivity(Intent(this, LoanHistoryDetailActivity::class.java).putExtra("loan", loanHistory))

@@ -18,6 +18,7 @@ import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.InfoDialog
 import com.telnelix.fsclient_android.widget.InfoDialogListener
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class MyCardsActivity : BaseActivity() {
     private lateinit var binding: ActivityMyCardsBinding
@@ -55,7 +56,7 @@ class MyCardsActivity : BaseActivity() {
             Toast.makeText(this, t?.localizedMessage, Toast.LENGTH_SHORT).show()
         })
         // The listener is set again before every show, so it points at this activity's viewModel.
-        viewModel.showCartTypePicker.observe(this, Observer {
+        viewModel.showCartTypePicker.observeNew(this, Observer {
             cardTypePickerFragment.setListener(object : CardTypePickerFragmentImpl {
                 override fun didGetToken(token: String) {
                     viewModel.didGetToken(token)
@@ -64,7 +65,7 @@ class MyCardsActivity : BaseActivity() {
             cardTypePickerFragment.show(supportFragmentManager, cardTypePickerFragment.TAG)
         })
         viewModel.errorMessage.observe(this, Observer { message -> Toast.makeText(this, message, Toast.LENGTH_SHORT).show() })
-        viewModel.didGetTokenId.observe(this, Observer { pair ->
+        viewModel.didGetTokenId.observeNew(this, Observer { pair ->
             val infoDialog = InfoDialog()
             infoDialog.setTitle("ВАШ КАРТА ЗАРЕГИСТРИРОВАНА")
             infoDialog.setDescription("Карта зарегистрирована, для дальнейшего использования необходимо провести подтверждение")
@@ -74,14 +75,14 @@ class MyCardsActivity : BaseActivity() {
             infoDialog.setListener(OnCreate8Listener(this, pair))
             infoDialog.show(supportFragmentManager, infoDialog.TAG)
         })
-        viewModel.showConfirmDialog.observe(this, Observer { pair ->
+        viewModel.showConfirmDialog.observeNew(this, Observer { pair ->
             val infoDialog2 = InfoDialog()
             infoDialog2.setDescription("Чтобы получить доступ к полному функционалу карты, её необходимо подтвердить")
             infoDialog2.btnClickString = "ПОДТВЕРДИТЬ"
             infoDialog2.setListener(OnCreate8Listener(this, pair))
             infoDialog2.show(supportFragmentManager, infoDialog2.TAG)
         })
-        viewModel.showDeleteDialog.observe(this, Observer { s ->
+        viewModel.showDeleteDialog.observeNew(this, Observer { s ->
             val infoDialog2 = InfoDialog()
             infoDialog2.setDescription("Вы действительно хотите удалить карту?")
             infoDialog2.btnClickString = "УДАЛИТЬ"

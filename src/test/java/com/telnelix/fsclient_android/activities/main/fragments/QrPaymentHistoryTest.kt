@@ -16,6 +16,7 @@ import com.telnelix.fsclient_android.installment.rowView
 import com.telnelix.fsclient_android.loans.clientWithLoan
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,11 @@ class QrPaymentHistoryTest {
         val check = open.getSerializableExtra("check") as QRCheck
         assertEquals(12000, check.IQP_AMOUNT)
         assertEquals(1, (open.getSerializableExtra("notification") as QRNotification).COUNT_IQP_ID)
+        // With its view made again, the list opens no check by itself.
+        qr.parentFragmentManager.beginTransaction().detach(qr).commitNow()
+        qr.parentFragmentManager.beginTransaction().attach(qr).commitNow()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertNull(shadowOf(main).nextStartedActivity)
         val detail = Robolectric.buildActivity(QrNotificationDetailActivity::class.java, open).setup().get()
         val shown = (detail.binding as ActivityQrNotificationDetailBindingImpl).checkViews.map { it.text.toString() }
         assertEquals(listOf(check.TSP_NAME, check.amount()), listOf(shown[1], shown[3]))

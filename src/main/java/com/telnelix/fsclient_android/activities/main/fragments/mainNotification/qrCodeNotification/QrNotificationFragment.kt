@@ -16,6 +16,7 @@ import com.telnelix.fsclient_android.databinding.FragmentQrNotificationBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import java.util.Calendar
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class QrNotificationFragment : Fragment() {
 
@@ -72,7 +73,7 @@ class QrNotificationFragment : Fragment() {
         viewModel.errorException.observe(viewLifecycleOwner) {
             Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
         }
-        viewModel.showTimePicker.observe(viewLifecycleOwner) {
+        viewModel.showTimePicker.observeNew(viewLifecycleOwner) {
             // Pick the start date first, then the end date of the period
             val from = viewModel.dateFrom
             DatePickerDialog(requireContext(), { _, year, month, day ->
@@ -85,7 +86,7 @@ class QrNotificationFragment : Fragment() {
                 }, to.get(Calendar.YEAR), to.get(Calendar.MONTH), to.get(Calendar.DAY_OF_MONTH)).show()
             }, from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH)).show()
         }
-        viewModel.showDetail.observe(viewLifecycleOwner) {
+        viewModel.showDetail.observeNew(viewLifecycleOwner) {
             val intent = Intent(context, QrNotificationDetailActivity::class.java)
             intent.putExtra("check", it)
             intent.putExtra("notification", viewModel.qrNotification.get())
