@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast
 /** The hub as the home tab's bell opens it, its notification tab and its rows once it lists [count] of them. */
 internal class Hub(session: BackendSession, count: Int) {
     val screen: NotificationActivity
+    val controller: org.robolectric.android.controller.ActivityController<NotificationActivity>
     val tab: FragmentNotificationBindingImpl
     val rows: List<NotificationItemBindingImpl>
 
@@ -44,7 +45,8 @@ internal class Hub(session: BackendSession, count: Int) {
         (main.shownTab() as HomeFragment).binding.notificationView.performClick()
         val bell = shadowOf(main).nextStartedActivity
         assertEquals(NotificationActivity::class.java.name, bell.component!!.className)
-        screen = Robolectric.buildActivity(NotificationActivity::class.java, bell).setup().get()
+        controller = Robolectric.buildActivity(NotificationActivity::class.java, bell).setup()
+        screen = controller.get()
         val hub = screen.supportFragmentManager.fragments.single() as MainNotificationFragment
         var list: RecyclerView? = null
         session.waitFor {
@@ -100,11 +102,18 @@ class NotificationsHubTest {
         assertEquals(PartnerProgramActivity::class.java.name, hub.open("Partner program")!!.component!!.className)
         assertEquals(SendToFriendActivity::class.java.name, hub.open("Invite friends")!!.component!!.className)
         assertEquals(ConsentsActivity::class.java.name, hub.open("Consents")!!.component!!.className)
-
         // Adding a card asks the server, whose answer the hub shows (this client is not identified yet).
         hub.open("Add a card")
         // Home shows toasts of its own meanwhile, so the answer is waited for until it is the latest.
         session.waitFor { ShadowToast.getTextOfLatestToast()?.contains("Pass identification before binding a card") == true }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Pass identification before binding a card"))
+        // After a rotation a row still opens its screen.
+        val rotated = hub.controller.recreate().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val list = (rotated.supportFragmentManager.fragments.single() as MainNotificationFragment).childFragmentManager.fragments
+            .filterIsInstance<NotificationFragment>().single().requireView().views().filterIsInstance<RecyclerView>().single()
+        (0 until list.adapter!!.itemCount).map { DataBindingUtil.getBinding<NotificationItemBindingImpl>(rowView(list, it))!! }
+            .single { it.mboundView2.text.toString() == "Partner program" }.signBtn.performClick()
+        assertEquals(PartnerProgramActivity::class.java.name, shadowOf(rotated).nextStartedActivity.component!!.className)
     }
 }

@@ -95,11 +95,13 @@ class NotificationFragment : Fragment() {
 
         val token = context?.let { PreferencesSettings.getToken(it) }
         // The factory runs only when this fragment has no NotificationViewModel yet. An existing
-        // one keeps its first listener and token.
+        // one keeps its first token; it and its rows take this fragment's listener.
         viewModel = ViewModelProviders.of(this, BaseViewModelFactory {
             NotificationViewModel(token, listener)
         })
                 .get(NotificationViewModel::class.java)
+        viewModel.listener = listener
+        viewModel.adapter.listener = listener
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification, container, false)
         binding.model = viewModel

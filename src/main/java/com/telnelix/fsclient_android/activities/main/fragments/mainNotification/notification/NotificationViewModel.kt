@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
  * through observable fields.
  */
 class NotificationViewModel(val token: String?,
-                            val listener: NotificationRVListener) : ViewModel() {
+                            var listener: NotificationRVListener) : ViewModel() {
 
     private val requestApi: RequestApi by lazy { ApiClient.getClient().create(RequestApi::class.java) }
 

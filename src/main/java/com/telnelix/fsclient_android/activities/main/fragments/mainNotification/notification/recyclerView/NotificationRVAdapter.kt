@@ -11,7 +11,7 @@ open class NotificationRVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private val items = ArrayList<Notification>()
 
-    private var listener: NotificationRVListener? = null
+    var listener: NotificationRVListener? = null
 
     override fun getItemCount(): Int = items.size
 
