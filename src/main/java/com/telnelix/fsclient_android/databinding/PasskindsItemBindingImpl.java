@@ -33,8 +33,8 @@ public class PasskindsItemBindingImpl extends PasskindsItemBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // shadow_image_view is located by its id and placed in slot 10.
-        sViewsWithIds.put(R.id.shadow_image_view, 10);
+        // password_layout is located by its id and placed in slot 10.
+        sViewsWithIds.put(R.id.password_layout, 10);
     }
     @NonNull
     public final LinearLayout passkindLayout;
@@ -52,7 +52,7 @@ public class PasskindsItemBindingImpl extends PasskindsItemBinding {
     public final ImageView docsIconImageView;
 
     public PasskindsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 slots, indices 0 to 10, including the id-mapped shadow view in slot 10.
+        // 11 slots, indices 0 to 10, including the id-mapped password layout in slot 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private PasskindsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

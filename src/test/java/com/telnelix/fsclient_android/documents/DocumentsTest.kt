@@ -56,6 +56,9 @@ class DocumentsTest {
         assertEquals(listOf(View.VISIBLE, View.GONE), titles[0])
         assertEquals(listOf(View.GONE, View.GONE), titles[1])
         assertEquals(listOf(View.GONE, View.VISIBLE), titles[2])
+        // A main document opens from the passport part of its row, which other documents hide.
+        fun openPart(row: Int) = androidx.databinding.DataBindingUtil.getBinding<PasskindsItemBinding>(rowView(list, row))!!.passwordLayout.parent as View
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(openPart(0).visibility, openPart(2).visibility))
 
         // Tapping a kind's status shows what the server says about it.
         val row = rowView(list, 2)
