@@ -85,7 +85,12 @@ class DocUploadTest {
 
         // The draft's fields are shown for review; sending uploads the page, and My documents' info screen shows it.
         assertEquals(context.getString(R.string.send_data), binding.mboundView2.text.toString())
-        assertEquals("Employer", DataBindingUtil.getBinding<ItemDocDetailBinding>(rowView(binding.mboundView9, 0))!!.editTextString.hint.toString())
+        val employer = DataBindingUtil.getBinding<ItemDocDetailBinding>(rowView(binding.mboundView9, 0))!!.editTextString
+        assertEquals("Employer", employer.hint.toString())
+        // A field typed in and then cleared keeps no value.
+        employer.setText("ACME")
+        employer.setText("")
+        assertEquals("", model.adapter.items[0].value)
         binding.mboundView2.performClick()
         BackendSession.waitFor { dialog.dialog == null || !dialog.dialog!!.isShowing }
         val info = Robolectric.buildActivity(DocInfoActivity::class.java, Intent(context, DocInfoActivity::class.java).putExtra("passkind", income())).setup().get()

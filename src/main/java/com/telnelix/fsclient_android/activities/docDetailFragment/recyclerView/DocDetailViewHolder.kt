@@ -98,11 +98,8 @@ class DocDetailViewHolder(
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-            // Empty text is never forwarded, so clearing a field leaves the model's previous
-            // value.
-            if (s.isNotEmpty()) {
-                listener?.onItemClicked(position, s.toString(), false)
-            }
+            // Empty text is forwarded too, so clearing a field clears the model's value.
+            listener?.onItemClicked(position, s.toString(), false)
         }
 
         override fun afterTextChanged(s: Editable?) { }
