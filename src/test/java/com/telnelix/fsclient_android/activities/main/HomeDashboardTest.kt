@@ -77,6 +77,14 @@ class HomeDashboardTest {
         assertEquals(2, home.viewModel.headerInfoRVAdapter.itemCount)
         val calc = DataBindingUtil.getBinding<HeaderInfoItemCalcBindingImpl>(rowView(home.binding.recyclerView, 1))!!
         assertTrue(calc.textView6.text.endsWith(home.getString(R.string.monthes_1)))
+        // A released slider shows the monthly payment of the chosen period.
+        shadowOf(calc.seekBakPeriod).onSeekBarChangeListener.onStartTrackingTouch(calc.seekBakPeriod)
+        calc.seekBakPeriod.progress = 2
+        shadowOf(calc.seekBakPeriod).onSeekBarChangeListener.onStopTrackingTouch(calc.seekBakPeriod)
+        val chosen = RequestApi.createRetrofit().calculateProduct(token, mcId, calc.model!!.amountV, calc.model!!.periodV, home.viewModel.prId)
+            .blockingGet().result!!.MONTHLY_PAYMENT
+        session.waitFor { calc.model!!.monthlyPaymentV.get() == chosen }
+        assertEquals(chosen, calc.model!!.monthlyPaymentV.get())
 
         // The loan row: its second button shows the details of this loan.
         rowView(home.binding.recyclerView, 0).buttons()[1].performClick()

@@ -59,8 +59,8 @@ class HeaderInfoCalcViewModel(
      */
     @Synchronized
     fun calculateProduct(context: Context) {
-        // The result and any error are ignored. The disposable exists only so a new drag can
-        // cancel this request.
+        // The result becomes the shown monthly payment; an error keeps the previous one. A new drag
+        // cancels this request through the disposable.
         disposable = requestApi.calculateProduct(
             PreferencesSettings.getToken(context),
             PreferencesSettings.getMcId(context),
@@ -70,7 +70,7 @@ class HeaderInfoCalcViewModel(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({}, {})
+            .subscribe({ it.result?.MONTHLY_PAYMENT?.let(monthlyPaymentV::set) }, {})
     }
 
     val loanSeekBarListener = object : SeekBar.OnSeekBarChangeListener {
