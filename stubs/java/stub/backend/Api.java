@@ -216,7 +216,7 @@ final class Api {
         });
         s.on("POST", "/kz/biofull/f2f", r -> {
             boolean ok = r.p("image") != null && !r.p("image").isEmpty();
-            return Raw.json(map("isSuccess", ok ? 1 : 0, "docId", ok ? r.store.nextId() : null, "errorMessage", ok ? null : "No face in the picture"));
+            return Raw.json(map("isSuccess", ok ? 0 : 1, "docId", ok ? r.store.nextId() : null, "errorMessage", ok ? null : "No face in the picture"));
         });
         s.on("POST", "/kz/auth/identification", r -> {
             boolean ok = r.p("image") != null && !r.p("image").isEmpty() && r.p("request_id") != null;

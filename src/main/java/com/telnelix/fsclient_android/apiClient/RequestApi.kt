@@ -1271,7 +1271,7 @@ interface RequestApi {
                        @Field("status") status: Int,
                        @Field("mcl_d_id") mclDId: Any?,
                        @Field("certificate_id") certificateId: Any?,
-                       @Field("blank_list") blankList: List<Any>
+                       @Field("blank_list") blankList: @JvmSuppressWildcards List<Any>
     ): Single<ApiResponseData<Any?, Any>>
 
     /**

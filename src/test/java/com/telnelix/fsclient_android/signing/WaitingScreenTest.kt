@@ -7,6 +7,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.cloudDigitalSign.loadingActivity.BriteTecActivity
 import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.cards.BackendSession
+import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,5 +53,23 @@ class WaitingScreenTest {
         assertEquals(edsId, next.getLongExtra("id", 0))
         assertTrue(next.getBooleanExtra("ces", false))
         assertEquals("The fee has not been paid", activity.findViewById<TextView>(R.id.briteTecStatus).text.toString())
+    }
+
+    @Test
+    fun aPassedFaceCheckIsSavedWithTheBlanksThenTheyOpen() {
+        server = BackendSession.start("996700100301")
+        val context = RuntimeEnvironment.getApplication()
+        val edsId = BackendSession.cloudSignatureApplication()
+        val selfie = java.io.File(context.cacheDir, "selfie.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 60, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", selfie)
+        PreferencesSettings.saveToPrefSelfiePhoto(context, selfie.path)
+
+        // Started as the selfie camera starts it for a face-to-face check.
+        val intent = Intent(context, BriteTecActivity::class.java).putExtra("edsId", edsId).putExtra("kz_biofull", true)
+        val activity = Robolectric.buildActivity(BriteTecActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8))
+        BackendSession.waitFor { activity.isFinishing }
+        assertEquals(EBlankActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }

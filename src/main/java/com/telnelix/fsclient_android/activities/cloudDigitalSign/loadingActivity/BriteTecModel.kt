@@ -302,7 +302,6 @@ class BriteTecModel(
 
     private fun handleF2fBiofull(response: Bio_full, context: Context) {
         disposable?.dispose()
-        openEBlankActivity.value = response.docId
         Log.e("response", "response = $response")
         if (response.isSuccess == 0 && response.docId != null) {
 
