@@ -215,17 +215,16 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
                     message = notificationHeaderMessage.get();
                 }
 
-                // With a null message, subject and body stay null and both color resource ids stay
-                // 0.
+                // With a null message, subject and body stay null and both colors stay 0.
                 if (message != null) {
                     body = message.getBODY();
                     textColorRes = message.textColor();
                     bgColorRes = message.bgColor();
                     subject = message.getSUBJECT();
+                    // resolve the color resources of the header
+                    textColor = getRoot().getContext().getColor(textColorRes);
+                    bgColor = getRoot().getContext().getColor(bgColorRes);
                 }
-                // resolve the color resources of the header
-                textColor = getRoot().getContext().getColor(textColorRes);
-                bgColor = getRoot().getContext().getColor(bgColorRes);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (model != null) {
