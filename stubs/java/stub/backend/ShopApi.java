@@ -72,7 +72,7 @@ final class ShopApi {
                 for (Object o : (List<?>) q.get("goods_list")) {
                     Map<?, ?> g = (Map<?, ?>) o;
                     int qty = (int) num(g.get("qty")), price = (int) num(g.get("unit_price"));
-                    p.lines.add(map("GBG_BARCODE", (int) (num(g.get("bar_code")) % Integer.MAX_VALUE), "GBG_ID", (int) r.store.nextId(),
+                    p.lines.add(map("GBG_BARCODE", (long) num(g.get("bar_code")), "GBG_ID", (int) r.store.nextId(),
                             "GBG_NAME", str(g.get("name")), "GBG_QTY", qty, "GBG_TOTAL_PRICE", qty * price, "GBG_UNIT_PRICE", price));
                     total += (long) qty * price;
                 }

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class SaleDetails (
 
-    @SerializedName("GBG_BARCODE"    ) var GBGBARCODE    : Int?    = null,
+    @SerializedName("GBG_BARCODE"    ) var GBGBARCODE    : Long?   = null,
     @SerializedName("GBG_ID"         ) var GBGID         : Int?    = null,
     @SerializedName("GBG_NAME"       ) var GBGNAME       : String? = null,
     @SerializedName("GBG_QTY"        ) var GBGQTY        : Int?    = null,
