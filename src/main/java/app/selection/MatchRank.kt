@@ -1,20 +1,16 @@
 package app.selection
 
 /**
- * Ranks how closely two entries match: an equal label weighs two, an equal category one.
+ * An entry with a label and a category; entries sort by label, then by category.
  */
 class MatchRank : Comparable<MatchRank> {
     var label: String? = null
     var category: String? = null
 
     /**
-     * Yields 0 to 3: an equal label adds 2 and an equal category adds 1. Two null values count as
-     * equal.
+     * Orders by label, then by category; a null value comes first. Equal entries give 0.
      */
     override fun compareTo(other: MatchRank): Int {
-        var result = 0
-        if (label == other.label) result += 2
-        if (category == other.category) result++
-        return result
+        return compareValuesBy(this, other, { it.label }, { it.category })
     }
 }
