@@ -15,6 +15,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
+import androidx.navigation.NavigatorState
 import androidx.navigation.fragment.FragmentNavigator
 import app.args.ClearErrorAction
 import app.args.PinResultCallback
@@ -76,7 +77,10 @@ class ResultHandler(
                     val navDestination = navigator.navigate(dest, args, arg1 as NavOptions?, arg2 as Navigator.Extras?)
                     // The same destination reuses the incoming entry. A different one gets a new
                     // entry with its default arguments merged into the original ones.
-                    val navBackStackEntry = if (navDestination == null) null else if (navDestination == dest) backStackEntry else null // a new entry needs the navigator's protected state
+                    // The navigator's state is protected, so it is reached through its getter.
+                    val navBackStackEntry = if (navDestination == null) null else if (navDestination == dest) backStackEntry else
+                        (Navigator::class.java.getDeclaredMethod("getState").apply { isAccessible = true }.invoke(navigator) as NavigatorState)
+                            .createBackStackEntry(navDestination, navDestination.addInDefaultArgs(backStackEntry.arguments))
                     return navBackStackEntry
                 }
                 return null
