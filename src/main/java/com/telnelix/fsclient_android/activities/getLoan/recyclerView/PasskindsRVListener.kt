@@ -5,7 +5,7 @@ import com.telnelix.fsclient_android.entities.Passkind
 interface PasskindsRVListener {
     fun onDocClicked(passkind: Passkind)
     /**
-     * text is the item's STATUS_INFO and may be null.
+     * text is the item's DESCRIPTION, which explains its status, and may be null.
      */
     fun onStatusClick(text: String?)
 }
