@@ -296,9 +296,9 @@ fun simpleDateFormat(date: Date): String = date.simpleDateFormat()
 /**
  * Observes this LiveData but skips the value it already holds when observing starts. A view model
  * kept over a recreation hands its last value to the new screen's observer, and that value was
- * acted on before (a screen opened, a picker shown), so it is not acted on again.
+ * acted on before (a screen opened, a dialog or picker shown), so it is not acted on again.
  */
-fun <T> LiveData<T>.observeNew(owner: LifecycleOwner, observer: Observer<T>) {
+fun <T> LiveData<T>.observeNew(owner: LifecycleOwner, observer: Observer<in T>) {
     var skip = isInitialized
     observe(owner, Observer { if (skip) skip = false else observer.onChanged(it) })
 }

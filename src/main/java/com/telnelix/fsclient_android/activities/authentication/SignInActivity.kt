@@ -72,7 +72,7 @@ class SignInActivity : BaseActivity(),
         }
 
         //error
-        viewModel.errorText.observe(
+        viewModel.errorText.observeNew(
             this,
             Observer {
                 errorConverter(

@@ -25,6 +25,7 @@ import com.telnelix.fsclient_android.databinding.ActivitySignUpBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class SignUpActivity : BaseActivity(), PhoneCodePickerListener {
 
@@ -127,17 +128,17 @@ class SignUpActivity : BaseActivity(), PhoneCodePickerListener {
             }
         }
 
-        viewModel.errorText.observe(this, ObserverWrapper(11, SignUpErrorHandler(this, 0)))
-        viewModel.showErrorText.observe(this, ObserverWrapper(11, SignUpErrorHandler(this, 1)))
+        viewModel.errorText.observeNew(this, ObserverWrapper(11, SignUpErrorHandler(this, 0)))
+        viewModel.showErrorText.observeNew(this, ObserverWrapper(11, SignUpErrorHandler(this, 1)))
         viewModel.showBottomSheetFragment.observe(this, SignUpObserver(this, 0))
         viewModel.comeBack.observe(this, SignUpObserver(this, 1))
-        viewModel.nextAction.observe(
+        viewModel.nextAction.observeNew(
             this, ObserverWrapper(11, ConfirmationNavigator(this, isChangePhoneNumber, 0))
         )
-        viewModel.nextActionForCaptcha.observe(
+        viewModel.nextActionForCaptcha.observeNew(
             this, ObserverWrapper(11, ConfirmationNavigator(this, isChangePhoneNumber, 1))
         )
-        viewModel.showPicker.observe(this, SignUpObserver(this, 2))
+        viewModel.showPicker.observeNew(this, SignUpObserver(this, 2))
     }
 
     /**

@@ -72,10 +72,10 @@ class DocDetailFragment : BottomSheetDialogFragment() {
             viewModel?.openPicker?.observeNew(this, PickerObserver(this, 0))
             viewModel?.openPickerToScanPage2?.observeNew(this, PickerObserver(this, 1))
 
-            viewModel?.errorText?.observe(this, ObserverWrapper(22, DocDetailCallback(this, 0)))
+            viewModel?.errorText?.observeNew(this, ObserverWrapper(22, DocDetailCallback(this, 0)))
             viewModel?.cancelable?.observe(this, ObserverWrapper(22, DocDetailCallback(this, 1)))
             viewModel?.dismissEvent?.observe(this, ObserverWrapper(22, DocDetailCallback(this, 2)))
-            viewModel?.errorInfoText?.observe(this, ObserverWrapper(22, DocDetailCallback(this, 3)))
+            viewModel?.errorInfoText?.observeNew(this, ObserverWrapper(22, DocDetailCallback(this, 3)))
 
             binding.viewModel = viewModel
         } else {

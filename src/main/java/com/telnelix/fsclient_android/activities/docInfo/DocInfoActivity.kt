@@ -12,6 +12,7 @@ import com.telnelix.fsclient_android.databinding.ActivityDocInfoBinding
 import com.telnelix.fsclient_android.entities.Passkind
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class DocInfoActivity : BaseActivity() {
 
@@ -43,14 +44,14 @@ class DocInfoActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.executePendingBindings()
         // Every load error opens a dialog with DEFAULT_CODE.
-        viewModel.errorText.observe(this, Observer {
+        viewModel.errorText.observeNew(this, Observer {
             makeDialog(
                 it.toString(),
                 DEFAULT_CODE,
                 true
             )
         })
-        viewModel.onImageClicked.observe(this, Observer {
+        viewModel.onImageClicked.observeNew(this, Observer {
             // The blob is passed through static fields rather than intent extras. Both fields must
             // be set before the activity starts.
             DocImageActivity.imageString = it
@@ -62,7 +63,7 @@ class DocInfoActivity : BaseActivity() {
                 )
             )
         })
-        viewModel.showPdf.observe(this, Observer {
+        viewModel.showPdf.observeNew(this, Observer {
             DocImageActivity.imageString = it
             DocImageActivity.imageFormat = DocImageActivity.DocImageFormat.PDF
             this@DocInfoActivity.startActivity(

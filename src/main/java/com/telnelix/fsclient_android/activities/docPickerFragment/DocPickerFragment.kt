@@ -19,6 +19,7 @@ import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPicker
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPickerImpl
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class DocPickerFragment: BottomSheetDialogFragment() {
     lateinit var binding: FragmentDocPickerBinding
@@ -56,7 +57,7 @@ class DocPickerFragment: BottomSheetDialogFragment() {
                 }
             })
 
-            showPicker.observe(this@DocPickerFragment, Observer {
+            showPicker.observeNew(this@DocPickerFragment, Observer {
                 // The list is fixed before the picker opens, so positions from the picker index
                 // the list chosen for this mode.
                 selectedDocList = if (isKG) fullDocList else docList

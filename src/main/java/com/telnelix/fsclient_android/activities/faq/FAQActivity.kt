@@ -8,6 +8,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.databinding.ActivityFaqBinding
 import com.telnelix.fsclient_android.entities.Subject
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class FAQActivity : BaseActivity() {
 
@@ -37,7 +38,7 @@ class FAQActivity : BaseActivity() {
             viewModel.title.set(getString(R.string.FAQLabel))
             viewModel.showMenu.set(true)
         }
-        viewModel.errorText.observe(this, FAQObserver(this, 0))
+        viewModel.errorText.observeNew(this, FAQObserver(this, 0))
         viewModel.goBack.observe(this, FAQObserver(this, 1))
     }
 

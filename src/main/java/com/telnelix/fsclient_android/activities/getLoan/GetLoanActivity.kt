@@ -21,6 +21,7 @@ import rentevio.GetLoanEventObserver
 import rentevio.GetLoanViewModelProvider
 import rentevio.LocationSelectListener
 import rentevio.OfficeInfoCallback
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class GetLoanActivity: BaseActivity(), DialogCloseListener {
 
@@ -86,21 +87,21 @@ class GetLoanActivity: BaseActivity(), DialogCloseListener {
             finish()
         })
 
-        viewModel.errorText.observe(this, Observer {
+        viewModel.errorText.observeNew(this, Observer {
             showErrorDialog(text = it)
         })
         viewModel.docList.observe(this, Observer {
             val dialog = DocForDownloadDialog()
             dialog.show(supportFragmentManager,null)
         })
-        viewModel.infoText.observe(this, Observer {
+        viewModel.infoText.observeNew(this, Observer {
             showErrorDialog(text = it)
         })
-        viewModel.onAddDocAction.observe(this, Observer {
+        viewModel.onAddDocAction.observeNew(this, Observer {
             val fragment = DocAdditionalFragment()
             fragment.show(supportFragmentManager, null)
         })
-        viewModel.onDocClicked.observe(this, GetLoanEventObserver(this, 5))
+        viewModel.onDocClicked.observeNew(this, GetLoanEventObserver(this, 5))
         bottomSheetPicker.setListener(object : BottomSheetPickerImpl {
             override fun dataSelected(position: Int) {
                 val fragment = DocDetailFragment()

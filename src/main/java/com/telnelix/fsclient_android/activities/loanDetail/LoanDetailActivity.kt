@@ -11,6 +11,7 @@ import com.telnelix.fsclient_android.entities.Loan
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import errors.ErrorDialogAction
+import com.telnelix.fsclient_android.utilities.observeNew
 
 /**
  * Shows a loan's payment schedule or documents. Errors are reported through ErrorDialogAction.
@@ -46,7 +47,7 @@ class LoanDetailActivity : BaseActivity() {
 
         binding.executePendingBindings()
         // The view model's request can fail at any time, and each failure is emitted here.
-        viewModel.errorText.observe(
+        viewModel.errorText.observeNew(
             this,
             ErrorDialogAction(1, this)
         )

@@ -13,6 +13,7 @@ import com.telnelix.fsclient_android.utilities.ErrorHandler
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.ErrorDialog
 import com.telnelix.fsclient_android.widget.InfoDialog
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class LoanHistoryDetailActivity : BaseActivity() {
 
@@ -48,14 +49,14 @@ class LoanHistoryDetailActivity : BaseActivity() {
         binding.executePendingBindings()
 
         // Shows one error dialog for each Throwable posted by the ViewModel.
-        viewModel.errorText.observe(this) {
+        viewModel.errorText.observeNew(this) {
             val errorDialog = ErrorDialog(
                 this,
                 errorText = ErrorHandler.getErrorMessage(this, it),
             )
             errorDialog.show()   }
         // The map carries the "number" and "date" shown in the dialog.
-        viewModel.showDialog.observe(this) {
+        viewModel.showDialog.observeNew(this) {
             val infoDialog = InfoDialog()
             infoDialog.arguments = Bundle().apply { putString("text", getString(R.string.verify_your_eds) + "\n" + it["number"] + "\n" + it["date"]) }
             infoDialog.listener = LoanHistoryDetailDialogListener(it, this)

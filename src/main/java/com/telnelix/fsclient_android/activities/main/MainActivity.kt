@@ -79,7 +79,7 @@ class MainActivity : BaseActivity() {
             }
         })
 
-        viewModel.error.observe(this, Observer { MainActivityActions(this, 1)(it) })
+        viewModel.error.observeNew(this, Observer { MainActivityActions(this, 1)(it) })
         // After recreation the retained document and loan process are not acted on again.
         viewModel.eDoc.observeNew(this, Observer { MainActivityActions(this, 0)(it) })
         viewModel.loanProcess.observeNew(this, Observer { MainActivityActions(this, 2)(it) })

@@ -16,6 +16,7 @@ import com.telnelix.fsclient_android.entities.News
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.errorConverter
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class NewsFragment : Fragment() {
     private lateinit var binding: FragmentNewsBinding
@@ -65,7 +66,7 @@ class NewsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Load errors arrive here and are shown through the error converter.
-        viewModel.errorText.observe(viewLifecycleOwner) { error ->
+        viewModel.errorText.observeNew(viewLifecycleOwner) { error ->
             context?.errorConverter(error)
         }
     }

@@ -9,6 +9,7 @@ import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.databinding.ActivityOnbordingBinding
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class OnboardingActivity : BaseActivity() {
 
@@ -51,11 +52,11 @@ class OnboardingActivity : BaseActivity() {
 
         viewModel.adapter.set(OnboardingVPAdapter(this, models))
 
-        viewModel.navigateToSignIn.observe(this, {
+        viewModel.navigateToSignIn.observeNew(this, {
             // Sign-in and sign-up both open the same screen.
             startActivity(Intent(this, MainActivity::class.java))
         })
-        viewModel.navigateToSignUp.observe(this, {
+        viewModel.navigateToSignUp.observeNew(this, {
             startActivity(Intent(this, MainActivity::class.java))
         })
     }

@@ -13,6 +13,7 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import docdetail.DocDetailFactory
 import onlineloandocs.FunctionObserver
 import callbacks.PartnerProgramFunction
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class PartnerProgramActivity : BaseActivity() {
 
@@ -55,11 +56,11 @@ class PartnerProgramActivity : BaseActivity() {
     // These LiveData observers are tied to this activity's lifecycle, so they get updates only
     // while it is started and are removed on destroy.
     viewModel.goBack.observe(this, FunctionObserver(6, PartnerProgramFunction(this, 0)))
-    viewModel.errorText.observe(this, FunctionObserver(6, PartnerProgramFunction(this, 1)))
+    viewModel.errorText.observeNew(this, FunctionObserver(6, PartnerProgramFunction(this, 1)))
     viewModel.programActivityData.observe(this, FunctionObserver(6, PartnerProgramFunction(this, 2)))
     viewModel.ppState.observe(this, FunctionObserver(6, PartnerProgramFunction(this, 3)))
     viewModel.becomePartner.observe(this, FunctionObserver(6, PartnerProgramFunction(this, 4)))
-    viewModel.becomePartnerBtnClick.observe(this, FunctionObserver(6, PartnerProgramFunction(this, 5)))
+    viewModel.becomePartnerBtnClick.observeNew(this, FunctionObserver(6, PartnerProgramFunction(this, 5)))
 
   }
 

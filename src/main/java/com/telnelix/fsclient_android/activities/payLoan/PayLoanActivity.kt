@@ -21,6 +21,7 @@ import com.telnelix.fsclient_android.databinding.ActivityPayLoanBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 /**
  * Оплата КД
@@ -86,13 +87,13 @@ class PayLoanActivity : BaseActivity() {
             binding.executePendingBindings()
 
             viewModel.goBack.observe(this, MultiLiveDataObserver(10, this))
-            viewModel.result.observe(
+            viewModel.result.observeNew(
                 this, PayUrlObserver(this, paySystem, amount)
             )
             viewModel.success.observe(
                 this, FunctionObserver(7, PayResultCallback(this, 0))
             )
-            viewModel.errorText.observe(
+            viewModel.errorText.observeNew(
                 this, FunctionObserver(7, PayResultCallback(this, 1))
             )
         }

@@ -11,6 +11,7 @@ import com.telnelix.fsclient_android.databinding.ActivityProductBinding
 import com.telnelix.fsclient_android.entities.Product
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class ProductActivity : BaseActivity() {
 
@@ -56,7 +57,7 @@ class ProductActivity : BaseActivity() {
         viewModel.calculateProduct(this)
 
 
-        viewModel.errorObser.observe(this, ErrorConsumer(this, defaultFlag))
+        viewModel.errorObser.observeNew(this, ErrorConsumer(this, defaultFlag))
         // Flag 1 (defaultFlag + 1) marks the back action, and flag 0 marks errors.
         viewModel.backAction.observe(this, ErrorConsumer(this, defaultFlag + 1))
     }

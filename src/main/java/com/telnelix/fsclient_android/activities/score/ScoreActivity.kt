@@ -13,6 +13,7 @@ import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import score.ScoreObserver
 import score.ScoreViewModelParams
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class ScoreActivity : BaseActivity() {
 
@@ -60,7 +61,7 @@ class ScoreActivity : BaseActivity() {
             binding.lifecycleOwner = this
             binding.model = viewModel
             binding.executePendingBindings()
-            viewModel.errorText.observe(this, ScoreObserver(this, 0))
+            viewModel.errorText.observeNew(this, ScoreObserver(this, 0))
             viewModel.resetSeekBar.observe(this, ScoreObserver(this, 1))
     }
 

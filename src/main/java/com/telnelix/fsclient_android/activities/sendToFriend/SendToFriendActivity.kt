@@ -15,6 +15,7 @@ import com.telnelix.fsclient_android.databinding.ActivitySendToFriendBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class SendToFriendActivity : BaseActivity() {
 
@@ -79,9 +80,9 @@ class SendToFriendActivity : BaseActivity() {
         // Each LiveData goes to SendToFriendHandler with its own index, which selects the
         // reaction.
         viewModel.goBack.observe(this, ObserverWrapper(3, SendToFriendHandler(this, 0)))
-        viewModel.errorText.observe(this, ObserverWrapper(3, SendToFriendHandler(this, 1)))
-        viewModel.onSaveClick.observe(this, ObserverWrapper(3, SendToFriendHandler(this, 2)))
-        viewModel.showInfoText.observe(this, ObserverWrapper(3, SendToFriendHandler(this, 3)))
+        viewModel.errorText.observeNew(this, ObserverWrapper(3, SendToFriendHandler(this, 1)))
+        viewModel.onSaveClick.observeNew(this, ObserverWrapper(3, SendToFriendHandler(this, 2)))
+        viewModel.showInfoText.observeNew(this, ObserverWrapper(3, SendToFriendHandler(this, 3)))
 
         binding.infoBtn.setOnClickListener(ActivityClickListener(1,this))
     }

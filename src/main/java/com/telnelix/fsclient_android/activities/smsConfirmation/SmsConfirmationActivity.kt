@@ -18,6 +18,7 @@ import com.telnelix.fsclient_android.services.MySMSBroadcastReceiver
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.WidgetUtils
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class SmsConfirmationActivity: BaseActivity() {
     private lateinit var viewModel: SmsConfirmationViewModel
@@ -59,7 +60,7 @@ class SmsConfirmationActivity: BaseActivity() {
             this@SmsConfirmationActivity.toast(getErrorDescription(error))
         })
 
-        viewModel.errorMessage.observe(this, Observer { error ->
+        viewModel.errorMessage.observeNew(this, Observer { error ->
 
             this@SmsConfirmationActivity.dismissProgress()
             // A dialog appears only when the error carries a message. The Boolean in the pair

@@ -20,6 +20,7 @@ import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class BirthdayDatePickerActivity : BaseActivity() {
 
@@ -42,10 +43,10 @@ class BirthdayDatePickerActivity : BaseActivity() {
         binding.setModel(viewModel)
         binding.executePendingBindings()
 
-        viewModel.showPicker.observe(this, BirthdayDatePickerObserver(this, 0))
+        viewModel.showPicker.observeNew(this, BirthdayDatePickerObserver(this, 0))
         viewModel.comeBack.observe(this, BirthdayDatePickerObserver(this, 1))
-        viewModel.errorText.observe(this, BirthdayDatePickerObserver(this, 2))
-        viewModel.showAlert.observe(this, BirthdayDatePickerObserver(this, 3))
+        viewModel.errorText.observeNew(this, BirthdayDatePickerObserver(this, 2))
+        viewModel.showAlert.observeNew(this, BirthdayDatePickerObserver(this, 3))
         viewModel.nextAction.observe(this, BirthdayDatePickerObserver(this, 4))
         viewModel.exit.observe(this, BirthdayDatePickerObserver(this, 5))
         // These extras are read after the observers are attached. getStringExtra returns null for

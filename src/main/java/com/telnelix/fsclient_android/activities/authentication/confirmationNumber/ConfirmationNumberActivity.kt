@@ -37,6 +37,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class ConfirmationNumberActivity : BaseActivity() {
     lateinit var binding: ActivityConfirmationNumberBinding
@@ -89,11 +90,11 @@ class ConfirmationNumberActivity : BaseActivity() {
             binding.firstPinView.inputType = InputType.TYPE_CLASS_NUMBER
         }
 
-        model.errorMessage.observe(this, ObserverWrapper(12, ActivityActions(this@ConfirmationNumberActivity, 4)))
+        model.errorMessage.observeNew(this, ObserverWrapper(12, ActivityActions(this@ConfirmationNumberActivity, 4)))
         model.data.observe(this, PhoneChangeObserver(changePhone,this, fsClient, pinCode, encodedPin))
         model.goNext.observe(this, ObserverWrapper(12, ActivityActions(this@ConfirmationNumberActivity, 5)))
         model.comeBack.observe(this, ObserverWrapper(12, ActivityActions(this@ConfirmationNumberActivity, 6)))
-        model.errorText.observe(this, ObserverWrapper(12, ActivityActions(this@ConfirmationNumberActivity, 7)))
+        model.errorText.observeNew(this, ObserverWrapper(12, ActivityActions(this@ConfirmationNumberActivity, 7)))
         model.goToBirthdayDatePicker.observe(this, ObserverWrapper(12, ResultHandler(this@ConfirmationNumberActivity, phone, 2, pinCode)))
 
         model.textChangeListener.observe(this, ObserverWrapper(12, ActivityActions(this@ConfirmationNumberActivity, 0)))

@@ -15,6 +15,7 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import confirmation.ConfirmationEmailArgs
 import app.data.results.ConfirmationEmailCallback
 import app.callbacks2.ObserverWrapper
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class ConfirmationEmailActivity : BaseActivity(){
 
@@ -75,7 +76,7 @@ class ConfirmationEmailActivity : BaseActivity(){
 
         model.timer.observe(this, ObserverWrapper(16, ConfirmationEmailCallback(this,4)))
 
-        model.errorText.observe(this, ObserverWrapper(16, ConfirmationEmailCallback(this,5)))
+        model.errorText.observeNew(this, ObserverWrapper(16, ConfirmationEmailCallback(this,5)))
 
         // Automatic SMS reading is best-effort: any failure here, including registering the
         // receiver, is swallowed and the code can still be typed by hand.

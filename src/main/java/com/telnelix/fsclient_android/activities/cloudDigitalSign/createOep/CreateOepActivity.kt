@@ -19,6 +19,7 @@ import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.databinding.ActivityCreateOepBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class CreateOepActivity : BaseActivity() {
 
@@ -72,6 +73,6 @@ class CreateOepActivity : BaseActivity() {
         viewModel.showRetryDialog.observe(this, ObserverWrapper(18, OepCallbacks(this, 1)))
         viewModel.clearPinInput.observe(this, ObserverWrapper(18, OepCallbacks(this, 2)))
         viewModel.finishActivity.observe(this, ObserverWrapper(18, OepCallbacks(this, 3)))
-        viewModel.error.observe(this, ObserverWrapper(18, OepCallbacks(this, 4)))
+        viewModel.error.observeNew(this, ObserverWrapper(18, OepCallbacks(this, 4)))
     }
 }

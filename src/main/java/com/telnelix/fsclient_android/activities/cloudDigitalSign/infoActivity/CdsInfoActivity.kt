@@ -11,6 +11,7 @@ import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.alert
 import com.telnelix.fsclient_android.utilities.errorConverter
+import com.telnelix.fsclient_android.utilities.observeNew
 
 /**
  * Cloud digital signature info screen: shows the title and description it is started with, and
@@ -37,9 +38,9 @@ class CdsInfoActivity : BaseActivity() {
         intent.getStringExtra("description")?.let { binding.descriptionTextView.text = it }
         binding.backButton.setOnClickListener { onBackPressed() }
 
-        model.error.observe(this, Observer { errorConverter(it) })
+        model.error.observeNew(this, Observer { errorConverter(it) })
         // title, message, route: the message is shown and OK closes the screen.
-        model.errorInfo.observe(this, Observer { info ->
+        model.errorInfo.observeNew(this, Observer { info ->
             alert(info.second) { _, _ -> finish() }
         })
     }

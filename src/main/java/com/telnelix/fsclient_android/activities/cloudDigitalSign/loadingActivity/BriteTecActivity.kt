@@ -12,6 +12,7 @@ import com.telnelix.fsclient_android.activities.eblank.EBlankActivity
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 /**
  * Waits for a server-side process (cloud signature blank, rejection, card binding, external
@@ -64,7 +65,7 @@ class BriteTecActivity : BaseActivity() {
         val status = findViewById<TextView>(R.id.briteTecStatus)
         viewModel.statusDescription.observe(this) { status.text = it }
         viewModel.infoMessage.observe(this) { toast(it) }
-        viewModel.error.observe(this) { error ->
+        viewModel.error.observeNew(this) { error ->
             // A null error stands for a failure without details.
             if (error != null) errorDialog(error, this) else openTechnicalError()
         }
@@ -84,7 +85,7 @@ class BriteTecActivity : BaseActivity() {
                 .putExtra("edsId", edsId))
             finish()
         }
-        viewModel.openCreateOepActivity.observe(this) {
+        viewModel.openCreateOepActivity.observeNew(this) {
             // The signature password screen; on return the waiting flows go on with it.
             viewModel.awaitingPassword = true
             startActivity(Intent(this, CreateOepActivity::class.java))

@@ -10,6 +10,7 @@ import com.telnelix.fsclient_android.R
 import com.telnelix.fsclient_android.activities.BaseActivity
 import com.telnelix.fsclient_android.databinding.ActivityCreateQuestionBinding
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class CreateQuestionActivity : BaseActivity() {
 
@@ -33,7 +34,7 @@ class CreateQuestionActivity : BaseActivity() {
 
         // These observers are tied to this activity's lifecycle, so they stop when it is
         // destroyed.
-        viewModel.errorText.observe(this, CreateQuestionObserver(this, 0))
+        viewModel.errorText.observeNew(this, CreateQuestionObserver(this, 0))
         viewModel.subjects.observe(this, CreateQuestionObserver(this, 1))
         viewModel.finishActivity.observe(this, CreateQuestionObserver(this, 2))
 

@@ -13,6 +13,7 @@ import com.telnelix.fsclient_android.databinding.ActivityIdCartScannerBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class IdCartScannerActivity : AppCompatActivity() {
 
@@ -60,9 +61,9 @@ class IdCartScannerActivity : AppCompatActivity() {
         binding.viewModel = viewModel
         binding.executePendingBindings()
         binding.backBtn.setOnClickListener(BackClickListener(16, this))
-        viewModel.errorText.observe(this, IdCardScannerCallback(this, NO_VALUE))
-        viewModel.openPicker.observe(this, IdCardScannerCallback(this, 1))
-        viewModel.openPickerFor2Page.observe(this, IdCardScannerCallback(this, 2))
+        viewModel.errorText.observeNew(this, IdCardScannerCallback(this, NO_VALUE))
+        viewModel.openPicker.observeNew(this, IdCardScannerCallback(this, 1))
+        viewModel.openPickerFor2Page.observeNew(this, IdCardScannerCallback(this, 2))
         viewModel.openUnAuthMainActivity.observe(this, IdCardScannerCallback(this, 3))
     }
 }

@@ -34,6 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class SelfieCameraActivity : BaseActivity() {
 
@@ -97,7 +98,7 @@ class SelfieCameraActivity : BaseActivity() {
         viewModel = ViewModelProviders.of(this, BaseViewModelFactory(viewModelFactory)).get(
             SelfieCameraViewModel::class.java
         )
-        viewModel.errorMessage.observe(this) {
+        viewModel.errorMessage.observeNew(this) {
             if (!it.isNullOrEmpty()) {
                 errorDialog(getString(R.string.errorMessage), this)
             }
@@ -109,10 +110,10 @@ class SelfieCameraActivity : BaseActivity() {
                 dismissProgress()
             }
         }
-        viewModel.errorText.observe(this) {
+        viewModel.errorText.observeNew(this) {
             errorDialog(it, this)
         }
-        viewModel.verify.observe(this) {
+        viewModel.verify.observeNew(this) {
             if (it != null) {
                 // Only the first matching flag acts, so this order matters when several are set.
                 // The change-number flow stays on this screen.
@@ -141,10 +142,10 @@ class SelfieCameraActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.routs.observe(this) {
+        viewModel.routs.observeNew(this) {
             // SelfieCameraResultHandler opens the screen that each route names.
             SelfieCameraResultHandler(4, this).invoke(it)
-            return@observe
+            return@observeNew
             it.second.let { str ->
                 if (Uri.parse(str).scheme == "error") {
                     errorDialog(

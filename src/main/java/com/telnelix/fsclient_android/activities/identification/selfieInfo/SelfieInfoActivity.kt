@@ -12,6 +12,7 @@ import app.onlineloan.RequestApiInitializer
 import app.settings.logout.BackClickListener
 import observers.SelfieCameraObserver
 import observers.SignUpObserver
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class SelfieInfoActivity : BaseActivity() {
 
@@ -47,7 +48,7 @@ companion object{
 
         binding.backBtn.setOnClickListener(BackClickListener(19, this))
 
-        viewModel.navigateToSelfieCamera.observe(
+        viewModel.navigateToSelfieCamera.observeNew(
             this,
             SelfieCameraObserver(
                 changePhone,

@@ -19,6 +19,7 @@ import com.telnelix.fsclient_android.databinding.ActivityInstallmentFillingQrBin
 import com.telnelix.fsclient_android.entities.GoodsList
 import com.telnelix.fsclient_android.entities.MyProduct
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 /**
  * The shop agent fills in a sale (category, sum, receipt code) and issues its QR: the categories
@@ -55,7 +56,7 @@ class InstallmentFillingQrBindingActivity :
         }
 
         viewModel.value.categoryItemsLiveData.observe(this, ObserverWrapper(0, InstallmentFillingQrCallback(this, this, 0)))
-        viewModel.value.qrLiveData.observe(this, ObserverWrapper(1, InstallmentFillingQrCallback(this, this, 1)))
+        viewModel.value.qrLiveData.observeNew(this, ObserverWrapper(1, InstallmentFillingQrCallback(this, this, 1)))
         viewModel.value.progressLiveData.observe(this, ObserverWrapper(3, DispatchingLambda(3, this)))
         viewModel.value.getCategory(token, mcId)
 

@@ -19,6 +19,7 @@ import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.base.BaseBindingActivity
 import com.telnelix.fsclient_android.databinding.ActivityInstallmentSaleBinding
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class InstallmentSaleBindingActivity : BaseBindingActivity<ActivityInstallmentSaleBinding>(SaleBindingInflater) {
     val viewModel: InstallmentSaleViewModel by viewModels()
@@ -81,7 +82,7 @@ class InstallmentSaleBindingActivity : BaseBindingActivity<ActivityInstallmentSa
             // Observers are bound to this activity's lifecycle; handler codes 2 to 5 take the date
             // label, message, progress and operation list.
             dateLiveData.observe(this@InstallmentSaleBindingActivity, ObserverWrapper(5, InstallmentSaleHandler(this@InstallmentSaleBindingActivity, 2)))
-            messageLiveData.observe(this@InstallmentSaleBindingActivity, ObserverWrapper(5, InstallmentSaleHandler(this@InstallmentSaleBindingActivity, 3)))
+            messageLiveData.observeNew(this@InstallmentSaleBindingActivity, ObserverWrapper(5, InstallmentSaleHandler(this@InstallmentSaleBindingActivity, 3)))
             progressLiveData.observe(this@InstallmentSaleBindingActivity, ObserverWrapper(5, InstallmentSaleHandler(this@InstallmentSaleBindingActivity, 4)))
             operationAllLiveData.observe(this@InstallmentSaleBindingActivity, ObserverWrapper(5, InstallmentSaleHandler(this@InstallmentSaleBindingActivity, 5)))
         }

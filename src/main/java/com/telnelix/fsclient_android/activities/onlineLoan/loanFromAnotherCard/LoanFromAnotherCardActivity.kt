@@ -12,6 +12,7 @@ import com.telnelix.fsclient_android.databinding.ActivityLoanFromAnotherCardBind
 import com.telnelix.fsclient_android.entities.OnlineAppData
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 /**
  * Get the online loan on another bank card: the card number and the terms, then Continue.
@@ -33,8 +34,8 @@ class LoanFromAnotherCardActivity : BaseActivity() {
         binding.model = model
         binding.executePendingBindings()
         binding.backBtn.setOnClickListener(BackClickListener(10, this))
-        model.error.observe(this, Observer { it?.let { e -> LoanCardCallback(this, 0).invoke(e) } })
-        model.infoMessage.observe(this, Observer { it?.let { m -> LoanCardCallback(this, 1).invoke(m) } })
+        model.error.observeNew(this, Observer { it?.let { e -> LoanCardCallback(this, 0).invoke(e) } })
+        model.infoMessage.observeNew(this, Observer { it?.let { m -> LoanCardCallback(this, 1).invoke(m) } })
     }
 
     override fun onDestroy() {

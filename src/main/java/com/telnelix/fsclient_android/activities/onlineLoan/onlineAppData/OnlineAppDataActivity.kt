@@ -14,6 +14,7 @@ import com.telnelix.fsclient_android.entities.OnlineAppData
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.errorConverter
+import com.telnelix.fsclient_android.utilities.observeNew
 
 /**
  * The approved online application: amount, term, payments and rate. The terms come with the
@@ -37,10 +38,10 @@ class OnlineAppDataActivity : BaseActivity() {
         binding.backBtn.setOnClickListener(BackClickListener(11, this))
 
         model.onlineAppData.observe(this, Observer { it?.let { data -> model.setupData(data) } })
-        model.error.observe(this, Observer { errorConverter(it) })
+        model.error.observeNew(this, Observer { errorConverter(it) })
         model.errorMessage.observe(this, Observer { showAlertMsg(it) })
-        model.infoMessage.observe(this, Observer { showAlertMsg(it) })
-        model.infoDialog.observe(this, Observer { ask ->
+        model.infoMessage.observeNew(this, Observer { showAlertMsg(it) })
+        model.infoDialog.observeNew(this, Observer { ask ->
             if (ask == true) AlertDialog.Builder(this)
                 .setMessage(R.string.online_loan_cancel_question)
                 .setPositiveButton(R.string.ok) { _, _ -> model.cancelOnlineAppData() }

@@ -11,6 +11,7 @@ import com.telnelix.fsclient_android.activities.main.MainActivity
 import com.telnelix.fsclient_android.databinding.ActivityOnlineLoanConfirmationBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class OnlineLoanConfirmationActivity : BaseActivity() {
     private lateinit var model: OnlineLoanConfirmationModel
@@ -31,9 +32,9 @@ class OnlineLoanConfirmationActivity : BaseActivity() {
         binding.backBtn.setOnClickListener { onBackPressed() }
         // Applies the model binding now, before the observers are attached.
         binding.executePendingBindings()
-        model.error.observe(this, Observer { onActionError(it) })
-        model.infoMessage.observe(this, Observer { showAlertMsg(it) })
-        model.infoDialog.observe(this, Observer { showInfoMsg(it) })
+        model.error.observeNew(this, Observer { onActionError(it) })
+        model.infoMessage.observeNew(this, Observer { showAlertMsg(it) })
+        model.infoDialog.observeNew(this, Observer { showInfoMsg(it) })
     }
 
     /**

@@ -12,6 +12,7 @@ import com.telnelix.fsclient_android.utilities.DefaultLayoutAlert
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import onlineloandocs.DocsResultHandler
 import onlineloandocs.FunctionObserver
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class OnlineLoanDocsActivity: BaseActivity() {
 
@@ -44,7 +45,7 @@ class OnlineLoanDocsActivity: BaseActivity() {
 
     private fun setObservers() {
         // Every new error value opens one alert, and only while the activity is at least started.
-        model.error.observe(this, Observer{
+        model.error.observeNew(this, Observer{
             DefaultLayoutAlert(
                 context = this,
                 titleId = R.string.general_error,
@@ -54,7 +55,7 @@ class OnlineLoanDocsActivity: BaseActivity() {
             ).show()
         })
 
-        model.showDoc.observe(this, FunctionObserver(DocsResultHandler(this, 1)))
+        model.showDoc.observeNew(this, FunctionObserver(DocsResultHandler(this, 1)))
 
     }
 }

@@ -12,6 +12,7 @@ import docdetail.DocDetailFactory
 import app.settings.logout.BackClickListener
 import app.onlineloan.callbacks.OnlineLoanInfoHandler
 import onlineloandocs.FunctionObserver
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class OnlineLoanInfoActivity : BaseActivity() {
 
@@ -45,8 +46,8 @@ class OnlineLoanInfoActivity : BaseActivity() {
 
         // These observers follow this activity's lifecycle: they are called only while it is
         // started and are removed when it is destroyed.
-        model.error.observe(this, FunctionObserver(2, OnlineLoanInfoHandler(this, 0)))
-        model.errorInfo.observe(this, FunctionObserver(2, OnlineLoanInfoHandler(this, 1)))
+        model.error.observeNew(this, FunctionObserver(2, OnlineLoanInfoHandler(this, 0)))
+        model.errorInfo.observeNew(this, FunctionObserver(2, OnlineLoanInfoHandler(this, 1)))
     }
 
     companion object {

@@ -9,6 +9,7 @@ import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import docdetail.DocDetailFactory
 import app.ralvaren.OnlineLoanLoadingCallback
 import onlineloandocs.FunctionObserver
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class OnlineLoanLoadingActivity : BaseActivity() {
 
@@ -30,9 +31,9 @@ class OnlineLoanLoadingActivity : BaseActivity() {
         setContentView(R.layout.activity_online_loan_loading)
 
         // Each observer fires only while this activity is started and is removed on destroy.
-        model.error.observe(this, FunctionObserver(3, OnlineLoanLoadingCallback(this, 0)))
-        model.infoMessage.observe(this, FunctionObserver(3, OnlineLoanLoadingCallback(this, 1)))
-        model.openConfirmationActivity.observe(this, FunctionObserver(3, OnlineLoanLoadingCallback(this, 2)))
+        model.error.observeNew(this, FunctionObserver(3, OnlineLoanLoadingCallback(this, 0)))
+        model.infoMessage.observeNew(this, FunctionObserver(3, OnlineLoanLoadingCallback(this, 1)))
+        model.openConfirmationActivity.observeNew(this, FunctionObserver(3, OnlineLoanLoadingCallback(this, 2)))
     }
 
     /**

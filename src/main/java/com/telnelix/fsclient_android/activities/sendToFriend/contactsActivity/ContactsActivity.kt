@@ -24,6 +24,7 @@ import com.telnelix.fsclient_android.entities.PartnerContact
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.showInfoDialog
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class ContactsActivity : BaseActivity() {
 
@@ -82,9 +83,9 @@ class ContactsActivity : BaseActivity() {
         binding.executePendingBindings()
         // Each event stream gets its own ContactsActionHandler, told apart by the index 0 to 3.
         viewModel.goBack.observe(this, ObserverWrapper(4, ContactsActionHandler(this, 0)))
-        viewModel.errorText.observe(this, ObserverWrapper(4, ContactsActionHandler(this, 1)))
-        viewModel.onSaveClick.observe(this, ObserverWrapper(4, ContactsActionHandler(this, 2)))
-        viewModel.showInfoText.observe(this, ObserverWrapper(4, ContactsActionHandler(this, 3)))
+        viewModel.errorText.observeNew(this, ObserverWrapper(4, ContactsActionHandler(this, 1)))
+        viewModel.onSaveClick.observeNew(this, ObserverWrapper(4, ContactsActionHandler(this, 2)))
+        viewModel.showInfoText.observeNew(this, ObserverWrapper(4, ContactsActionHandler(this, 3)))
         Dexter.withActivity(this)
             .withPermissions(
                 Manifest.permission.READ_CONTACTS

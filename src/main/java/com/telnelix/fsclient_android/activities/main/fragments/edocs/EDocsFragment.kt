@@ -17,6 +17,7 @@ import com.telnelix.fsclient_android.databinding.FragmentEdocsBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.utilities.showExceptionMessage
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class EDocsFragment : Fragment() {
 
@@ -42,7 +43,7 @@ class EDocsFragment : Fragment() {
         // recreated view does not stack duplicates.
         viewModel.errorException.observe(viewLifecycleOwner, Observer { context?.showExceptionMessage(it) })
 
-        viewModel.showEDoc.observe(viewLifecycleOwner, Observer {
+        viewModel.showEDoc.observeNew(viewLifecycleOwner, Observer {
             val intent = Intent(activity, PDFViewerActivity::class.java)
             intent.putExtra("DATA", it)
             startActivity(intent)

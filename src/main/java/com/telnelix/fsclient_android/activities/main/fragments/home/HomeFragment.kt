@@ -53,6 +53,7 @@ import com.telnelix.fsclient_android.widget.InfoDialogListener
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPicker
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPickerImpl
 import java.util.ArrayList
+import com.telnelix.fsclient_android.utilities.observeNew
 
 /**
  * Home screen. It reads cached common reference data, builds the click listeners and hands them to
@@ -280,18 +281,18 @@ class HomeFragment : Fragment() {
             }
         })
 
-        viewModel.errorInfoText.observe(viewLifecycleOwner, Observer {
+        viewModel.errorInfoText.observeNew(viewLifecycleOwner, Observer {
             it?.let {
                 showInfoDialog(it)
             }
         })
-        viewModel.showSuccessActivity.observe(viewLifecycleOwner, Observer {
+        viewModel.showSuccessActivity.observeNew(viewLifecycleOwner, Observer {
             it?.let {
                 navigation(SetPinRoute.SUCCESS)
                 if (it) HomeFragmentCallback(this, 4).invoke(it)
             }
         })
-        viewModel.routeToAllNews.observe(viewLifecycleOwner, Observer {
+        viewModel.routeToAllNews.observeNew(viewLifecycleOwner, Observer {
             navigation(NewsRoute.ALL)
         })
 
@@ -337,7 +338,7 @@ class HomeFragment : Fragment() {
         })
 
         // The signing wait screen for the document that the answer names (edsId).
-        viewModel.showBriteTecActivity.observe(viewLifecycleOwner, Observer {
+        viewModel.showBriteTecActivity.observeNew(viewLifecycleOwner, Observer {
             HomeFragmentCallback(this, 9).invoke(it)
         })
 
@@ -404,7 +405,7 @@ class HomeFragment : Fragment() {
         viewModel.creditLimit.observe(viewLifecycleOwner, Observer {
         })
 
-        viewModel.partnerProgramShowBanner.observe(viewLifecycleOwner, Observer {
+        viewModel.partnerProgramShowBanner.observeNew(viewLifecycleOwner, Observer {
             it?.let {
                 if (it.CORRESPOND_STATUS.isNotEmpty()) {
                     navigation(PartnerRoute.CheckStatusFragment)
@@ -432,7 +433,7 @@ class HomeFragment : Fragment() {
                 navigation(SetPinRoute.SET_PIN)
         }
 
-        viewModel.showInfoDialog.observe(viewLifecycleOwner, Observer {
+        viewModel.showInfoDialog.observeNew(viewLifecycleOwner, Observer {
             it?.let {
                 val dialog = InfoDialog()
                 val bundle = Bundle()

@@ -21,6 +21,7 @@ import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPicker
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPickerImpl
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class DocumentsFragment : Fragment(), DialogCloseListener {
 
@@ -79,14 +80,14 @@ class DocumentsFragment : Fragment(), DialogCloseListener {
             binding.docListText.visibility = View.GONE
         }
 
-        viewModel.onAddButtonAction.observe(viewLifecycleOwner) { _ ->
+        viewModel.onAddButtonAction.observeNew(viewLifecycleOwner) { _ ->
             if(isTargetBaseUrl) activity?.supportFragmentManager?.let { manager -> bottomSheetPicker.show(manager, null) }
             else if (viewModel.showDocFullList) activity?.supportFragmentManager?.let { DocPickerFragment().apply { setListener(this@DocumentsFragment) }.show(it, null) }
             else activity?.supportFragmentManager?.let { manager -> bottomSheetPicker.show(manager, null) }
         }
 
         // A tapped kind opens its stored pages.
-        viewModel.onDocClicked.observe(viewLifecycleOwner) { passkind ->
+        viewModel.onDocClicked.observeNew(viewLifecycleOwner) { passkind ->
             startActivity(Intent(activity, DocInfoActivity::class.java).putExtra("passkind", passkind))
         }
 

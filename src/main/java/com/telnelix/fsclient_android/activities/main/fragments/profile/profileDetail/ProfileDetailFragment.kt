@@ -16,6 +16,7 @@ import com.telnelix.fsclient_android.databinding.FragmentProfileDetailBinding
 import com.telnelix.fsclient_android.utilities.BaseViewModelFactory
 import com.telnelix.fsclient_android.utilities.Constants
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
+import com.telnelix.fsclient_android.utilities.observeNew
 
 class ProfileDetailFragment : Fragment() {
 
@@ -81,7 +82,7 @@ class ProfileDetailFragment : Fragment() {
         viewModel.errorText.observe(viewLifecycleOwner) { error ->
             Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
         }
-        viewModel.showDialog.observe(viewLifecycleOwner) { status ->
+        viewModel.showDialog.observeNew(viewLifecycleOwner) { status ->
             AlertDialog.Builder(requireContext())
                 .setMessage(status.toString())
                 .setPositiveButton(android.R.string.ok, null)

@@ -18,6 +18,7 @@ import com.telnelix.fsclient_android.utilities.LocaleManager
 import com.telnelix.fsclient_android.utilities.PreferencesSettings
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPicker
 import com.telnelix.fsclient_android.widget.bottomSheetPicker.BottomSheetPickerImpl
+import com.telnelix.fsclient_android.utilities.observeNew
 
 /**
  * Settings screen. The view model survives configuration changes, so the values given to its
@@ -54,7 +55,7 @@ class SettingsActivity: BaseActivity() {
         binding.backBtn.setOnClickListener(BackClickListener(0, this))
 
 
-        viewModel.errorText.observe(this, ObserverWrapper(19, SettingsActivityHandler(this, 0)))
+        viewModel.errorText.observeNew(this, ObserverWrapper(19, SettingsActivityHandler(this, 0)))
 
         bottomSheetPicker.setListener(object : BottomSheetPickerImpl {
             override fun dataSelected(position: Int) {
@@ -78,8 +79,8 @@ class SettingsActivity: BaseActivity() {
                 )
             }
         })
-        viewModel.showPicker.observe(this,ObserverWrapper(19, SettingsActivityHandler(this,1)))
-        viewModel.showInfoDialog.observe(this,ObserverWrapper(19, SettingsActivityHandler(this,2)))
+        viewModel.showPicker.observeNew(this,ObserverWrapper(19, SettingsActivityHandler(this,1)))
+        viewModel.showInfoDialog.observeNew(this,ObserverWrapper(19, SettingsActivityHandler(this,2)))
     }
 
     /**
