@@ -39,7 +39,8 @@ class CloudSignatureApplyTest {
         RequestApi.create().passportValidation(mcId, mcId, "AN1234567", "12345678901234", prefs.getString("token", "")).blockingGet()
 
         // Started as the product action starts it.
-        val activity = Robolectric.buildActivity(CdsInfoActivity::class.java, Intent(context, CdsInfoActivity::class.java)).setup().get()
+        // A rotation comes first: the screen shown then is the one that closes.
+        val activity = Robolectric.buildActivity(CdsInfoActivity::class.java, Intent(context, CdsInfoActivity::class.java)).setup().recreate().get()
         activity.binding.continueButton.performClick()
         BackendSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val next = shadowOf(activity).nextStartedActivity

@@ -39,6 +39,9 @@ class MapFragment : Fragment(), MapRVListener, OnMapReadyCallback {
         items = PreferencesSettings.getCommonRef(requireContext())?.office_list ?: emptyList()
         viewModel = ViewModelProviders.of(this, BaseViewModelFactory { MapViewModel(items!!, this) })
             .get(MapViewModel::class.java)
+        // A view model kept over a rotation reports row taps to this fragment, whose map is shown.
+        viewModel.listener = this
+        viewModel.adapter.listener = this
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_map, container, false)
         binding.model = viewModel

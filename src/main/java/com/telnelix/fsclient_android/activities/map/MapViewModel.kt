@@ -12,7 +12,7 @@ import com.telnelix.fsclient_android.entities.Office
  */
 class MapViewModel(
         list: List<Office>,
-        val listener : MapRVListener
+        var listener : MapRVListener
 ) : ViewModel() {
     val adapter = MapRVAdapter()
     val position = ObservableField<Int>(0)

@@ -28,6 +28,8 @@ class CdsInfoActivity : BaseActivity() {
         val mclId = PreferencesSettings.getMcId(this)
         model = ViewModelProviders.of(this, BaseViewModelFactory { CdsInfoModel(token, mclId, this) })
             .get(CdsInfoModel::class.java)
+        // A model kept over a rotation finishes this screen, not the one before it.
+        model.activity = java.lang.ref.WeakReference(this)
         model.kzTokenization = intent.getBooleanExtra("kzTokenization", false)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cdsinfo)

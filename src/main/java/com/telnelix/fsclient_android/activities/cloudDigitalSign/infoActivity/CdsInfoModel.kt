@@ -30,7 +30,7 @@ class CdsInfoModel(val token: String?, val mclId: Long?, activity: Activity?) : 
     val error = MutableLiveData<Throwable>()
     // title, message and the InfoActivity route
     val errorInfo = MutableLiveData<Triple<String, String, String>>()
-    val activity = WeakReference(activity)
+    var activity = WeakReference(activity)
     var disposable: Disposable? = null
     // Set when the screen is opened for card tokenization ("kzTokenization"): the button then
     // opens the card payment page instead of applying for a signature.
