@@ -64,3 +64,10 @@ fun withPassportAndSelfie(token: String, mcId: Long) {
     api.uploadIdentPhoto(okhttp3.MultipartBody.Part.createFormData("photo", "selfie.jpg", byteArrayOf(1, 2, 3).toRequestBody()),
         mcId.toString().toRequestBody(), token).blockingGet()
 }
+
+/** Drags [bar] to [progress] as a finger does: touch, move, release. */
+fun slide(bar: android.widget.SeekBar, progress: Int) {
+    org.robolectric.Shadows.shadowOf(bar).onSeekBarChangeListener.onStartTrackingTouch(bar)
+    bar.progress = progress
+    org.robolectric.Shadows.shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+}

@@ -1,7 +1,6 @@
 package com.telnelix.fsclient_android.loans
 
 import android.content.Intent
-import android.widget.SeekBar
 import android.widget.TextView
 import com.telnelix.fsclient_android.activities.getLoan.GetLoanActivity
 import com.telnelix.fsclient_android.activities.score.ScoreActivity
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stub.backend.BackendServer
 
 /**
@@ -38,12 +36,6 @@ class ScoreActivityTest {
 
     @After
     fun stop() = server.stop()
-
-    private fun slide(bar: SeekBar, progress: Int) {
-        shadowOf(bar).onSeekBarChangeListener.onStartTrackingTouch(bar)
-        bar.progress = progress
-        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
-    }
 
     @Test
     fun calculatesThePaymentsAndOpensTheApplication() {

@@ -21,6 +21,7 @@ import com.telnelix.fsclient_android.entities.Loan
 import com.telnelix.fsclient_android.entities.Product
 import com.telnelix.fsclient_android.installment.rowView
 import com.telnelix.fsclient_android.loans.clientWithLoan
+import com.telnelix.fsclient_android.loans.slide
 import com.telnelix.fsclient_android.widget.InfoDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,9 +79,7 @@ class HomeDashboardTest {
         val calc = DataBindingUtil.getBinding<HeaderInfoItemCalcBindingImpl>(rowView(home.binding.recyclerView, 1))!!
         assertTrue(calc.textView6.text.endsWith(home.getString(R.string.monthes_1)))
         // A released slider shows the monthly payment of the chosen period.
-        shadowOf(calc.seekBakPeriod).onSeekBarChangeListener.onStartTrackingTouch(calc.seekBakPeriod)
-        calc.seekBakPeriod.progress = 2
-        shadowOf(calc.seekBakPeriod).onSeekBarChangeListener.onStopTrackingTouch(calc.seekBakPeriod)
+        slide(calc.seekBakPeriod, 2)
         val chosen = RequestApi.createRetrofit().calculateProduct(token, mcId, calc.model!!.amountV, calc.model!!.periodV, home.viewModel.prId)
             .blockingGet().result!!.MONTHLY_PAYMENT
         session.waitFor { calc.model!!.monthlyPaymentV.get() == chosen }
