@@ -6,6 +6,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.net.URISyntaxException
 
 /**
  * Keeps http(s) pages inside the WebView and hands other schemes (tel:, mailto:, intent links) to
@@ -24,8 +25,14 @@ open class CustomWebViewClient : WebViewClient() {
         val scheme = uri.scheme?.lowercase()
         if (scheme == "http" || scheme == "https") return false
         try {
-            view.context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            // An intent link carries the target app's intent; only its browsable form is started.
+            view.context.startActivity(
+                if (scheme == "intent") Intent.parseUri(uri.toString(), Intent.URI_INTENT_SCHEME)
+                    .addCategory(Intent.CATEGORY_BROWSABLE).setComponent(null).apply { selector = null }
+                else Intent(Intent.ACTION_VIEW, uri)
+            )
         } catch (_: ActivityNotFoundException) {
+        } catch (_: URISyntaxException) {
         }
         return true
     }

@@ -8,6 +8,7 @@ import com.telnelix.fsclient_android.activities.installment.installmentMyProduct
 import com.telnelix.fsclient_android.activities.installment.installmentPay.InstallmentPayBindingActivity
 import com.telnelix.fsclient_android.activities.installment.installmentPayResult.InstallmentPayResultBindingActivity
 import com.telnelix.fsclient_android.activities.main.LoanErrorDialog
+import com.telnelix.fsclient_android.activities.main.ResultLoanDialog
 import com.telnelix.fsclient_android.activities.scanQr.ScanActivity
 import com.telnelix.fsclient_android.apiClient.RequestApi
 import com.telnelix.fsclient_android.utilities.Constants
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import stub.backend.BackendServer
@@ -29,7 +31,7 @@ import kotlin.jvm.internal.Ref
 /**
  * A client scans a shop's sale QR, sees the purchase and its monthly payment, ticks the
  * terms (without them the purchase is refused) and buys on installment; the result screen shows
- * the paid operation.
+ * the paid operation, which the client can cancel. A dialog shown stays through a rotation.
  */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentPayTest {
@@ -47,6 +49,7 @@ class InstallmentPayTest {
     fun stop() = server.stop()
 
     private lateinit var uid: String
+    private lateinit var payScreen: ActivityController<InstallmentPayBindingActivity>
 
     /** A shop's sale of 15000 scanned by a new client; [passport] gives the client a credit limit. */
     private fun scanSale(phone: String, passport: Boolean): InstallmentPayBindingActivity {
@@ -69,7 +72,8 @@ class InstallmentPayTest {
         scan.result = text
         ScanResultRunnable(11, Ref.BooleanRef().apply { element = true }, scan).run()
         assertTrue(scan.isFinishing)
-        return Robolectric.buildActivity(InstallmentPayBindingActivity::class.java, shadowOf(scan).nextStartedActivity).setup().get()
+        payScreen = Robolectric.buildActivity(InstallmentPayBindingActivity::class.java, shadowOf(scan).nextStartedActivity).setup()
+        return payScreen.get()
     }
 
     @Test
@@ -85,7 +89,8 @@ class InstallmentPayTest {
         waitFor { shadowOf(pay).peekNextStartedActivity() != null }
         val next = shadowOf(pay).nextStartedActivity
         assertEquals(InstallmentPayResultBindingActivity::class.java.name, next.component!!.className)
-        val result = Robolectric.buildActivity(InstallmentPayResultBindingActivity::class.java, next).setup().get()
+        val resultScreen = Robolectric.buildActivity(InstallmentPayResultBindingActivity::class.java, next).setup()
+        val result = resultScreen.get()
         assertEquals("15000 " + result.getString(R.string.currency), result.binding.sumOperation.text.toString())
 
         // The paid QR scanned again is refused with its reason.
@@ -93,6 +98,14 @@ class InstallmentPayTest {
         waitFor { again.findFragmentByTag("InfoDialog") != null }
         val reason = again.findFragmentByTag("InfoDialog")!!.requireView().findViewById<TextView>(R.id.textView)
         assertEquals("This purchase is already paid by installment", reason.text.toString())
+
+        // The client cancels the operation; its answer is still shown when the screen is made again.
+        result.binding.canselOperation.performClick()
+        result.binding.closeBottom.performClick()
+        waitFor { result.supportFragmentManager.findFragmentByTag("ResultLoanDialog") != null }
+        val rotated = resultScreen.recreate().get()
+        val answer = rotated.supportFragmentManager.findFragmentByTag("ResultLoanDialog") as ResultLoanDialog
+        assertEquals(rotated.getString(R.string.message_canceled), answer.binding.message.text.toString())
     }
 
     @Test
@@ -104,5 +117,8 @@ class InstallmentPayTest {
         val dialog = pay.supportFragmentManager.findFragmentByTag("LoanErrorDialog") as LoanErrorDialog
         assertEquals("Your limit 0 is less than 15000", dialog.error)
         assertNull(shadowOf(pay).nextStartedActivity)
+        // The reason is still shown when the screen is made again, as after a rotation.
+        val rotated = payScreen.recreate().get().supportFragmentManager.findFragmentByTag("LoanErrorDialog") as LoanErrorDialog
+        assertEquals("Your limit 0 is less than 15000", rotated.error)
     }
 }

@@ -47,13 +47,19 @@ class PartnerProgramActivityTest {
 
         // From the home screen: the server's banner status (a candidate) shows the welcome dialog,
         // whose detail button opens the partner program.
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var main = mainScreen.get()
         var welcome: PartnerWelcomeDialog? = null
-        session.waitFor {
+        val bannerShown = {
             welcome = main.supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name)
                 ?.childFragmentManager?.findFragmentByTag("partnerWelcomeDialog") as PartnerWelcomeDialog?
             welcome?.view != null
         }
+        session.waitFor(bannerShown)
+        // Made again, as after a rotation, the screen shows the banner anew, once.
+        main = mainScreen.recreate().get()
+        session.waitFor(bannerShown)
+        assertEquals(1, welcome!!.parentFragmentManager.fragments.count { it is PartnerWelcomeDialog })
         assertEquals(main.getString(R.string.partner_banner_text_1), welcome!!.binding.textView.text.toString())
         welcome!!.binding.buttonDetail.performClick()
         val open = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == PartnerProgramActivity::class.java.name }

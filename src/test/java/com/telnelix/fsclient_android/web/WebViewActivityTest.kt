@@ -20,8 +20,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The in-app page that home opens for a payment service shows its title and loads the
- * service's page; links inside it stay in the page, a phone link goes to the dialer app. A failure
- * address of an identity-check page opens the message screen that leads back to sign-up.
+ * service's page; links inside it stay in the page, a phone link goes to the dialer app and an
+ * intent link to the app that it names. A failure address of an identity-check page opens the
+ * message screen that leads back to sign-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
@@ -48,6 +49,11 @@ class WebViewActivityTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, dial.action)
         assertEquals("tel:+996312000101", dial.data.toString())
+        // An intent link goes to the app that it names, with the link's own address.
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "intent://pay/7#Intent;scheme=wallet;package=kg.example.wallet;end"))
+        val link = shadowOf(activity).nextStartedActivity
+        assertEquals("wallet://pay/7", link.data.toString())
+        assertEquals("kg.example.wallet", link.`package`)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.telnelix.fsclient_android.activities.main
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,13 @@ import com.telnelix.fsclient_android.databinding.LoanNavigationDialogBinding
  * The installment menu of the main screen: the purchase, the shops map or the purchase history;
  * a tap beside the cards closes it.
  */
-class LoanNavigationDialog(@JvmField val activity: Activity) : DialogFragment() {
+class LoanNavigationDialog(@JvmField var activity: Activity? = null) : DialogFragment() {
+
+    // Made again without arguments after a rotation or a restore: the buttons use the activity now showing it.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        activity = requireActivity()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = LoanNavigationDialogBinding.inflate(inflater, container, false)

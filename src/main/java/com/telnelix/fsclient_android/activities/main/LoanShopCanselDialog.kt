@@ -12,7 +12,13 @@ import com.telnelix.fsclient_android.databinding.LoadShopCanselDialogBinding
  * Asks whether to cancel the purchase at the shop: "to main" closes the dialog, "to loan" runs
  * [onConfirm].
  */
-class LoanShopCanselDialog(@JvmField val onConfirm: () -> Unit) : DialogFragment() {
+class LoanShopCanselDialog(@JvmField val onConfirm: () -> Unit = {}) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again without arguments after a rotation or a restore, it has no callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     lateinit var binding: LoadShopCanselDialogBinding
 

@@ -14,12 +14,19 @@ import com.telnelix.fsclient_android.databinding.DialogPartnerWelcomeBinding
  * [onPrimaryClick], "later" runs [onSecondaryClick]; both close the dialog.
  */
 class PartnerWelcomeDialog(
-    val title: String,
-    @DrawableRes val icon: Int,
-    val text: String,
-    @JvmField val onPrimaryClick: () -> Any?,
-    @JvmField val onSecondaryClick: () -> Any?
+    val title: String = "",
+    @DrawableRes val icon: Int = 0,
+    val text: String = "",
+    @JvmField val onPrimaryClick: () -> Any? = {},
+    @JvmField val onSecondaryClick: () -> Any? = {}
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again without arguments after a rotation or a restore, it has neither the texts nor
+        // the callbacks, so it closes: the home screen shows the banner again when it resumes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     lateinit var binding: DialogPartnerWelcomeBinding
 

@@ -10,13 +10,17 @@ import com.telnelix.fsclient_android.activities.SplashActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** A signed-in client (token and id saved as the PIN screen saves them) against the backend stand-in. */
 fun signedIn(phone: String = "996700123456"): BackendSession = BackendSession(phone).signIn()
 
 /** Runs the splash the way the PIN screen leaves it ("refreshing") and opens the screen it starts. */
-fun mainFromSplash(): MainActivity {
+fun mainFromSplash(): MainActivity = mainScreenFromSplash().get()
+
+/** As [mainFromSplash], giving the screen's controller, which can make it again as a rotation does. */
+fun mainScreenFromSplash(): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     val splash = Robolectric.buildActivity(SplashActivity::class.java,
         Intent(app, SplashActivity::class.java).putExtra("refreshing", true)).setup().get()
@@ -28,7 +32,7 @@ fun mainFromSplash(): MainActivity {
             next = shadowOf(splash).nextStartedActivity
         }
     }
-    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup()
 }
 
 /** The tab fragment that the main screen shows. */

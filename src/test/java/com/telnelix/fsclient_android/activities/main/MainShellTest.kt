@@ -40,7 +40,8 @@ class MainShellTest {
         RequestApi.createRetrofit().loanLimitExecCalc(token, mcId).blockingGet()
         session.prefs.edit().putString("token", token).putLong("id", mcId).commit()
 
-        val main = mainFromSplash()
+        val mainScreen = mainScreenFromSplash()
+        val main = mainScreen.get()
         assertTrue(main.shownTab() is HomeFragment)
         assertFalse((main.binding as ActivityMainBindingImpl).mboundView4.isShown)
         session.waitFor { main.viewModel.requestFinished.get() == true && main.viewModel.badgeCount.get()!! > 0 }
@@ -55,9 +56,11 @@ class MainShellTest {
 
         main.binding.bottomNavigation.selectedItemId = R.id.nav_products
         session.waitFor { main.supportFragmentManager.shownDialog() is LoanNavigationDialog }
-        val menu = main.supportFragmentManager.shownDialog() as LoanNavigationDialog
+        // The menu stays open when the screen is made again, as after a rotation, and opens the history from there.
+        val rotated = mainScreen.recreate().get()
+        val menu = rotated.supportFragmentManager.shownDialog() as LoanNavigationDialog
         menu.requireView().findViewById<View>(R.id.myHistory).performClick()
-        assertEquals(InstallmentHistoryBindingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(InstallmentHistoryBindingActivity::class.java.name, shadowOf(rotated).nextStartedActivity.component!!.className)
     }
 
     @Test
